@@ -1,0 +1,6 @@
+package cz.obrirel.libmapy.assets
+
+/**
+ * Descriptor of an asset resource for the native framework
+ */
+internal data class NativeAsset(val resource: Int, val id: String, val prefKey: String)

@@ -1,0 +1,103 @@
+package cz.obrirel.libmapy.connectivity;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.functions.Cancellable;
+
+/**
+ * Turns connectivity broadcasts into a stream of ConnectivityInfo. Each subscription first gets
+ * the current state, then one item per CONNECTIVITY_ACTION broadcast. Only one emitter is held, so
+ * a new subscribe replaces the earlier one.
+ */
+public class ConnectivityChangeFlowable extends BroadcastReceiver implements FlowableOnSubscribe<ConnectivityInfo> {
+
+    private Context mContext;
+
+    private int mLastActiveType;
+
+    private ConnectivityManager mConnectivityManager;
+
+    private FlowableEmitter<ConnectivityInfo> mEmitter;
+
+    /**
+     * Create new connectivity change source
+     *
+     * @param context Must be application context. Because leaks
+     */
+    ConnectivityChangeFlowable(Context context) {
+        if (context instanceof Activity) {
+            throw new RuntimeException("Please, don't use activity as Context. Use application context instead, it reduces leak possibility ;)");
+        }
+        mContext = context;
+    }
+
+    @Override
+    public void subscribe(FlowableEmitter<ConnectivityInfo> e) {
+        mEmitter = e;
+
+        mConnectivityManager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = mConnectivityManager.getActiveNetworkInfo();
+        // Cancelling unregisters the receiver and clears the fields, so onReceive stops emitting.
+        e.setCancellable(new Cancellable() {
+            @Override
+            public void cancel() throws Exception {
+                disconnect();
+            }
+        });
+        if (info != null) {
+            // There is no earlier connected type yet, so the third value is -1.
+            mEmitter.onNext(new ConnectivityInfo(info.isConnected(), info.getType(), -1));
+            if (info.isConnected()) {
+                // Only connected networks are remembered, so mLastActiveType always holds the last
+                // connected type.
+                mLastActiveType = info.getType();
+            }
+        } else {
+            mEmitter.onNext(new ConnectivityInfo(false, -1, -1));
+        }
+
+        // The receiver is registered only after the initial item has been emitted.
+        mContext.registerReceiver(this, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    private void disconnect() {
+        mContext.unregisterReceiver(this);
+        mConnectivityManager = null;
+        mEmitter = null;
+    }
+
+    @Override
+    public void onReceive(final Context context, Intent intent) {
+        // The fields are copied to locals because disconnect can null them, so the checks and the
+        // emit use the same pair.
+        final FlowableEmitter<ConnectivityInfo> emitter = mEmitter;
+        final ConnectivityManager connectivityManager = mConnectivityManager;
+        if (emitter == null || connectivityManager == null || !ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())
+                || emitter.isCancelled()) {
+            return;
+        }
+        // This is read before the update below, so the emitted value is the previous connected
+        // type and not the current one.
+        int lastActive = mLastActiveType;
+
+        NetworkInfo info = connectivityManager.getActiveNetworkInfo();
+        if (info == null) {
+            emitter.onNext(new ConnectivityInfo(false, -1, lastActive));
+        } else {
+            emitter.onNext(new ConnectivityInfo(info.isConnected(), info.getType(), lastActive));
+        }
+
+        if (info != null && info.isConnected()) {
+            mLastActiveType = info.getType();
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package cz.obrirel.mapapp.poidetail.data;
+
+import cz.obrirel.libmapy.core.NImmutableStdVector;
+import cz.obrirel.libmapy.core.NPointer;
+
+import org.bytedeco.javacpp.annotation.ByVal;
+import org.bytedeco.javacpp.annotation.Name;
+import org.bytedeco.javacpp.annotation.Platform;
+
+/**
+ * This is a read-only view of a native std::vector of CFirmCurrentOfferItem, with each element
+ * exposed as LeafletOfferItem.
+ */
+@Name("std::vector<MapApp::PoiDetail::CFirmCurrentOfferItem>")
+@Platform(include = "MapApplication/PoiDetail/Data/CFirmCurrentOffer.h",
+        library = "mapcontrol_jni",
+        cinclude = {"vector", "memory"})
+public class LeafletOfferItemVector extends NPointer implements NImmutableStdVector<LeafletOfferItem> {
+
+    // Valid indices run from 0 to size() - 1, and each item is returned by value.
+    @Override
+    public native @ByVal
+    LeafletOfferItem at(int index);
+
+    @Override
+    public native int size();
+
+}

@@ -1,0 +1,21 @@
+package cz.obrirel.mapapp.poidetail.data;
+
+import cz.obrirel.mapapp.common.GenericResult;
+
+import org.bytedeco.javacpp.annotation.ByVal;
+import org.bytedeco.javacpp.annotation.Name;
+import org.bytedeco.javacpp.annotation.Platform;
+
+/**
+ * Binds the native result template instantiated for CPoiDetailRating; getData returns the rating
+ * by value.
+ */
+@Name("MapApp::Common::TResult<MapApp::PoiDetail::CPoiDetailRating>")
+@Platform(include = "MapApplication/Common/TResult.h", library = "mapcontrol_jni")
+public class NPoiRatingResult extends GenericResult<NPoiRating> {
+
+    @Override
+    @ByVal
+    public native NPoiRating getData();
+
+}

@@ -1,0 +1,21 @@
+package cz.obrirel.mapy
+
+/**
+ * Holder for server urls and app name.
+ */
+object AppServerConfig {
+    const val appName = "windy"
+
+    /**
+     * Only the windymaps release build uses the first host; every other flavor or build type uses
+     * the second.
+     */
+    val updateServerUrl = if (BuildConfig.FLAVOR == "windymaps" && BuildConfig.BUILD_TYPE == "release") "https://maps-one.example/updaterpc" else "https://maps-two.example/updaterpc"
+
+    val hostUrl = if (BuildConfig.FLAVOR == "windymaps" && BuildConfig.BUILD_TYPE == "release") "https://maps-one.example" else "https://maps-two.example"
+
+    val pushServerUrl = "$hostUrl/notifications"
+
+    // frp
+    val frpHost = "$hostUrl/rpc"
+}

@@ -1,0 +1,6 @@
+package cz.obrirel.mapy.app
+
+/**
+ * Action succeeded
+ */
+object ActionSuccess : ActionResult()

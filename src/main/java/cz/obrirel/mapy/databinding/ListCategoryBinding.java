@@ -1,0 +1,113 @@
+package cz.obrirel.mapy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cz.obrirel.mapy.search.data.CategorySuggestion;
+import cz.obrirel.mapy.search.view.ICategoryViewCallbacks;
+
+/**
+ * Base type for list_category rows. It holds the icon, divider and title views, plus the category,
+ * callbacks and divider-flag variables.
+ */
+public abstract class ListCategoryBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final View suggestionDivider;
+
+  @NonNull
+  public final TextView title;
+
+  @Bindable
+  protected CategorySuggestion mCategory;
+
+  @Bindable
+  protected ICategoryViewCallbacks mCallbacks;
+
+  /**
+   * Being a primitive, this starts false until setDividerEnabled runs.
+   */
+  @Bindable
+  protected boolean mDividerEnabled;
+
+  protected ListCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView icon, View suggestionDivider, TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.icon = icon;
+    this.suggestionDivider = suggestionDivider;
+    this.title = title;
+  }
+
+  /**
+   * Implementations must store each value in the protected field that the matching getter returns.
+   */
+  public abstract void setCategory(@Nullable CategorySuggestion category);
+
+  @Nullable
+  public CategorySuggestion getCategory() {
+    return mCategory;
+  }
+
+  public abstract void setCallbacks(@Nullable ICategoryViewCallbacks callbacks);
+
+  @Nullable
+  public ICategoryViewCallbacks getCallbacks() {
+    return mCallbacks;
+  }
+
+  public abstract void setDividerEnabled(boolean dividerEnabled);
+
+  @Bindable
+  public boolean getDividerEnabled() {
+    return mDividerEnabled;
+  }
+
+  @NonNull
+  public static ListCategoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListCategoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Root only supplies layout parameters unless attachToRoot is true, in which case the view is
+    // also added to it.
+    return ViewDataBinding.<ListCategoryBinding>inflateInternal(inflater, cz.obrirel.mapy.R.layout.list_category, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ListCategoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListCategoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflated with no parent and not attached, so the caller must add the view itself.
+    return ViewDataBinding.<ListCategoryBinding>inflateInternal(inflater, cz.obrirel.mapy.R.layout.list_category, null, false, component);
+  }
+
+  public static ListCategoryBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ListCategoryBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of list_category for this cast to hold.
+    return (ListCategoryBinding)bind(component, view, cz.obrirel.mapy.R.layout.list_category);
+  }
+}

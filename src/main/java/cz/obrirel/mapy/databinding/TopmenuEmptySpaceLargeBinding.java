@@ -1,0 +1,65 @@
+package cz.obrirel.mapy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cz.obrirel.mapy.R;
+
+/**
+ * Holds the single FrameLayout of R.layout.topmenu_empty_space_large, which is also the layout
+ * root.
+ */
+public abstract class TopmenuEmptySpaceLargeBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout emptySpace;
+
+  protected TopmenuEmptySpaceLargeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout emptySpace) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.emptySpace = emptySpace;
+  }
+
+  @NonNull
+  public static TopmenuEmptySpaceLargeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default binding component; the Deprecated overloads take it explicitly.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static TopmenuEmptySpaceLargeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<TopmenuEmptySpaceLargeBinding>inflateInternal(inflater, R.layout.topmenu_empty_space_large, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static TopmenuEmptySpaceLargeBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent and unattached; the caller places the root view.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static TopmenuEmptySpaceLargeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<TopmenuEmptySpaceLargeBinding>inflateInternal(inflater, R.layout.topmenu_empty_space_large, null, false, component);
+  }
+
+  public static TopmenuEmptySpaceLargeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static TopmenuEmptySpaceLargeBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view is expected to be the root of an inflated topmenu_empty_space_large layout.
+    return (TopmenuEmptySpaceLargeBinding)bind(component, view, R.layout.topmenu_empty_space_large);
+  }
+}

@@ -1,0 +1,6 @@
+package cz.obrirel.mapy.flow.event
+
+/**
+ * Request displaying permission request.
+ */
+object ShowPermissionRequestEvent

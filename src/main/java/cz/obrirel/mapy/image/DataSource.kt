@@ -1,0 +1,6 @@
+package cz.obrirel.mapy.image
+
+internal enum class DataSource {
+    File,
+    Content
+}

@@ -1,0 +1,15 @@
+package cz.obrirel.mapy.imgloading.model
+
+/**
+ * Represents an image source containing several single image sources.
+ *
+ * @param imageSource The source of the image that should be loaded.
+ * @param placeholderSource The source of the placeholder image.
+ */
+data class CompositeImageSource(val imageSource: ISingleImageSource, val placeholderSource: ISingleImageSource) : IImageSource {
+
+    /**
+     * Empty if either part is empty, so an empty placeholder makes the whole composite empty.
+     */
+    override val isEmpty: Boolean = imageSource.isEmpty || placeholderSource.isEmpty
+}

@@ -1,0 +1,9 @@
+package cz.obrirel.mapy.kexts
+
+import cz.obrirel.mapapp.uri.NMultiSizeUrl
+import cz.obrirel.mapy.imgloading.model.MultiSizeUrlSource
+
+/**
+ * Converts [NMultiSizeUrl] to [MultiSizeUrlSource].
+ */
+fun NMultiSizeUrl.asImageSource(width: Int = 0, height: Int = 0) = MultiSizeUrlSource(this, null, width, height)

@@ -1,0 +1,15 @@
+package cz.obrirel.mapy.kexts
+
+import cz.obrirel.mapapp.search.NSearchHistoryItem
+
+/**
+ * Type codes are 1 query, 2 category, 3 POI; other values match none.
+ */
+val NSearchHistoryItem.isQuery: Boolean
+    get() = type == 1
+
+val NSearchHistoryItem.isPoi: Boolean
+    get() = type == 3
+
+val NSearchHistoryItem.isCategory: Boolean
+    get() = type == 2

@@ -1,0 +1,11 @@
+package cz.obrirel.mapy.location
+
+/**
+ *  Location controller interface methods.
+ */
+interface ILocationController {
+	/**
+	 *  Sets position lock state.
+	 */
+	var isPositionLocked: Boolean
+}

@@ -1,0 +1,4 @@
+package cz.obrirel.mapy.mvp
+
+/** Marker interface for views driven by an [IPresenter]. */
+interface IView

@@ -1,0 +1,6 @@
+package cz.obrirel.mapy.mymaps.list.viewmodel
+
+/**
+ * Base item view model.
+ */
+interface IBaseListViewModel

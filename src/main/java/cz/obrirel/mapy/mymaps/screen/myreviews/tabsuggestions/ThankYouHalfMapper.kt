@@ -1,0 +1,9 @@
+package cz.obrirel.mapy.mymaps.screen.myreviews.tabsuggestions
+
+internal object ThankYouHalfMapper: (Int) -> Int {
+
+    override fun invoke(value: Int): Int {
+        // Integer division truncates toward zero: 7 gives 3, and -7 gives -3.
+        return value / 2
+    }
+}

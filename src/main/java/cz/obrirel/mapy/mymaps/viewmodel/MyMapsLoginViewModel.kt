@@ -1,0 +1,23 @@
+package cz.obrirel.mapy.mymaps.viewmodel
+
+import cz.obrirel.mapy.account.IAccountController
+
+class MyMapsLoginViewModel(
+    val accountController: IAccountController,
+) : IMyMapsLoginViewModel {
+
+    override fun onBind() {
+        super.onBind()
+    }
+
+    override fun onUnbind() {
+        super.onUnbind()
+    }
+
+    /**
+     * Login is passed straight to the account controller; no login state is kept here.
+     */
+    override fun logIn() {
+        accountController.logIn()
+    }
+}

@@ -1,0 +1,22 @@
+package cz.obrirel.mapy.navigation.notification;
+
+import android.content.Context;
+import android.media.Ringtone;
+import android.media.RingtoneManager;
+import android.net.Uri;
+
+public class SoundAlertPlayer implements ISoundAlertPlayer {
+
+    @SuppressWarnings("FieldCanBeLocal") 
+    private Context mContext;
+    private Uri mNotificationUri;
+
+    public SoundAlertPlayer(Context context) {
+        mContext = context;
+    }
+    @Override
+    public void playAlert() {
+        Ringtone r = RingtoneManager.getRingtone(mContext, mNotificationUri);
+        r.play();
+    }
+}

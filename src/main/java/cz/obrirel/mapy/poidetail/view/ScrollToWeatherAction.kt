@@ -1,0 +1,6 @@
+package cz.obrirel.mapy.poidetail.view
+
+/**
+ * ViewAction - Scroll to Weather
+ */
+class ScrollToWeatherAction : PoiDetailViewAction()

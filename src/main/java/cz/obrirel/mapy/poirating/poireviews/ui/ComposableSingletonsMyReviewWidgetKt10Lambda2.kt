@@ -1,0 +1,8 @@
+package cz.obrirel.mapy.poirating.poireviews.ui
+
+import cz.obrirel.mapy.poirating.data.MyReview
+
+/**
+ * No-op edit handler. The review argument is ignored, so the preview has no side effects.
+ */
+internal val replyNoReviewOnEditReviewClick: (MyReview) -> Unit = { it: MyReview -> }

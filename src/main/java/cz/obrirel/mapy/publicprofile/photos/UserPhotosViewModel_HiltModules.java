@@ -1,0 +1,30 @@
+package cz.obrirel.mapy.publicprofile.photos;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Holds the binding and key declarations for UserPhotosViewModel. The private constructor keeps it
+ * from being instantiated.
+ */
+public final class UserPhotosViewModel_HiltModules {
+  private UserPhotosViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract ViewModel binds(UserPhotosViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static String provide() {
+      // This key must stay equal to the view model's fully qualified class name if the class is
+      // moved or renamed.
+      return "cz.obrirel.mapy.publicprofile.photos.UserPhotosViewModel";
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package cz.obrirel.mapy.publicprofile.reviews.data
+
+/**
+ * Common type for the date entries and the review request entries in one list.
+ */
+interface IReviewRequestItem

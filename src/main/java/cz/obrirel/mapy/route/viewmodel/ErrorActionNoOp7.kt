@@ -1,0 +1,13 @@
+package cz.obrirel.mapy.route.viewmodel
+
+/**
+ * No operation error action.
+ */
+internal object ErrorActionNoOp7 : () -> Unit {
+    /**
+     * Empty body: invoking this action leaves all state unchanged.
+     */
+    override fun invoke() {
+
+    }
+}

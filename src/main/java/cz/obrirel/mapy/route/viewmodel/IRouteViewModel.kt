@@ -1,0 +1,6 @@
+package cz.obrirel.mapy.route.viewmodel
+
+/**
+ * Společné rozhraní ViewModelů trasy.
+ */
+interface IRouteViewModel

@@ -1,0 +1,1 @@
+package cz.obrirel.mapy.tracker.overview.view

@@ -1,0 +1,1 @@
+package cz.obrirel.mapy.trip.view

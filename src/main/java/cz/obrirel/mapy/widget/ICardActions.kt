@@ -1,0 +1,6 @@
+package cz.obrirel.mapy.widget
+
+interface ICardActions {
+    fun share()
+    fun saveToFavourites()
+}
