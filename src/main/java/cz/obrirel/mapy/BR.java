@@ -11,8 +11,8 @@ public class BR {
   public static final int _all = 0;
 
   /**
-   * Values are dense and follow the alphabetical order of the names, so refer to them by constant
-   * rather than by raw number.
+   * Values are dense and follow the alphabetical order of the names up to weatherViewModel; the
+   * names after it were appended later. Refer to them by constant rather than by raw number.
    */
   public static final int actions = 1;
 
@@ -125,4 +125,8 @@ public class BR {
   public static final int weatherOpener = 55;
 
   public static final int weatherViewModel = 56;
+
+  public static final int hasDividerBefore = 57;
+
+  public static final int viewData = 58;
 }
