@@ -129,4 +129,6 @@ public class BR {
   public static final int hasDividerBefore = 57;
 
   public static final int viewData = 58;
+
+  public static final int model = 59;
 }
