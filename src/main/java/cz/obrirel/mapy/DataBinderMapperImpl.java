@@ -23,6 +23,9 @@ import cz.obrirel.mapy.databinding.DetailActionButtonsBindingImpl;
 import cz.obrirel.mapy.databinding.DetailAddressBindingImpl;
 import cz.obrirel.mapy.databinding.DetailAnonymousContactBindingImpl;
 import cz.obrirel.mapy.databinding.DetailBookingCategoryBindingImpl;
+import cz.obrirel.mapy.databinding.DetailBookingHotelStarsBindingImpl;
+import cz.obrirel.mapy.databinding.DetailBookingMainActionBindingImpl;
+import cz.obrirel.mapy.databinding.DetailBookingRatingBindingImpl;
 import cz.obrirel.mapy.databinding.DetailButtonBindingImpl;
 import cz.obrirel.mapy.databinding.DetailCompactHeaderBindingImpl;
 import cz.obrirel.mapy.databinding.DetailContactsBindingImpl;
@@ -35,7 +38,10 @@ import cz.obrirel.mapy.databinding.DetailGenericLinkBindingImpl;
 import cz.obrirel.mapy.databinding.DetailGenericRowBindingImpl;
 import cz.obrirel.mapy.databinding.DetailGenericTableBindingImpl;
 import cz.obrirel.mapy.databinding.DetailGenericTextBindingImpl;
+import cz.obrirel.mapy.databinding.DetailGpsBindingImpl;
+import cz.obrirel.mapy.databinding.DetailGpsRowBindingImpl;
 import cz.obrirel.mapy.databinding.DetailHeaderBindingImpl;
+import cz.obrirel.mapy.databinding.DetailHeaderLoadingBindingImpl;
 import cz.obrirel.mapy.databinding.DetailHeaderPhotouploadBindingImpl;
 import cz.obrirel.mapy.databinding.DetailIconButtonBindingImpl;
 import cz.obrirel.mapy.databinding.DetailInactiveBindingImpl;
@@ -68,6 +74,7 @@ import cz.obrirel.mapy.databinding.DetailRatingMyRatingSummaryBindingImpl;
 import cz.obrirel.mapy.databinding.DetailRatingNotManyReviewsBindingImpl;
 import cz.obrirel.mapy.databinding.DetailRatingSummaryBindingImpl;
 import cz.obrirel.mapy.databinding.DetailReviewListBindingImpl;
+import cz.obrirel.mapy.databinding.DetailSectionAdvertTitleBindingImpl;
 import cz.obrirel.mapy.databinding.DetailSectionTitleBindingImpl;
 import cz.obrirel.mapy.databinding.DetailSimpleDescriptionBindingImpl;
 import cz.obrirel.mapy.databinding.DetailSimpleHeaderBindingImpl;
@@ -113,12 +120,17 @@ import cz.obrirel.mapy.databinding.FragmentBottomAppMenuBindingImpl;
 import cz.obrirel.mapy.databinding.FragmentCovidTrackerBindingImpl;
 import cz.obrirel.mapy.databinding.FragmentCustompointsBindingImpl;
 import cz.obrirel.mapy.databinding.FragmentDebugBindingImpl;
+import cz.obrirel.mapy.databinding.FragmentDetailRatingBindingImpl;
+import cz.obrirel.mapy.databinding.FragmentFirstaidBindingImpl;
+import cz.obrirel.mapy.databinding.FragmentFirstaidListBindingImpl;
+import cz.obrirel.mapy.databinding.FragmentHistoryDetailBindingImpl;
 import cz.obrirel.mapy.databinding.FragmentMapCardlayoutBindingImpl;
 import cz.obrirel.mapy.databinding.FragmentMapLocationpickBindingImpl;
 import cz.obrirel.mapy.databinding.FragmentMapNavigationBindingImpl;
 import cz.obrirel.mapy.databinding.FragmentMapNavigationBindingLandImpl;
 import cz.obrirel.mapy.databinding.FragmentMapScreenshoterBindingImpl;
 import cz.obrirel.mapy.databinding.FragmentMapstyleswitchBindingImpl;
+import cz.obrirel.mapy.databinding.FragmentMeasurementBindingImpl;
 import cz.obrirel.mapy.databinding.FragmentMymapsActivitiesBindingImpl;
 import cz.obrirel.mapy.databinding.FragmentMymapsActivityBindingImpl;
 import cz.obrirel.mapy.databinding.FragmentMymapsBindingImpl;
@@ -127,21 +139,27 @@ import cz.obrirel.mapy.databinding.FragmentMymapsFolderLoadingBindingImpl;
 import cz.obrirel.mapy.databinding.FragmentMymapsMultiselectionBindingImpl;
 import cz.obrirel.mapy.databinding.FragmentMymapsPathBindingImpl;
 import cz.obrirel.mapy.databinding.FragmentMymapsPlacesBindingImpl;
+import cz.obrirel.mapy.databinding.FragmentMymapsTrackBindingImpl;
 import cz.obrirel.mapy.databinding.FragmentNavigationBindingImpl;
 import cz.obrirel.mapy.databinding.FragmentNavigationPreferencesBindingImpl;
+import cz.obrirel.mapy.databinding.FragmentNewPoidetailBindingImpl;
 import cz.obrirel.mapy.databinding.FragmentOfflinecatalogueBindingImpl;
 import cz.obrirel.mapy.databinding.FragmentOnboardingBindingImpl;
 import cz.obrirel.mapy.databinding.FragmentOnboardingBindingLandImpl;
+import cz.obrirel.mapy.databinding.FragmentPhotodetailBindingImpl;
 import cz.obrirel.mapy.databinding.FragmentPhotouploaderBindingImpl;
 import cz.obrirel.mapy.databinding.FragmentPoiReviewsBindingImpl;
 import cz.obrirel.mapy.databinding.FragmentPoidetailBindingImpl;
 import cz.obrirel.mapy.databinding.FragmentPoipickerBindingImpl;
+import cz.obrirel.mapy.databinding.FragmentRatingEditBindingImpl;
+import cz.obrirel.mapy.databinding.FragmentRatingNewBindingImpl;
 import cz.obrirel.mapy.databinding.FragmentReviewArchiveBindingImpl;
 import cz.obrirel.mapy.databinding.FragmentReviewReactionBindingImpl;
 import cz.obrirel.mapy.databinding.FragmentReviewReportBindingImpl;
 import cz.obrirel.mapy.databinding.FragmentRoutePlannerBindingImpl;
 import cz.obrirel.mapy.databinding.FragmentSearchBindingImpl;
 import cz.obrirel.mapy.databinding.FragmentSearchMapBindingImpl;
+import cz.obrirel.mapy.databinding.FragmentSearchPickBindingImpl;
 import cz.obrirel.mapy.databinding.FragmentSettingsAppBindingImpl;
 import cz.obrirel.mapy.databinding.FragmentSettingsContentBindingImpl;
 import cz.obrirel.mapy.databinding.FragmentSettingsMapBindingImpl;
@@ -152,6 +170,8 @@ import cz.obrirel.mapy.databinding.FragmentTrackerOverviewBindingImpl;
 import cz.obrirel.mapy.databinding.FragmentTrackerPrestartBindingImpl;
 import cz.obrirel.mapy.databinding.FragmentTripPlannerBindingImpl;
 import cz.obrirel.mapy.databinding.FragmentUserLicenceBindingImpl;
+import cz.obrirel.mapy.databinding.FragmentWebViewBindingImpl;
+import cz.obrirel.mapy.databinding.FragmentWindyLoginBindingImpl;
 import cz.obrirel.mapy.databinding.FragmentWindyWebViewBindingImpl;
 import cz.obrirel.mapy.databinding.ItemRatingBookingSummaryBindingImpl;
 import cz.obrirel.mapy.databinding.LayoutActivitiesHeaderBindingImpl;
@@ -163,9 +183,12 @@ import cz.obrirel.mapy.databinding.LayoutCardHeaderBindingImpl;
 import cz.obrirel.mapy.databinding.LayoutCatalogueHeaderBindingImpl;
 import cz.obrirel.mapy.databinding.LayoutCatalogueUpdateBindingImpl;
 import cz.obrirel.mapy.databinding.LayoutCriterionBindingImpl;
+import cz.obrirel.mapy.databinding.LayoutDetailDescriptionBindingImpl;
 import cz.obrirel.mapy.databinding.LayoutDialogRateLaterBindingImpl;
 import cz.obrirel.mapy.databinding.LayoutElevationBindingImpl;
 import cz.obrirel.mapy.databinding.LayoutExportGpxBindingImpl;
+import cz.obrirel.mapy.databinding.LayoutFirstaidImageBindingImpl;
+import cz.obrirel.mapy.databinding.LayoutFirstaidTextBindingImpl;
 import cz.obrirel.mapy.databinding.LayoutImageattachmentBindingImpl;
 import cz.obrirel.mapy.databinding.LayoutListImageBindingImpl;
 import cz.obrirel.mapy.databinding.LayoutMenuHeaderBindingImpl;
@@ -218,6 +241,7 @@ import cz.obrirel.mapy.databinding.ListCustomPointBindingImpl;
 import cz.obrirel.mapy.databinding.ListDebugEventBindingImpl;
 import cz.obrirel.mapy.databinding.ListDebugTrackBindingImpl;
 import cz.obrirel.mapy.databinding.ListDoNotLinkBindingImpl;
+import cz.obrirel.mapy.databinding.ListFirstaidBindingImpl;
 import cz.obrirel.mapy.databinding.ListFolderBindingImpl;
 import cz.obrirel.mapy.databinding.ListMymapsActionBindingImpl;
 import cz.obrirel.mapy.databinding.ListMymapsActivityBindingImpl;
@@ -229,6 +253,7 @@ import cz.obrirel.mapy.databinding.ListMymapsLabelBindingImpl;
 import cz.obrirel.mapy.databinding.ListMymapsLoadingBindingImpl;
 import cz.obrirel.mapy.databinding.ListMymapsMultiselectionBindingImpl;
 import cz.obrirel.mapy.databinding.ListNavigationVoiceBindingImpl;
+import cz.obrirel.mapy.databinding.ListPhotodetailBindingImpl;
 import cz.obrirel.mapy.databinding.ListPoiBindingImpl;
 import cz.obrirel.mapy.databinding.ListRegionBindingImpl;
 import cz.obrirel.mapy.databinding.ListReviewsLoadingBindingImpl;
@@ -270,6 +295,13 @@ import cz.obrirel.mapy.databinding.MenuDrawerBindingImpl;
 import cz.obrirel.mapy.databinding.MoodSwitcherLayoutBindingImpl;
 import cz.obrirel.mapy.databinding.NavigationFinishPanelBindingImpl;
 import cz.obrirel.mapy.databinding.NavigationTrafficPanelBindingImpl;
+import cz.obrirel.mapy.databinding.NewDetailDescriptionBindingImpl;
+import cz.obrirel.mapy.databinding.NewDetailGenericTableBindingImpl;
+import cz.obrirel.mapy.databinding.NewDetailHeaderBindingImpl;
+import cz.obrirel.mapy.databinding.NewDetailLoadingErrorBindingImpl;
+import cz.obrirel.mapy.databinding.NewDetailLoadingIndicatorBindingImpl;
+import cz.obrirel.mapy.databinding.NewDetailOpeningBindingImpl;
+import cz.obrirel.mapy.databinding.NewDetailSimpleHeaderBindingImpl;
 import cz.obrirel.mapy.databinding.PageMymapsItemBindingImpl;
 import cz.obrirel.mapy.databinding.PageMymapsReviewBindingImpl;
 import cz.obrirel.mapy.databinding.Panorama3dBindingImpl;
@@ -292,7 +324,7 @@ import java.util.List;
 
 /**
  * Subclass of the data binding library's DataBinderMapper. It keys every binding layout to a small
- * private int, from 1 to 275, stored in INTERNAL_LAYOUT_ID_LOOKUP. These ints are private and mean
+ * private int, from 1 to 307, stored in INTERNAL_LAYOUT_ID_LOOKUP. These ints are private and mean
  * nothing outside this class, so they may be renumbered freely as long as every use here changes
  * with them.
  *
@@ -525,7 +557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGTRAFFICREPORT = 97;
 
   /**
-   * Part of the same 1..275 sequence as every other constant here. Its number follows its position
+   * Part of the same 1..307 sequence as every other constant here. Its number follows its position
    * in the list, not anything about the layout it names.
    */
   private static final int LAYOUT_DUMMYLAYOUT = 98;
@@ -883,11 +915,76 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WIDGETROUTETIMEPICKER = 274;
 
   /**
-   * The highest id, 275, equals the number of constants declared above. It also equals the initial
+   * Last of the alphabetical run. The layouts after it were appended from 276 on; the highest id,
+   * 307, equals the number of constants declared here. It also equals the initial
    * capacity passed to INTERNAL_LAYOUT_ID_LOOKUP below. Adding a layout means raising both, though
    * a capacity that is too small only costs a regrowth, not a failure.
    */
   private static final int LAYOUT_WIDGETROUTETIMEPICKERITEM = 275;
+
+  private static final int LAYOUT_DETAILBOOKINGHOTELSTARS = 276;
+
+  private static final int LAYOUT_DETAILBOOKINGMAINACTION = 277;
+
+  private static final int LAYOUT_DETAILBOOKINGRATING = 278;
+
+  private static final int LAYOUT_DETAILGPS = 279;
+
+  private static final int LAYOUT_DETAILGPSROW = 280;
+
+  private static final int LAYOUT_DETAILHEADERLOADING = 281;
+
+  private static final int LAYOUT_DETAILSECTIONADVERTTITLE = 282;
+
+  private static final int LAYOUT_FRAGMENTDETAILRATING = 283;
+
+  private static final int LAYOUT_FRAGMENTFIRSTAID = 284;
+
+  private static final int LAYOUT_FRAGMENTFIRSTAIDLIST = 285;
+
+  private static final int LAYOUT_FRAGMENTHISTORYDETAIL = 286;
+
+  private static final int LAYOUT_FRAGMENTMEASUREMENT = 287;
+
+  private static final int LAYOUT_FRAGMENTMYMAPSTRACK = 288;
+
+  private static final int LAYOUT_FRAGMENTNEWPOIDETAIL = 289;
+
+  private static final int LAYOUT_FRAGMENTPHOTODETAIL = 290;
+
+  private static final int LAYOUT_FRAGMENTRATINGEDIT = 291;
+
+  private static final int LAYOUT_FRAGMENTRATINGNEW = 292;
+
+  private static final int LAYOUT_FRAGMENTSEARCHPICK = 293;
+
+  private static final int LAYOUT_FRAGMENTWEBVIEW = 294;
+
+  private static final int LAYOUT_FRAGMENTWINDYLOGIN = 295;
+
+  private static final int LAYOUT_LAYOUTDETAILDESCRIPTION = 296;
+
+  private static final int LAYOUT_LAYOUTFIRSTAIDIMAGE = 297;
+
+  private static final int LAYOUT_LAYOUTFIRSTAIDTEXT = 298;
+
+  private static final int LAYOUT_LISTFIRSTAID = 299;
+
+  private static final int LAYOUT_LISTPHOTODETAIL = 300;
+
+  private static final int LAYOUT_NEWDETAILDESCRIPTION = 301;
+
+  private static final int LAYOUT_NEWDETAILGENERICTABLE = 302;
+
+  private static final int LAYOUT_NEWDETAILHEADER = 303;
+
+  private static final int LAYOUT_NEWDETAILLOADINGERROR = 304;
+
+  private static final int LAYOUT_NEWDETAILLOADINGINDICATOR = 305;
+
+  private static final int LAYOUT_NEWDETAILOPENING = 306;
+
+  private static final int LAYOUT_NEWDETAILSIMPLEHEADER = 307;
 
   /**
    * Maps keys to the private LAYOUT_* ids above, one entry per binding layout. Because a missing
@@ -895,9 +992,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * handle.
    *
    * It maps layout resource ids to this mapper's internal ids, which the dispatch below splits into
-   * blocks of 50. It is sized for the 275 internal ids.
+   * blocks of 50. It is sized for the 307 internal ids.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(275);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(307);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(cz.obrirel.mapy.R.layout.action_search, LAYOUT_ACTIONSEARCH);
@@ -1175,6 +1272,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(cz.obrirel.mapy.R.layout.widget_map_style, LAYOUT_WIDGETMAPSTYLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cz.obrirel.mapy.R.layout.widget_route_time_picker, LAYOUT_WIDGETROUTETIMEPICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cz.obrirel.mapy.R.layout.widget_route_time_picker_item, LAYOUT_WIDGETROUTETIMEPICKERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cz.obrirel.mapy.R.layout.detail_booking_hotel_stars, LAYOUT_DETAILBOOKINGHOTELSTARS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cz.obrirel.mapy.R.layout.detail_booking_main_action, LAYOUT_DETAILBOOKINGMAINACTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cz.obrirel.mapy.R.layout.detail_booking_rating, LAYOUT_DETAILBOOKINGRATING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cz.obrirel.mapy.R.layout.detail_gps, LAYOUT_DETAILGPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cz.obrirel.mapy.R.layout.detail_gps_row, LAYOUT_DETAILGPSROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cz.obrirel.mapy.R.layout.detail_header_loading, LAYOUT_DETAILHEADERLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cz.obrirel.mapy.R.layout.detail_section_advert_title, LAYOUT_DETAILSECTIONADVERTTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cz.obrirel.mapy.R.layout.fragment_detail_rating, LAYOUT_FRAGMENTDETAILRATING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cz.obrirel.mapy.R.layout.fragment_firstaid, LAYOUT_FRAGMENTFIRSTAID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cz.obrirel.mapy.R.layout.fragment_firstaid_list, LAYOUT_FRAGMENTFIRSTAIDLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cz.obrirel.mapy.R.layout.fragment_history_detail, LAYOUT_FRAGMENTHISTORYDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cz.obrirel.mapy.R.layout.fragment_measurement, LAYOUT_FRAGMENTMEASUREMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cz.obrirel.mapy.R.layout.fragment_mymaps_track, LAYOUT_FRAGMENTMYMAPSTRACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cz.obrirel.mapy.R.layout.fragment_new_poidetail, LAYOUT_FRAGMENTNEWPOIDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cz.obrirel.mapy.R.layout.fragment_photodetail, LAYOUT_FRAGMENTPHOTODETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cz.obrirel.mapy.R.layout.fragment_rating_edit, LAYOUT_FRAGMENTRATINGEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cz.obrirel.mapy.R.layout.fragment_rating_new, LAYOUT_FRAGMENTRATINGNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cz.obrirel.mapy.R.layout.fragment_search_pick, LAYOUT_FRAGMENTSEARCHPICK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cz.obrirel.mapy.R.layout.fragment_web_view, LAYOUT_FRAGMENTWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cz.obrirel.mapy.R.layout.fragment_windy_login, LAYOUT_FRAGMENTWINDYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cz.obrirel.mapy.R.layout.layout_detail_description, LAYOUT_LAYOUTDETAILDESCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cz.obrirel.mapy.R.layout.layout_firstaid_image, LAYOUT_LAYOUTFIRSTAIDIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cz.obrirel.mapy.R.layout.layout_firstaid_text, LAYOUT_LAYOUTFIRSTAIDTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cz.obrirel.mapy.R.layout.list_firstaid, LAYOUT_LISTFIRSTAID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cz.obrirel.mapy.R.layout.list_photodetail, LAYOUT_LISTPHOTODETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cz.obrirel.mapy.R.layout.new_detail_description, LAYOUT_NEWDETAILDESCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cz.obrirel.mapy.R.layout.new_detail_generic_table, LAYOUT_NEWDETAILGENERICTABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cz.obrirel.mapy.R.layout.new_detail_header, LAYOUT_NEWDETAILHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cz.obrirel.mapy.R.layout.new_detail_loading_error, LAYOUT_NEWDETAILLOADINGERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cz.obrirel.mapy.R.layout.new_detail_loading_indicator, LAYOUT_NEWDETAILLOADINGINDICATOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cz.obrirel.mapy.R.layout.new_detail_opening, LAYOUT_NEWDETAILOPENING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cz.obrirel.mapy.R.layout.new_detail_simple_header, LAYOUT_NEWDETAILSIMPLEHEADER);
   }
 
   /**
@@ -2870,7 +2999,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for internal ids 251 to 275. The view's tag must equal exactly
+   * Builds the binding for internal ids 251 to 300. The view's tag must equal exactly
    * "layout/<name>_0" for the layout that id stands for. A wrong tag, including one that belongs
    * to another layout, throws IllegalArgumentException instead of returning null.
    */
@@ -3027,8 +3156,210 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for widget_route_time_picker_item is invalid. Received: " + tag);
       }
+      case  276: {
+        if ("layout/detail_booking_hotel_stars_0".equals(tag)) {
+          return new DetailBookingHotelStarsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for detail_booking_hotel_stars is invalid. Received: " + tag);
+      }
+      case  277: {
+        if ("layout/detail_booking_main_action_0".equals(tag)) {
+          return new DetailBookingMainActionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for detail_booking_main_action is invalid. Received: " + tag);
+      }
+      case  278: {
+        if ("layout/detail_booking_rating_0".equals(tag)) {
+          return new DetailBookingRatingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for detail_booking_rating is invalid. Received: " + tag);
+      }
+      case  279: {
+        if ("layout/detail_gps_0".equals(tag)) {
+          return new DetailGpsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for detail_gps is invalid. Received: " + tag);
+      }
+      case  280: {
+        if ("layout/detail_gps_row_0".equals(tag)) {
+          return new DetailGpsRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for detail_gps_row is invalid. Received: " + tag);
+      }
+      case  281: {
+        if ("layout/detail_header_loading_0".equals(tag)) {
+          return new DetailHeaderLoadingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for detail_header_loading is invalid. Received: " + tag);
+      }
+      case  282: {
+        if ("layout/detail_section_advert_title_0".equals(tag)) {
+          return new DetailSectionAdvertTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for detail_section_advert_title is invalid. Received: " + tag);
+      }
+      case  283: {
+        if ("layout/fragment_detail_rating_0".equals(tag)) {
+          return new FragmentDetailRatingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_detail_rating is invalid. Received: " + tag);
+      }
+      case  284: {
+        if ("layout/fragment_firstaid_0".equals(tag)) {
+          return new FragmentFirstaidBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_firstaid is invalid. Received: " + tag);
+      }
+      case  285: {
+        if ("layout/fragment_firstaid_list_0".equals(tag)) {
+          return new FragmentFirstaidListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_firstaid_list is invalid. Received: " + tag);
+      }
+      case  286: {
+        if ("layout/fragment_history_detail_0".equals(tag)) {
+          return new FragmentHistoryDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_history_detail is invalid. Received: " + tag);
+      }
+      case  287: {
+        if ("layout/fragment_measurement_0".equals(tag)) {
+          return new FragmentMeasurementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_measurement is invalid. Received: " + tag);
+      }
+      case  288: {
+        if ("layout/fragment_mymaps_track_0".equals(tag)) {
+          return new FragmentMymapsTrackBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_mymaps_track is invalid. Received: " + tag);
+      }
+      case  289: {
+        if ("layout/fragment_new_poidetail_0".equals(tag)) {
+          return new FragmentNewPoidetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_new_poidetail is invalid. Received: " + tag);
+      }
+      case  290: {
+        if ("layout/fragment_photodetail_0".equals(tag)) {
+          return new FragmentPhotodetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_photodetail is invalid. Received: " + tag);
+      }
+      case  291: {
+        if ("layout/fragment_rating_edit_0".equals(tag)) {
+          return new FragmentRatingEditBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_rating_edit is invalid. Received: " + tag);
+      }
+      case  292: {
+        if ("layout/fragment_rating_new_0".equals(tag)) {
+          return new FragmentRatingNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_rating_new is invalid. Received: " + tag);
+      }
+      case  293: {
+        if ("layout/fragment_search_pick_0".equals(tag)) {
+          return new FragmentSearchPickBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_search_pick is invalid. Received: " + tag);
+      }
+      case  294: {
+        if ("layout/fragment_web_view_0".equals(tag)) {
+          return new FragmentWebViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
+      }
+      case  295: {
+        if ("layout/fragment_windy_login_0".equals(tag)) {
+          return new FragmentWindyLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_windy_login is invalid. Received: " + tag);
+      }
+      case  296: {
+        if ("layout/layout_detail_description_0".equals(tag)) {
+          return new LayoutDetailDescriptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_detail_description is invalid. Received: " + tag);
+      }
+      case  297: {
+        if ("layout/layout_firstaid_image_0".equals(tag)) {
+          return new LayoutFirstaidImageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_firstaid_image is invalid. Received: " + tag);
+      }
+      case  298: {
+        if ("layout/layout_firstaid_text_0".equals(tag)) {
+          return new LayoutFirstaidTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_firstaid_text is invalid. Received: " + tag);
+      }
+      case  299: {
+        if ("layout/list_firstaid_0".equals(tag)) {
+          return new ListFirstaidBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_firstaid is invalid. Received: " + tag);
+      }
+      case  300: {
+        if ("layout/list_photodetail_0".equals(tag)) {
+          return new ListPhotodetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_photodetail is invalid. Received: " + tag);
+      }
     }
-    // Reached only for ids in this block with no case, 276 to 300, which yield no binding.
+    // Reached only for an id in this block with no case, which yields no binding.
+    return null;
+  }
+
+  /**
+   * Builds the binding for internal ids 301 to 307, in the same way as the blocks above.
+   */
+  private final ViewDataBinding internalGetViewDataBinding6(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    switch(internalId) {
+      case  301: {
+        if ("layout/new_detail_description_0".equals(tag)) {
+          return new NewDetailDescriptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for new_detail_description is invalid. Received: " + tag);
+      }
+      case  302: {
+        if ("layout/new_detail_generic_table_0".equals(tag)) {
+          return new NewDetailGenericTableBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for new_detail_generic_table is invalid. Received: " + tag);
+      }
+      case  303: {
+        if ("layout/new_detail_header_0".equals(tag)) {
+          return new NewDetailHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for new_detail_header is invalid. Received: " + tag);
+      }
+      case  304: {
+        if ("layout/new_detail_loading_error_0".equals(tag)) {
+          return new NewDetailLoadingErrorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for new_detail_loading_error is invalid. Received: " + tag);
+      }
+      case  305: {
+        if ("layout/new_detail_loading_indicator_0".equals(tag)) {
+          return new NewDetailLoadingIndicatorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for new_detail_loading_indicator is invalid. Received: " + tag);
+      }
+      case  306: {
+        if ("layout/new_detail_opening_0".equals(tag)) {
+          return new NewDetailOpeningBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for new_detail_opening is invalid. Received: " + tag);
+      }
+      case  307: {
+        if ("layout/new_detail_simple_header_0".equals(tag)) {
+          return new NewDetailSimpleHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for new_detail_simple_header is invalid. Received: " + tag);
+      }
+    }
     return null;
   }
 
@@ -3036,7 +3367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // SparseIntArray.get returns 0 for a layout id that has no entry, so only positive internal
-    // ids (1 to 275) belong to this mapper. Any other layout id skips the tag check and returns
+    // ids (1 to 307) belong to this mapper. Any other layout id skips the tag check and returns
     // null.
     if(localizedLayoutId > 0) {
       // The tag is read and null-checked before dispatch. An untagged root view of a known layout
@@ -3066,6 +3397,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // while id 250 gives 249 / 50 = 4 and goes to block 4.
         case 5: {
           return internalGetViewDataBinding5(component, view, localizedLayoutId, tag);
+        }
+        case 6: {
+          return internalGetViewDataBinding6(component, view, localizedLayoutId, tag);
         }
       }
     }
@@ -3126,7 +3460,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * Sized for the 277 entries put below. HashMap rounds 277 up to a table of 512 buckets, and
+     * Sized for the 309 entries put below. HashMap rounds 309 up to a table of 512 buckets, and
      * with the default load factor of 0.75 it resizes only past 512 * 0.75 = 384 entries, so
      * filling the table never rehashes. If entries are added, keep this number close to the real
      * count. Going past 384 still works but costs one resize during class initialization.
@@ -3134,7 +3468,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * It maps tag strings to layout ids for getLayoutId. It is held in a nested class, so it is
      * filled only when getLayoutId first touches it.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(277);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(309);
 
     static {
       // This static block runs exactly once, when InnerLayoutIdLookup is first touched, not when
@@ -3286,7 +3620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Same resource id as the default entry above, reached through the landscape folder key.
       // Here the landscape put comes after the default one, the reverse of the navigation pair.
       // The keys differ, so neither overwrites the other and the order does not matter. Together
-      // the two pairs make 277 keys for 275 distinct ids.
+      // the two pairs make 309 keys for 307 distinct ids.
       sKeys.put("layout-land/fragment_onboarding_0", R.layout.fragment_onboarding);
       sKeys.put("layout/fragment_panorama_3d_0", R.layout.fragment_panorama_3d);
       sKeys.put("layout/fragment_photouploader_0", R.layout.fragment_photouploader);
@@ -3439,10 +3773,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/tracker_overview_panel_expanded_0", R.layout.tracker_overview_panel_expanded);
       sKeys.put("layout/widget_map_style_0", R.layout.widget_map_style);
       sKeys.put("layout/widget_route_time_picker_0", R.layout.widget_route_time_picker);
-      // Last of the 277 puts that the capacity on the map declaration accounts for. Any entry
+      // Last of the alphabetical run; the layouts appended from id 276 on follow. Together they
+      // make the 309 puts that the capacity on the map declaration accounts for. Any entry
       // added or removed here should be reflected in that initial capacity so the one-pass fill
       // stays free of resizing.
       sKeys.put("layout/widget_route_time_picker_item_0", R.layout.widget_route_time_picker_item);
+      sKeys.put("layout/detail_booking_hotel_stars_0", R.layout.detail_booking_hotel_stars);
+      sKeys.put("layout/detail_booking_main_action_0", R.layout.detail_booking_main_action);
+      sKeys.put("layout/detail_booking_rating_0", R.layout.detail_booking_rating);
+      sKeys.put("layout/detail_gps_0", R.layout.detail_gps);
+      sKeys.put("layout/detail_gps_row_0", R.layout.detail_gps_row);
+      sKeys.put("layout/detail_header_loading_0", R.layout.detail_header_loading);
+      sKeys.put("layout/detail_section_advert_title_0", R.layout.detail_section_advert_title);
+      sKeys.put("layout/fragment_detail_rating_0", R.layout.fragment_detail_rating);
+      sKeys.put("layout/fragment_firstaid_0", R.layout.fragment_firstaid);
+      sKeys.put("layout/fragment_firstaid_list_0", R.layout.fragment_firstaid_list);
+      sKeys.put("layout/fragment_history_detail_0", R.layout.fragment_history_detail);
+      sKeys.put("layout/fragment_measurement_0", R.layout.fragment_measurement);
+      sKeys.put("layout/fragment_mymaps_track_0", R.layout.fragment_mymaps_track);
+      sKeys.put("layout/fragment_new_poidetail_0", R.layout.fragment_new_poidetail);
+      sKeys.put("layout/fragment_photodetail_0", R.layout.fragment_photodetail);
+      sKeys.put("layout/fragment_rating_edit_0", R.layout.fragment_rating_edit);
+      sKeys.put("layout/fragment_rating_new_0", R.layout.fragment_rating_new);
+      sKeys.put("layout/fragment_search_pick_0", R.layout.fragment_search_pick);
+      sKeys.put("layout/fragment_web_view_0", R.layout.fragment_web_view);
+      sKeys.put("layout/fragment_windy_login_0", R.layout.fragment_windy_login);
+      sKeys.put("layout/layout_detail_description_0", R.layout.layout_detail_description);
+      sKeys.put("layout/layout_firstaid_image_0", R.layout.layout_firstaid_image);
+      sKeys.put("layout/layout_firstaid_text_0", R.layout.layout_firstaid_text);
+      sKeys.put("layout/list_firstaid_0", R.layout.list_firstaid);
+      sKeys.put("layout/list_photodetail_0", R.layout.list_photodetail);
+      sKeys.put("layout/new_detail_description_0", R.layout.new_detail_description);
+      sKeys.put("layout/new_detail_generic_table_0", R.layout.new_detail_generic_table);
+      sKeys.put("layout/new_detail_header_0", R.layout.new_detail_header);
+      sKeys.put("layout/new_detail_loading_error_0", R.layout.new_detail_loading_error);
+      sKeys.put("layout/new_detail_loading_indicator_0", R.layout.new_detail_loading_indicator);
+      sKeys.put("layout/new_detail_opening_0", R.layout.new_detail_opening);
+      sKeys.put("layout/new_detail_simple_header_0", R.layout.new_detail_simple_header);
     }
   }
 
