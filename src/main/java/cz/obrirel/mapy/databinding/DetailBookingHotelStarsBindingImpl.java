@@ -61,8 +61,8 @@ public class DetailBookingHotelStarsBindingImpl extends DetailBookingHotelStarsB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 26 is the id routed to setModel. Any other id is rejected with false.
-        if (26 == variableId) {
+        // 59 is the id routed to setModel. Any other id is rejected with false.
+        if (59 == variableId) {
             setModel((cz.obrirel.mapy.poidetail.viewmodel.PoiBookingCategoryModel) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class DetailBookingHotelStarsBindingImpl extends DetailBookingHotelStarsB
             // model.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(59);
         super.requestRebind();
     }
 

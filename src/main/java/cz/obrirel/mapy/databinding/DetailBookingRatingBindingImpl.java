@@ -71,8 +71,8 @@ public class DetailBookingRatingBindingImpl extends DetailBookingRatingBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 26 is routed to setModel and 8 to setCallbacks. Any other id returns false.
-        if (26 == variableId) {
+        // 59 is routed to setModel and 8 to setCallbacks. Any other id returns false.
+        if (59 == variableId) {
             setModel((cz.obrirel.mapy.poidetail.viewmodel.PoiBookingRatingModel) variable);
         }
         else if (8 == variableId) {
@@ -90,7 +90,7 @@ public class DetailBookingRatingBindingImpl extends DetailBookingRatingBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(59);
         super.requestRebind();
     }
     @Override

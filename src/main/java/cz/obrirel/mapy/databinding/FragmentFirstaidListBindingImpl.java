@@ -88,10 +88,10 @@ public class FragmentFirstaidListBindingImpl extends FragmentFirstaidListBinding
         boolean variableSet = true;
         // These ids must match those passed to notifyPropertyChanged in the setters. Any other id
         // returns false.
-        if (51 == variableId) {
+        if (48 == variableId) {
             setViewActions((cz.obrirel.mapy.firstaid.list.view.IFirstAidListViewActions) variable);
         }
-        else if (54 == variableId) {
+        else if (51 == variableId) {
             setViewModel((cz.obrirel.mapy.firstaid.list.viewmodel.IFirstAidListViewModel) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class FragmentFirstaidListBindingImpl extends FragmentFirstaidListBinding
             // click stubs read mViewActions at click time instead.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(48);
         super.requestRebind();
     }
     public void setViewModel(@Nullable cz.obrirel.mapy.firstaid.list.viewmodel.IFirstAidListViewModel ViewModel) {
@@ -117,7 +117,7 @@ public class FragmentFirstaidListBindingImpl extends FragmentFirstaidListBinding
             // LiveData values and re-registers their observers.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(51);
         super.requestRebind();
     }
 

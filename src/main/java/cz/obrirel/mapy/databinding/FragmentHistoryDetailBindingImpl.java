@@ -86,11 +86,11 @@ public class FragmentHistoryDetailBindingImpl extends FragmentHistoryDetailBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 63 goes to setViewCallbacks and 2 to setViewModel; any other id returns false.
-        if (63 == variableId) {
+        // Id 49 goes to setViewCallbacks and 51 to setViewModel; any other id returns false.
+        if (49 == variableId) {
             setViewCallbacks((ITrackerOverviewViewCallbacks) variable);
         }
-        else if (2 == variableId) {
+        else if (51 == variableId) {
             setViewModel((ISearchHistoryDetailViewModel) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class FragmentHistoryDetailBindingImpl extends FragmentHistoryDetailBindi
             // the next pass.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(51);
         super.requestRebind();
     }
 

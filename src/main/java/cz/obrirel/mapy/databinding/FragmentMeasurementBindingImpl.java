@@ -126,12 +126,12 @@ public class FragmentMeasurementBindingImpl extends FragmentMeasurementBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 51 and 54 are the ids of viewActions and viewModel. Any other id returns false, meaning
+        // 48 and 51 are the ids of viewActions and viewModel. Any other id returns false, meaning
         // the variable is not used by this layout.
-        if (51 == variableId) {
+        if (48 == variableId) {
             setViewActions((cz.obrirel.mapy.measurement.view.IMeasurementViewActions) variable);
         }
-        else if (54 == variableId) {
+        else if (51 == variableId) {
             setViewModel((cz.obrirel.mapy.measurement.viewmodel.IMeasurementViewModel) variable);
         }
         else {
@@ -146,7 +146,7 @@ public class FragmentMeasurementBindingImpl extends FragmentMeasurementBinding i
             // Flag 7 only reaches the bottomActions.setActions section (mask 0x280).
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(48);
         super.requestRebind();
     }
     public void setViewModel(@Nullable cz.obrirel.mapy.measurement.viewmodel.IMeasurementViewModel ViewModel) {
@@ -156,7 +156,7 @@ public class FragmentMeasurementBindingImpl extends FragmentMeasurementBinding i
             // view model therefore re-reads all of its observables.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(51);
         super.requestRebind();
     }
 

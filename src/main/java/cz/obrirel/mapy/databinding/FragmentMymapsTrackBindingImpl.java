@@ -160,13 +160,13 @@ public class FragmentMymapsTrackBindingImpl extends FragmentMymapsTrackBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (45 == variableId) {
+        if (48 == variableId) {
             setViewActions((cz.obrirel.mapy.mvvm.CardViewActions) variable);
         }
-        else if (15 == variableId) {
+        else if (18 == variableId) {
             setFavouriteActions((cz.obrirel.mapy.mymaps.IMyMapsActions) variable);
         }
-        else if (47 == variableId) {
+        else if (51 == variableId) {
             setViewModel((cz.obrirel.mapy.mymaps.viewmodel.screen.activity.IMyActivityViewModel) variable);
         }
         else {
@@ -182,7 +182,7 @@ public class FragmentMymapsTrackBindingImpl extends FragmentMymapsTrackBinding i
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(48);
         super.requestRebind();
     }
     @Override
@@ -192,7 +192,7 @@ public class FragmentMymapsTrackBindingImpl extends FragmentMymapsTrackBinding i
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(18);
         super.requestRebind();
     }
     @Override
@@ -203,7 +203,7 @@ public class FragmentMymapsTrackBindingImpl extends FragmentMymapsTrackBinding i
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(51);
         super.requestRebind();
     }
 

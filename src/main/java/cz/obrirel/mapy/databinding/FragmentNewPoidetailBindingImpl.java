@@ -59,11 +59,11 @@ import cz.obrirel.mapy.R;
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 45 and 47 are the variable ids this layout accepts; any other id returns false.
-        if (45 == variableId) {
+        // 48 and 51 are the variable ids this layout accepts; any other id returns false.
+        if (48 == variableId) {
             setViewActions((cz.obrirel.mapy.newpoidetail.view.IPoiDetailViewActions) variable);
         }
-        else if (47 == variableId) {
+        else if (51 == variableId) {
             setViewModel((cz.obrirel.mapy.newpoidetail.viewmodel.IPoiDetailViewModel) variable);
         }
         else {

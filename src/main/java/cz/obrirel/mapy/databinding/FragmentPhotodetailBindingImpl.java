@@ -72,7 +72,7 @@ public class FragmentPhotodetailBindingImpl extends FragmentPhotodetailBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (54 == variableId) {
+        if (51 == variableId) {
             setViewModel((cz.obrirel.mapy.gallery.viewmodel.IPhotoDetailViewModel) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class FragmentPhotodetailBindingImpl extends FragmentPhotodetailBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(51);
         super.requestRebind();
     }
 

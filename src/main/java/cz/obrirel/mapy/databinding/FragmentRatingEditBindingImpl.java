@@ -121,12 +121,12 @@ public class FragmentRatingEditBindingImpl extends FragmentRatingEditBinding imp
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    // 51 selects the actions and 54 the view model, the same ids passed to notifyPropertyChanged;
+    // 48 selects the actions and 51 the view model, the same ids passed to notifyPropertyChanged;
     // any other id returns false.
-    if (51 == variableId) {
+    if (48 == variableId) {
       setViewActions((IRatingEditViewActions) variable);
     }
-    else if (54 == variableId) {
+    else if (51 == variableId) {
       setViewModel((IRatingEditViewModel) variable);
     }
     else {
@@ -141,7 +141,7 @@ public class FragmentRatingEditBindingImpl extends FragmentRatingEditBinding imp
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(51);
+    notifyPropertyChanged(48);
     super.requestRebind();
   }
 
@@ -151,7 +151,7 @@ public class FragmentRatingEditBindingImpl extends FragmentRatingEditBinding imp
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(54);
+    notifyPropertyChanged(51);
     super.requestRebind();
   }
 

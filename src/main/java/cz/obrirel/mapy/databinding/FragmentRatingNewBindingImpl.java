@@ -117,12 +117,12 @@ public class FragmentRatingNewBindingImpl extends FragmentRatingNewBinding imple
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 51 and 54 are the same ids the setters pass to notifyPropertyChanged. Any other id returns
+    // 48 and 51 are the same ids the setters pass to notifyPropertyChanged. Any other id returns
     // false, meaning this layout has no such variable.
-    if (51 == variableId) {
+    if (48 == variableId) {
       setViewActions((cz.obrirel.mapy.poirating.ratingnew.view.IRatingNewViewActions) variable);
     }
-    else if (54 == variableId) {
+    else if (51 == variableId) {
       setViewModel((cz.obrirel.mapy.poirating.ratingnew.viewmodel.IRatingNewViewModel) variable);
     }
     else {
@@ -138,7 +138,7 @@ public class FragmentRatingNewBindingImpl extends FragmentRatingNewBinding imple
       // building the two licence texts.
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(51);
+    notifyPropertyChanged(48);
     super.requestRebind();
   }
   public void setViewModel(@Nullable cz.obrirel.mapy.poirating.ratingnew.viewmodel.IRatingNewViewModel ViewModel) {
@@ -148,7 +148,7 @@ public class FragmentRatingNewBindingImpl extends FragmentRatingNewBinding imple
       // and re-registers the four LiveData observers.
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(54);
+    notifyPropertyChanged(51);
     super.requestRebind();
   }
 

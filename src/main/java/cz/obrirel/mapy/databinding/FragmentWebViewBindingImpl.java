@@ -74,7 +74,7 @@ import cz.obrirel.mapy.R;
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (45 == variableId) {
+        if (48 == variableId) {
             setViewActions((cz.obrirel.mapy.web.webview.view.IWebViewActions) variable);
         }
         else {
@@ -91,7 +91,7 @@ import cz.obrirel.mapy.R;
             // every click, so a new value still takes effect.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(48);
         super.requestRebind();
     }
 

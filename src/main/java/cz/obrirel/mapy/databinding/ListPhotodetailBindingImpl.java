@@ -86,9 +86,9 @@ public class ListPhotodetailBindingImpl extends ListPhotodetailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 54 is the id setViewModel notifies with. Any other id returns false, so the caller knows
+        // 51 is the id setViewModel notifies with. Any other id returns false, so the caller knows
         // the variable does not belong to this layout.
-        if (54 == variableId) {
+        if (51 == variableId) {
             setViewModel((cz.obrirel.mapy.gallery.viewmodel.GalleryItemViewModel) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class ListPhotodetailBindingImpl extends ListPhotodetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(51);
         super.requestRebind();
     }
 

@@ -59,7 +59,7 @@ public class NewDetailDescriptionBindingImpl extends NewDetailDescriptionBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (47 == variableId) {
+        if (51 == variableId) {
             setViewModel((cz.obrirel.mapy.newpoidetail.viewmodel.item.DescriptionViewModel) variable);
         }
         else {
@@ -73,7 +73,7 @@ public class NewDetailDescriptionBindingImpl extends NewDetailDescriptionBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(51);
         super.requestRebind();
     }
 

@@ -66,12 +66,12 @@ public class NewDetailGenericTableBindingImpl extends NewDetailGenericTableBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 45 is viewActions and 47 is viewModel. Any other id returns false, so the caller knows
+        // 48 is viewActions and 51 is viewModel. Any other id returns false, so the caller knows
         // this layout has no such variable.
-        if (45 == variableId) {
+        if (48 == variableId) {
             setViewActions((cz.obrirel.mapy.newpoidetail.view.IPoiDetailViewActions) variable);
         }
-        else if (47 == variableId) {
+        else if (51 == variableId) {
             setViewModel((cz.obrirel.mapy.newpoidetail.viewmodel.item.GenericTableViewModel) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class NewDetailGenericTableBindingImpl extends NewDetailGenericTableBindi
             // or a full rebind refreshes all three bound values.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(51);
         super.requestRebind();
     }
 

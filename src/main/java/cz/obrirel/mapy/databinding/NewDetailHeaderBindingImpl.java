@@ -108,14 +108,14 @@ public class NewDetailHeaderBindingImpl extends NewDetailHeaderBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 45 is viewActions, 53 is weatherViewModel and 47 is viewModel. Unknown ids return false.
-        if (45 == variableId) {
+        // 48 is viewActions, 56 is weatherViewModel and 51 is viewModel. Unknown ids return false.
+        if (48 == variableId) {
             setViewActions((cz.obrirel.mapy.newpoidetail.view.IPoiDetailViewActions) variable);
         }
-        else if (53 == variableId) {
+        else if (56 == variableId) {
             setWeatherViewModel((IWeatherViewModel) variable);
         }
-        else if (47 == variableId) {
+        else if (51 == variableId) {
             setViewModel((cz.obrirel.mapy.newpoidetail.viewmodel.item.FullHeaderViewModel) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class NewDetailHeaderBindingImpl extends NewDetailHeaderBinding implement
             // view needs refreshing.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(48);
         super.requestRebind();
     }
     public void setWeatherViewModel(@Nullable IWeatherViewModel WeatherViewModel) {
@@ -141,7 +141,7 @@ public class NewDetailHeaderBindingImpl extends NewDetailHeaderBinding implement
             // re-registers both LiveData fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(56);
         super.requestRebind();
     }
     public void setViewModel(@Nullable cz.obrirel.mapy.newpoidetail.viewmodel.item.FullHeaderViewModel ViewModel) {
@@ -150,7 +150,7 @@ public class NewDetailHeaderBindingImpl extends NewDetailHeaderBinding implement
             // 0x20 is covered by the 0x60 mask, which refreshes all title and button views.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(51);
         super.requestRebind();
     }
 

@@ -75,12 +75,12 @@ public class NewDetailLoadingErrorBindingImpl extends NewDetailLoadingErrorBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 45 and 47 match the ids passed to notifyPropertyChanged below. Any other id returns
+        // Ids 48 and 51 match the ids passed to notifyPropertyChanged below. Any other id returns
         // false and changes nothing.
-        if (45 == variableId) {
+        if (48 == variableId) {
             setViewActions((cz.obrirel.mapy.newpoidetail.view.IPoiDetailViewActions) variable);
         }
-        else if (47 == variableId) {
+        else if (51 == variableId) {
             setViewModel((cz.obrirel.mapy.newpoidetail.viewmodel.item.LoadingErrorViewModel) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class NewDetailLoadingErrorBindingImpl extends NewDetailLoadingErrorBindi
             // though executeBindings tests no 0x1 branch.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(48);
         super.requestRebind();
     }
     public void setViewModel(@Nullable cz.obrirel.mapy.newpoidetail.viewmodel.item.LoadingErrorViewModel ViewModel) {
@@ -104,7 +104,7 @@ public class NewDetailLoadingErrorBindingImpl extends NewDetailLoadingErrorBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(51);
         super.requestRebind();
     }
 

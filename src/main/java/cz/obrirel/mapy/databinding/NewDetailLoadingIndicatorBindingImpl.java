@@ -62,10 +62,10 @@ public class NewDetailLoadingIndicatorBindingImpl extends NewDetailLoadingIndica
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (45 == variableId) {
+        if (48 == variableId) {
             setViewActions((cz.obrirel.mapy.newpoidetail.view.IPoiDetailViewActions) variable);
         }
-        else if (47 == variableId) {
+        else if (51 == variableId) {
             setViewModel((cz.obrirel.mapy.newpoidetail.viewmodel.item.LoadingIndicatorViewModel) variable);
         }
         else {
@@ -76,7 +76,7 @@ public class NewDetailLoadingIndicatorBindingImpl extends NewDetailLoadingIndica
 
     public void setViewActions(@Nullable cz.obrirel.mapy.newpoidetail.view.IPoiDetailViewActions ViewActions) {
         // Stores the value only. It sets no dirty flag and sends no property notification, so
-        // observers of id 45 hear nothing.
+        // observers of id 48 hear nothing.
         this.mViewActions = ViewActions;
     }
     public void setViewModel(@Nullable cz.obrirel.mapy.newpoidetail.viewmodel.item.LoadingIndicatorViewModel ViewModel) {

@@ -64,7 +64,7 @@ public class NewDetailOpeningBindingImpl extends NewDetailOpeningBinding  {
             // Id 33 is unboxed to boolean, so passing null for it throws a NullPointerException.
             setShowDivider((boolean) variable);
         }
-        else if (47 == variableId) {
+        else if (51 == variableId) {
             setViewModel((cz.obrirel.mapy.newpoidetail.viewmodel.item.OpenHoursViewModel) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class NewDetailOpeningBindingImpl extends NewDetailOpeningBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(51);
         super.requestRebind();
     }
 

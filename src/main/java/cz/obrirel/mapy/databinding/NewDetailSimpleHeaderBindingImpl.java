@@ -66,7 +66,7 @@ public class NewDetailSimpleHeaderBindingImpl extends NewDetailSimpleHeaderBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (47 == variableId) {
+        if (51 == variableId) {
             setViewModel((cz.obrirel.mapy.newpoidetail.viewmodel.item.SimpleHeaderViewModel) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class NewDetailSimpleHeaderBindingImpl extends NewDetailSimpleHeaderBindi
             // executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(51);
         super.requestRebind();
     }
 
