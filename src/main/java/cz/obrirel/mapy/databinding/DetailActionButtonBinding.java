@@ -97,6 +97,6 @@ public abstract class DetailActionButtonBinding extends ViewDataBinding {
 
   @Deprecated
   public static DetailActionButtonBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<DetailActionButtonBinding>bind(component, view, R.layout.detail_action_button);
+    return (DetailActionButtonBinding)bind(component, view, R.layout.detail_action_button);
   }
 }

@@ -85,6 +85,6 @@ public abstract class DetailActionButtonsBinding extends ViewDataBinding {
 
   @Deprecated
   public static DetailActionButtonsBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<DetailActionButtonsBinding>bind(component, view, R.layout.detail_action_buttons);
+    return (DetailActionButtonsBinding)bind(component, view, R.layout.detail_action_buttons);
   }
 }

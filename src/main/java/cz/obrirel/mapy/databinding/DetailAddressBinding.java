@@ -115,6 +115,6 @@ public abstract class DetailAddressBinding extends ViewDataBinding {
    */
   @Deprecated
   public static DetailAddressBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<DetailAddressBinding>bind(component, view, R.layout.detail_address);
+    return (DetailAddressBinding)bind(component, view, R.layout.detail_address);
   }
 }

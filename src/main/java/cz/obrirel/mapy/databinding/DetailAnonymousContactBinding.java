@@ -75,6 +75,6 @@ public abstract class DetailAnonymousContactBinding extends ViewDataBinding {
   @Deprecated
   public static DetailAnonymousContactBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<DetailAnonymousContactBinding>bind(component, view, R.layout.detail_anonymous_contact);
+    return (DetailAnonymousContactBinding)bind(component, view, R.layout.detail_anonymous_contact);
   }
 }

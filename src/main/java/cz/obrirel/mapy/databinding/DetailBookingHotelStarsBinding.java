@@ -95,6 +95,6 @@ public abstract class DetailBookingHotelStarsBinding extends ViewDataBinding {
   @Deprecated
   public static DetailBookingHotelStarsBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<DetailBookingHotelStarsBinding>bind(component, view, R.layout.detail_booking_hotel_stars);
+    return (DetailBookingHotelStarsBinding)bind(component, view, R.layout.detail_booking_hotel_stars);
   }
 }

@@ -70,6 +70,6 @@ public abstract class DetailBookingMainActionBinding extends ViewDataBinding {
   @Deprecated
   public static DetailBookingMainActionBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<DetailBookingMainActionBinding>bind(component, view, R.layout.detail_booking_main_action);
+    return (DetailBookingMainActionBinding)bind(component, view, R.layout.detail_booking_main_action);
   }
 }

@@ -109,6 +109,6 @@ public abstract class DetailBookingRatingBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static DetailBookingRatingBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<DetailBookingRatingBinding>bind(component, view, R.layout.detail_booking_rating);
+    return (DetailBookingRatingBinding)bind(component, view, R.layout.detail_booking_rating);
   }
 }

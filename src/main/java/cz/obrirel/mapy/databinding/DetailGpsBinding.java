@@ -101,6 +101,6 @@ public abstract class DetailGpsBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static DetailGpsBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<DetailGpsBinding>bind(component, view, R.layout.detail_gps);
+    return (DetailGpsBinding)bind(component, view, R.layout.detail_gps);
   }
 }

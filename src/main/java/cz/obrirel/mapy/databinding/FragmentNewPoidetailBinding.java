@@ -98,6 +98,6 @@ public abstract class FragmentNewPoidetailBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentNewPoidetailBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<FragmentNewPoidetailBinding>bind(component, view, R.layout.fragment_new_poidetail);
+        return (FragmentNewPoidetailBinding)bind(component, view, R.layout.fragment_new_poidetail);
     }
 }

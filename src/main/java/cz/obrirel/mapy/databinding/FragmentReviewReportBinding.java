@@ -124,6 +124,6 @@ public abstract class FragmentReviewReportBinding extends ViewDataBinding {
     public static FragmentReviewReportBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an inflated fragment_review_report for a binding of this
         // type to come back.
-        return ViewDataBinding.<FragmentReviewReportBinding>bind(component, view, cz.obrirel.mapy.R.layout.fragment_review_report);
+        return (FragmentReviewReportBinding)bind(component, view, cz.obrirel.mapy.R.layout.fragment_review_report);
     }
 }

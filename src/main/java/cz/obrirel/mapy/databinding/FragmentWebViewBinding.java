@@ -99,6 +99,6 @@ public abstract class FragmentWebViewBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentWebViewBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated fragment_web_view.
-    return ViewDataBinding.<FragmentWebViewBinding>bind(component, view, R.layout.fragment_web_view);
+    return (FragmentWebViewBinding)bind(component, view, R.layout.fragment_web_view);
   }
 }

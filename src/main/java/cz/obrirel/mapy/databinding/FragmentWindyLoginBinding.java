@@ -99,6 +99,6 @@ public abstract class FragmentWindyLoginBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentWindyLoginBinding bind(@NonNull View view, @Nullable Object component) {
     // Expects view to be the root inflated from fragment_windy_login.
-    return ViewDataBinding.<FragmentWindyLoginBinding>bind(component, view, R.layout.fragment_windy_login);
+    return (FragmentWindyLoginBinding)bind(component, view, R.layout.fragment_windy_login);
   }
 }

@@ -87,6 +87,6 @@ public abstract class LayoutDetailDescriptionBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutDetailDescriptionBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the detailDescriptionContainer root of an inflated layout_detail_description.
-    return ViewDataBinding.<LayoutDetailDescriptionBinding>bind(component, view, R.layout.layout_detail_description);
+    return (LayoutDetailDescriptionBinding)bind(component, view, R.layout.layout_detail_description);
   }
 }

@@ -117,6 +117,6 @@ public abstract class LayoutMenuHeaderBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static LayoutMenuHeaderBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<LayoutMenuHeaderBinding>bind(component, view, R.layout.layout_menu_header);
+    return (LayoutMenuHeaderBinding)bind(component, view, R.layout.layout_menu_header);
   }
 }

@@ -181,6 +181,6 @@ public abstract class LayoutMyRatingFullBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static LayoutMyRatingFullBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<LayoutMyRatingFullBinding>bind(component, view, R.layout.layout_my_rating_full);
+    return (LayoutMyRatingFullBinding)bind(component, view, R.layout.layout_my_rating_full);
   }
 }

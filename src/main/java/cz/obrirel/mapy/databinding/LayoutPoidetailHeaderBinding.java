@@ -148,6 +148,6 @@ public abstract class LayoutPoidetailHeaderBinding extends ViewDataBinding {
   public static LayoutPoidetailHeaderBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of an inflated layout_poidetail_header; the nested bindings are bound
     // along with it.
-    return ViewDataBinding.<LayoutPoidetailHeaderBinding>bind(component, view, R.layout.layout_poidetail_header);
+    return (LayoutPoidetailHeaderBinding)bind(component, view, R.layout.layout_poidetail_header);
   }
 }
