@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.Space;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,7 +21,6 @@ import com.google.android.material.button.MaterialButton;
 import cz.obrirel.mapy.R;
 import cz.obrirel.mapy.search.view.ISearchViewActions;
 import cz.obrirel.mapy.search.viewmodel.item.SearchPoiViewModel;
-import cz.obrirel.mapy.widget.RatingBadgeView;
 
 /**
  * Typed handles for the views of R.layout.list_search_searchpoi, plus two bindable variables. The
@@ -61,10 +60,13 @@ public abstract class ListSearchSearchpoiBinding extends ViewDataBinding {
   public final Barrier phoneWebBarrier;
 
   @NonNull
-  public final RatingBadgeView seznamSummary;
+  public final RatingBar poiRating;
 
   @NonNull
-  public final Space space;
+  public final TextView ratingCount;
+
+  @NonNull
+  public final TextView ratingValue;
 
   @NonNull
   public final TextView subtitle;
@@ -91,7 +93,8 @@ public abstract class ListSearchSearchpoiBinding extends ViewDataBinding {
   protected ListSearchSearchpoiBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button bookingReserve, TextView category, ImageView collapseButton, View divider,
       Barrier dividerBarrier, LayoutListImageBinding image, LinearLayout navigateButton,
-      MaterialButton phone, Barrier phoneWebBarrier, RatingBadgeView seznamSummary, Space space,
+      MaterialButton phone, Barrier phoneWebBarrier, RatingBar poiRating, TextView ratingCount,
+      TextView ratingValue,
       TextView subtitle, TextView subtitle2, TextView title, MaterialButton web) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bookingReserve = bookingReserve;
@@ -103,8 +106,9 @@ public abstract class ListSearchSearchpoiBinding extends ViewDataBinding {
     this.navigateButton = navigateButton;
     this.phone = phone;
     this.phoneWebBarrier = phoneWebBarrier;
-    this.seznamSummary = seznamSummary;
-    this.space = space;
+    this.poiRating = poiRating;
+    this.ratingCount = ratingCount;
+    this.ratingValue = ratingValue;
     this.subtitle = subtitle;
     this.subtitle2 = subtitle2;
     this.title = title;
