@@ -348,11 +348,11 @@ import java.util.List;
  * a layout is renamed, all three in its case must change together, or a view carrying the new tag
  * will be rejected with an IllegalArgumentException.
  *
- * Data-binding mapper for this module. The nested class below holds the table that resolves a
- * layout key to its layout resource id.
+ * Data-binding mapper for this module. The nested class InnerLayoutIdLookup holds the table that
+ * resolves a layout key to its layout resource id.
  *
- * Data binding mapper for the app package, holding the table that turns binding variable ids back
- * into their names.
+ * Data binding mapper for the app package, holding the table (InnerBrLookup) that turns binding
+ * variable ids back into their names.
  */
 @SuppressWarnings("unchecked")
 public class DataBinderMapperImpl extends DataBinderMapper {
