@@ -43,6 +43,7 @@ import cz.obrirel.mapy.about.viewmodel.NativeAboutViewModel_HiltModules_KeyModul
 import cz.obrirel.mapy.abtest.IAbTestInviteService;
 import cz.obrirel.mapy.abtest.IAbTestProvider;
 import cz.obrirel.mapy.account.AccountController;
+import cz.obrirel.mapy.account.IAccountController;
 import cz.obrirel.mapy.account.IAccountLoginRequest;
 import cz.obrirel.mapy.account.IAccountProvider;
 import cz.obrirel.mapy.account.IUserInfoProvider;
@@ -65,6 +66,7 @@ import cz.obrirel.mapy.appmenu.BottomMenuFragment;
 import cz.obrirel.mapy.appmenu.BottomMenuFragment_MembersInjector;
 import cz.obrirel.mapy.appmenu.IAppMenu;
 import cz.obrirel.mapy.appmenu.di.MenuDrawerModule_ProvideMenuDrawerViewActionsFactory;
+import cz.obrirel.mapy.appmenu.di.MenuDrawerModule_ProvideViewFactory;
 import cz.obrirel.mapy.appmenu.di.MenuDrawerModule_ProvideViewModelFactory;
 import cz.obrirel.mapy.appmenu.view.IMenuDrawerView;
 import cz.obrirel.mapy.appmenu.view.IMenuDrawerViewActions;
@@ -116,14 +118,29 @@ import cz.obrirel.mapy.datacollector.DataCollectorController;
 import cz.obrirel.mapy.debug.DebugFragment;
 import cz.obrirel.mapy.debug.DebugFragment_MembersInjector;
 import cz.obrirel.mapy.debug.logger.DebugEventLogger;
+import cz.obrirel.mapy.dependency.ActivityModule_ProvideAbTestInviteServiceFactory;
+import cz.obrirel.mapy.dependency.ActivityModule_ProvideAccountServiceFactory;
 import cz.obrirel.mapy.dependency.ActivityModule_ProvideActivityContextFactory;
 import cz.obrirel.mapy.dependency.ActivityModule_ProvideAppCompatActivityFactory;
+import cz.obrirel.mapy.dependency.ActivityModule_ProvideAppMenuFactory;
 import cz.obrirel.mapy.dependency.ActivityModule_ProvideApplicationWindowPresenterFactory;
 import cz.obrirel.mapy.dependency.ActivityModule_ProvideCardManagerFactory;
+import cz.obrirel.mapy.dependency.ActivityModule_ProvideCompassServiceFactory;
+import cz.obrirel.mapy.dependency.ActivityModule_ProvideFavouriteEditorFactory;
+import cz.obrirel.mapy.dependency.ActivityModule_ProvideFavouriteItemViewModelBuilderFactory;
 import cz.obrirel.mapy.dependency.ActivityModule_ProvideFullScreenControllerFactory;
 import cz.obrirel.mapy.dependency.ActivityModule_ProvideGpxExportActionsFactory;
+import cz.obrirel.mapy.dependency.ActivityModule_ProvideIntentHandlerFactory;
+import cz.obrirel.mapy.dependency.ActivityModule_ProvideIntentResolverFactory;
+import cz.obrirel.mapy.dependency.ActivityModule_ProvideLinkHandlerFactory;
+import cz.obrirel.mapy.dependency.ActivityModule_ProvideLocationControllerFactory;
 import cz.obrirel.mapy.dependency.ActivityModule_ProvideLocationServiceFactory;
+import cz.obrirel.mapy.dependency.ActivityModule_ProvideMapActivityFactory;
 import cz.obrirel.mapy.dependency.ActivityModule_ProvideMapContextLiveDataFactory;
+import cz.obrirel.mapy.dependency.ActivityModule_ProvideMapControllersViewFactory;
+import cz.obrirel.mapy.dependency.ActivityModule_ProvideMapDataControllerFactory;
+import cz.obrirel.mapy.dependency.ActivityModule_ProvideMapSpaceProviderFactory;
+import cz.obrirel.mapy.dependency.ActivityModule_ProvideMapStyleManagerFactory;
 import cz.obrirel.mapy.dependency.ActivityModule_ProvideMapViewControllerFactory;
 import cz.obrirel.mapy.dependency.ActivityModule_ProvideMutableMapViewControllerFactory;
 import cz.obrirel.mapy.dependency.ActivityModule_ProvideNativeAppConnectorFactory;
@@ -133,12 +150,23 @@ import cz.obrirel.mapy.dependency.ActivityModule_ProvideNavigationPreferencesVie
 import cz.obrirel.mapy.dependency.ActivityModule_ProvidePoiImageSourceCreatorFactory;
 import cz.obrirel.mapy.dependency.ActivityModule_ProvidePoiMarkControllerFactory;
 import cz.obrirel.mapy.dependency.ActivityModule_ProvidePoiPhotoUploaderFactory;
+import cz.obrirel.mapy.dependency.ActivityModule_ProvideRatingRequesterFactory;
+import cz.obrirel.mapy.dependency.ActivityModule_ProvideRouteNameResolver$app_windymapsReleaseFactory;
+import cz.obrirel.mapy.dependency.ActivityModule_ProvideServiceKillingDeviceUtilsFactory;
+import cz.obrirel.mapy.dependency.ActivityModule_ProvideShareServiceFactory;
+import cz.obrirel.mapy.dependency.ActivityModule_ProvideSharedUrlDecoderFactory;
+import cz.obrirel.mapy.dependency.ActivityModule_ProvideSharedUrlEncoderFactory;
+import cz.obrirel.mapy.dependency.ActivityModule_ProvideSharedUrlOpenerFactory;
 import cz.obrirel.mapy.dependency.ActivityModule_ProvideSystemEventHandlerFactory;
+import cz.obrirel.mapy.dependency.ActivityModule_ProvideTrackNamePoiResolverFactory;
+import cz.obrirel.mapy.dependency.ActivityModule_ProvideTrackNameResolver$app_windymapsReleaseFactory;
 import cz.obrirel.mapy.dependency.ActivityModule_ProvideTrackerOverviewViewVisibilityControllerFactory;
+import cz.obrirel.mapy.dependency.ActivityModule_ProvideTrackerStateCheckerFactory;
 import cz.obrirel.mapy.dependency.ActivityModule_ProvideTrackerViewModelFactory;
 import cz.obrirel.mapy.dependency.ActivityModule_ProvideUrlClassifierFactory;
 import cz.obrirel.mapy.dependency.ActivityModule_ProvideUserLicenceCheckerFactory;
 import cz.obrirel.mapy.dependency.ActivityModule_ProvideUserLicenceStatsFactory;
+import cz.obrirel.mapy.dependency.ActivityModule_ProvideWebLinkViewerFactory;
 import cz.obrirel.mapy.dependency.ApplicationModule_ProvideAbTestProviderFactory;
 import cz.obrirel.mapy.dependency.ApplicationModule_ProvideAccountManagerFactory;
 import cz.obrirel.mapy.dependency.ApplicationModule_ProvideAccountNotifierFactory;
@@ -217,13 +245,20 @@ import cz.obrirel.mapy.dependency.ApplicationModule_ProvideWindyMigrationProvide
 import cz.obrirel.mapy.dependency.ApplicationModule_ProvidesNavigationNotificationsFactory;
 import cz.obrirel.mapy.dependency.CommonFragmentModule_ProvideRoutePlannerFactory;
 import cz.obrirel.mapy.di.AppSpecificModule;
+import cz.obrirel.mapy.di.AppSpecificModule_ProvideAccountLoginRequestFactory;
+import cz.obrirel.mapy.di.AppSpecificModule_ProvideFlowControllerFactory;
+import cz.obrirel.mapy.di.AppSpecificModule_ProvideUiFlowControllerFactory;
+import cz.obrirel.mapy.favourite.IFavouritesEditor;
 import cz.obrirel.mapy.favourite.IFavouritesProvider;
 import cz.obrirel.mapy.favourite.sync.FavouriteSyncService;
 import cz.obrirel.mapy.favourite.sync.FavouriteSyncService_MembersInjector;
 import cz.obrirel.mapy.firstaid.detail.FirstAidDetailFragment;
 import cz.obrirel.mapy.firstaid.detail.FirstAidDetailFragment_MembersInjector;
 import cz.obrirel.mapy.firstaid.detail.FirstAidModule_ProvideDetailViewActionsFactory;
+import cz.obrirel.mapy.firstaid.detail.FirstAidModule_ProvideDetailViewFactory;
+import cz.obrirel.mapy.firstaid.detail.FirstAidModule_ProvideDetailViewModelFactory;
 import cz.obrirel.mapy.firstaid.detail.FirstAidModule_ProvideListViewActionsFactory;
+import cz.obrirel.mapy.firstaid.detail.FirstAidModule_ProvideListViewFactory;
 import cz.obrirel.mapy.firstaid.detail.FirstAidModule_ProvideListViewModelFactory;
 import cz.obrirel.mapy.firstaid.detail.view.IFirstAidDetailView;
 import cz.obrirel.mapy.firstaid.detail.view.IFirstAidDetailViewActions;
@@ -235,6 +270,7 @@ import cz.obrirel.mapy.firstaid.list.view.IFirstAidListViewActions;
 import cz.obrirel.mapy.firstaid.list.viewmodel.IFirstAidListViewModel;
 import cz.obrirel.mapy.flow.FlowController;
 import cz.obrirel.mapy.flow.FullScreenController;
+import cz.obrirel.mapy.flow.IUiFlowController;
 import cz.obrirel.mapy.flow.WindyFlowController;
 import cz.obrirel.mapy.gallery.PhotoGalleryFragment;
 import cz.obrirel.mapy.gallery.PhotoGalleryFragment_MembersInjector;
@@ -259,6 +295,7 @@ import cz.obrirel.mapy.intent.IIntentHandler;
 import cz.obrirel.mapy.intent.IIntentResolver;
 import cz.obrirel.mapy.intent.UrlClassifier;
 import cz.obrirel.mapy.likes.LikeProvider;
+import cz.obrirel.mapy.linkhandler.ILinkHandler;
 import cz.obrirel.mapy.location.LocationController;
 import cz.obrirel.mapy.location.notifier.ILocationNotifier;
 import cz.obrirel.mapy.location.notifier.IMutableLocationNotifier;
@@ -320,6 +357,7 @@ import cz.obrirel.mapy.mymaps.di.MyMapsModule_ProvideRatingViewActionsFactory;
 import cz.obrirel.mapy.mymaps.di.MyMapsModule_ProviderMyFolderViewFactory;
 import cz.obrirel.mapy.mymaps.di.MyMapsModule_ProviderMyTrackViewFactory;
 import cz.obrirel.mapy.mymaps.gpx.IGpxExportActions;
+import cz.obrirel.mapy.mymaps.list.MyMapsListViewModelBuilder;
 import cz.obrirel.mapy.mymaps.list.viewmodel.ActivityItemViewModel;
 import cz.obrirel.mapy.mymaps.list.viewmodel.IItemViewModel;
 import cz.obrirel.mapy.mymaps.screen.activity.MyActivityFragment;
@@ -456,6 +494,7 @@ import cz.obrirel.mapy.poirating.reviewarchive.view.IReviewArchiveView;
 import cz.obrirel.mapy.poirating.reviewarchive.view.IReviewArchiveViewActions;
 import cz.obrirel.mapy.poirating.reviewarchive.viewmodel.IReviewArchiveViewModel;
 import cz.obrirel.mapy.poirating.reviewedit.ReviewEditFragment;
+import cz.obrirel.mapy.poirating.reviewedit.ReviewEditFragment_MembersInjector;
 import cz.obrirel.mapy.poirating.reviewedit.view.IReviewEditView;
 import cz.obrirel.mapy.poirating.reviewedit.view.IReviewEditViewActions;
 import cz.obrirel.mapy.poirating.reviewedit.view.ReviewEditView;
@@ -464,6 +503,7 @@ import cz.obrirel.mapy.poirating.reviewedit.viewmodel.IReviewEditViewModel;
 import cz.obrirel.mapy.poirating.reviewedit.viewmodel.ReviewEditViewModel;
 import cz.obrirel.mapy.poirating.reviewedit.viewmodel.ReviewEditViewModel_HiltModules_KeyModule_ProvideFactory;
 import cz.obrirel.mapy.poirating.reviewnew.ReviewNewFragment;
+import cz.obrirel.mapy.poirating.reviewnew.ReviewNewFragment_MembersInjector;
 import cz.obrirel.mapy.poirating.reviewnew.view.IReviewNewView;
 import cz.obrirel.mapy.poirating.reviewnew.view.IReviewNewViewActions;
 import cz.obrirel.mapy.poirating.reviewnew.view.ReviewNewView;
@@ -472,10 +512,12 @@ import cz.obrirel.mapy.poirating.reviewnew.viewmodel.IReviewNewViewModel;
 import cz.obrirel.mapy.poirating.reviewnew.viewmodel.ReviewNewViewModel;
 import cz.obrirel.mapy.poirating.reviewnew.viewmodel.ReviewNewViewModel_HiltModules_KeyModule_ProvideFactory;
 import cz.obrirel.mapy.poirating.reviewreaction.ReviewReactionFragment;
+import cz.obrirel.mapy.poirating.reviewreaction.ReviewReactionFragment_MembersInjector;
 import cz.obrirel.mapy.poirating.reviewreaction.view.IReviewReactionView;
 import cz.obrirel.mapy.poirating.reviewreaction.view.IReviewReactionViewActions;
 import cz.obrirel.mapy.poirating.reviewreaction.viewmodel.IReviewReactionViewModel;
 import cz.obrirel.mapy.poirating.reviewreport.ReviewReportFragment;
+import cz.obrirel.mapy.poirating.reviewreport.ReviewReportFragment_MembersInjector;
 import cz.obrirel.mapy.poirating.reviewreport.view.IReviewReportView;
 import cz.obrirel.mapy.poirating.reviewreport.view.IReviewReportViewActions;
 import cz.obrirel.mapy.poirating.reviewreport.viewmodel.IReviewReportViewModel;
@@ -483,6 +525,7 @@ import cz.obrirel.mapy.poirating.stats.IPoiRatingStats;
 import cz.obrirel.mapy.poirating.stats.IReviewRequestStats;
 import cz.obrirel.mapy.poirating.stats.ReviewRequestStats;
 import cz.obrirel.mapy.poirating.suggestion.ReviewSuggestionDialogFragment;
+import cz.obrirel.mapy.poirating.suggestion.ReviewSuggestionDialogFragment_MembersInjector;
 import cz.obrirel.mapy.poirating.suggestion.ReviewSuggestionDialogModule_ProvideViewActionsFactory;
 import cz.obrirel.mapy.poirating.suggestion.ReviewSuggestionDialogModule_ProvideViewFactory;
 import cz.obrirel.mapy.poirating.suggestion.ReviewSuggestionDialogModule_ProvideViewModelFactory;
@@ -493,6 +536,7 @@ import cz.obrirel.mapy.poirating.suggestion.viewmodel.IReviewSuggestionViewModel
 import cz.obrirel.mapy.poirating.suggestion.viewmodel.ReviewSuggestionViewModel;
 import cz.obrirel.mapy.poirating.suggestion.viewmodel.ReviewSuggestionViewModel_HiltModules_KeyModule_ProvideFactory;
 import cz.obrirel.mapy.poirating.wrongplace.WrongPlaceFragment;
+import cz.obrirel.mapy.poirating.wrongplace.WrongPlaceFragment_MembersInjector;
 import cz.obrirel.mapy.poirating.wrongplace.WrongPlaceModule_ProvideViewActionsFactory;
 import cz.obrirel.mapy.poirating.wrongplace.WrongPlaceModule_ProvideViewFactory;
 import cz.obrirel.mapy.poirating.wrongplace.WrongPlaceModule_ProvideViewModelFactory;
@@ -506,6 +550,7 @@ import cz.obrirel.mapy.publicprofile.IPublicProfileStats;
 import cz.obrirel.mapy.publicprofile.IPublicProfileViewActions;
 import cz.obrirel.mapy.publicprofile.IPublicProfileViewModel;
 import cz.obrirel.mapy.publicprofile.PublicProfileFragment;
+import cz.obrirel.mapy.publicprofile.PublicProfileFragment_MembersInjector;
 import cz.obrirel.mapy.publicprofile.PublicProfileModule_ProvidePublicProfileStatsFactory;
 import cz.obrirel.mapy.publicprofile.PublicProfileModule_ProvidePublicProfileViewActionsFactory;
 import cz.obrirel.mapy.publicprofile.PublicProfileModule_ProvidePublicProfileViewModelFactory;
@@ -532,6 +577,7 @@ import cz.obrirel.mapy.requestdispatcher.RequestDispatcher;
 import cz.obrirel.mapy.requestdispatcher.handlers.ReviewRequestHandler;
 import cz.obrirel.mapy.route.IRoutePlannerPreferences;
 import cz.obrirel.mapy.route.RoutePlannerFragment;
+import cz.obrirel.mapy.route.RoutePlannerFragment_MembersInjector;
 import cz.obrirel.mapy.route.RoutePlannerModule_ProvideRouteMapControllerFactory;
 import cz.obrirel.mapy.route.RoutePlannerModule_ProvideRoutePlannerViewActionsFactory;
 import cz.obrirel.mapy.route.RoutePlannerModule_ProvideRoutePlannerViewModelFactory;
@@ -543,6 +589,7 @@ import cz.obrirel.mapy.route.view.IRoutePlannerViewActions;
 import cz.obrirel.mapy.route.view.RoutePlannerView;
 import cz.obrirel.mapy.route.viewmodel.IRoutePlannerViewModel;
 import cz.obrirel.mapy.search.PoiPickerFragment;
+import cz.obrirel.mapy.search.PoiPickerFragment_MembersInjector;
 import cz.obrirel.mapy.search.SearchFragment;
 import cz.obrirel.mapy.search.SearchFragment_MembersInjector;
 import cz.obrirel.mapy.search.SearchMapContent;
@@ -585,6 +632,8 @@ import cz.obrirel.mapy.stats.windymigration.MigrationStats;
 import cz.obrirel.mapy.supervisor.AppComponentsStateSupervisor;
 import cz.obrirel.mapy.systemreport.SystemReportFragment;
 import cz.obrirel.mapy.systemreport.SystemReportFragment_MembersInjector;
+import cz.obrirel.mapy.tracker.ITrackNameResolver;
+import cz.obrirel.mapy.tracker.ITrackerStateChecker;
 import cz.obrirel.mapy.tracker.TrackerControllerService;
 import cz.obrirel.mapy.tracker.TrackerControllerService_MembersInjector;
 import cz.obrirel.mapy.tracker.TrackerService;
@@ -607,6 +656,7 @@ import cz.obrirel.mapy.tracker.prestart.TrackerPrestartFragment;
 import cz.obrirel.mapy.tracker.prestart.TrackerPrestartFragment_MembersInjector;
 import cz.obrirel.mapy.tracker.prestart.di.TrackerPrestartModule_ProvideViewFactory;
 import cz.obrirel.mapy.tracker.prestart.view.ITrackerPrestartView;
+import cz.obrirel.mapy.tracker.resolver.ITrackNamePoiResolver;
 import cz.obrirel.mapy.tracker.viewmodel.ITrackerViewModel;
 import cz.obrirel.mapy.traffic.TrafficFeedbackReporter;
 import cz.obrirel.mapy.trip.TripPlannerFragment;
@@ -623,6 +673,7 @@ import cz.obrirel.mapy.userlicence.UserLicenceChecker;
 import cz.obrirel.mapy.userlicence.UserLicenceDialog;
 import cz.obrirel.mapy.userlicence.UserLicenceDialog_MembersInjector;
 import cz.obrirel.mapy.userlicence.UserLicenceModule_ProvideViewActionsFactory;
+import cz.obrirel.mapy.userlicence.UserLicenceModule_ProvideViewFactory;
 import cz.obrirel.mapy.userlicence.UserLicenceModule_ProvideViewModelFactory;
 import cz.obrirel.mapy.userlicence.stats.IUserLicenceStats;
 import cz.obrirel.mapy.userlicence.view.IUserLicenceViewActions;
@@ -632,6 +683,7 @@ import cz.obrirel.mapy.utils.coroutinecache.CoroutineScopeCache;
 import cz.obrirel.mapy.utils.coroutinecache.PagingDataCache;
 import cz.obrirel.mapy.utils.date.IDateFormatter;
 import cz.obrirel.mapy.utils.unit.IUnitFormats;
+import cz.obrirel.mapy.web.IWebLinkViewer;
 import cz.obrirel.mapy.web.WindyWebFragment;
 import cz.obrirel.mapy.web.WindyWebFragment_MembersInjector;
 import cz.obrirel.mapy.web.WindyWebModule;
@@ -672,6 +724,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
 import dagger.internal.SetBuilder;
 import dagger.internal.SingleCheck;
 import java.util.Collections;
@@ -1625,6 +1678,222 @@ public final class DaggerMapAndroidApplication_HiltComponents_SingletonC extends
     NotificationDismissedReceiver_MembersInjector.injectReviewRequestProvider(instance, provideNativeReviewRequestProvider.get());
     NotificationDismissedReceiver_MembersInjector.injectReviewRequestStats(instance, getReviewRequestStats());
     return instance;
+  }
+
+  public static final class Builder {
+    private ApplicationContextModule applicationContextModule;
+
+    private Builder() {
+    }
+
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+      return this;
+    }
+
+    public MapAndroidApplication_HiltComponents.SingletonC build() {
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      return new DaggerMapAndroidApplication_HiltComponents_SingletonC(applicationContextModule);
+    }
+  }
+
+  private static final class ActivityRetainedCBuilder implements MapAndroidApplication_HiltComponents.ActivityRetainedC.Builder {
+    private final DaggerMapAndroidApplication_HiltComponents_SingletonC singletonC;
+
+    private ActivityRetainedCBuilder(DaggerMapAndroidApplication_HiltComponents_SingletonC singletonC) {
+      this.singletonC = singletonC;
+    }
+
+    @Override
+    public MapAndroidApplication_HiltComponents.ActivityRetainedC build() {
+      return new ActivityRetainedCImpl(singletonC);
+    }
+  }
+
+  private static final class ActivityCBuilder implements MapAndroidApplication_HiltComponents.ActivityC.Builder {
+    private final DaggerMapAndroidApplication_HiltComponents_SingletonC singletonC;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private Activity activity;
+
+    private ActivityCBuilder(DaggerMapAndroidApplication_HiltComponents_SingletonC singletonC,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonC = singletonC;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public MapAndroidApplication_HiltComponents.ActivityC build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityCImpl(singletonC, activityRetainedCImpl, new AppSpecificModule(), activity);
+    }
+  }
+
+  private static final class FragmentCBuilder implements MapAndroidApplication_HiltComponents.FragmentC.Builder {
+    private final DaggerMapAndroidApplication_HiltComponents_SingletonC singletonC;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private Fragment fragment;
+
+    private FragmentCBuilder(DaggerMapAndroidApplication_HiltComponents_SingletonC singletonC,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonC = singletonC;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public MapAndroidApplication_HiltComponents.FragmentC build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentCImpl(singletonC, activityRetainedCImpl, activityCImpl, new WindyWebModule(), fragment);
+    }
+  }
+
+  private static final class ViewWithFragmentCBuilder implements MapAndroidApplication_HiltComponents.ViewWithFragmentC.Builder {
+    private final DaggerMapAndroidApplication_HiltComponents_SingletonC singletonC;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl;
+
+    private View view;
+
+    private ViewWithFragmentCBuilder(DaggerMapAndroidApplication_HiltComponents_SingletonC singletonC,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        FragmentCImpl fragmentCImpl) {
+      this.singletonC = singletonC;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+    }
+
+    @Override
+    public ViewWithFragmentCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public MapAndroidApplication_HiltComponents.ViewWithFragmentC build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewWithFragmentCImpl(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
+    }
+  }
+
+  private static final class ViewCBuilder implements MapAndroidApplication_HiltComponents.ViewC.Builder {
+    private final DaggerMapAndroidApplication_HiltComponents_SingletonC singletonC;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private View view;
+
+    private ViewCBuilder(DaggerMapAndroidApplication_HiltComponents_SingletonC singletonC,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonC = singletonC;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public ViewCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public MapAndroidApplication_HiltComponents.ViewC build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewCImpl(singletonC, activityRetainedCImpl, activityCImpl, view);
+    }
+  }
+
+  private static final class ViewModelCBuilder implements MapAndroidApplication_HiltComponents.ViewModelC.Builder {
+    private final DaggerMapAndroidApplication_HiltComponents_SingletonC singletonC;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private SavedStateHandle savedStateHandle;
+
+    private ViewModelCBuilder(DaggerMapAndroidApplication_HiltComponents_SingletonC singletonC,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonC = singletonC;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public MapAndroidApplication_HiltComponents.ViewModelC build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      return new ViewModelCImpl(singletonC, activityRetainedCImpl, savedStateHandle);
+    }
+  }
+
+  private static final class ServiceCBuilder implements MapAndroidApplication_HiltComponents.ServiceC.Builder {
+    private final DaggerMapAndroidApplication_HiltComponents_SingletonC singletonC;
+
+    private Service service;
+
+    private ServiceCBuilder(DaggerMapAndroidApplication_HiltComponents_SingletonC singletonC) {
+      this.singletonC = singletonC;
+    }
+
+    @Override
+    public ServiceCBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public MapAndroidApplication_HiltComponents.ServiceC build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceCImpl(singletonC, new AutoNavigationModule(), service);
+    }
+  }
+
+  private static final class ViewWithFragmentCImpl extends MapAndroidApplication_HiltComponents.ViewWithFragmentC {
+    private final DaggerMapAndroidApplication_HiltComponents_SingletonC singletonC;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl;
+
+    private final ViewWithFragmentCImpl viewWithFragmentCImpl = this;
+
+    private ViewWithFragmentCImpl(DaggerMapAndroidApplication_HiltComponents_SingletonC singletonC,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        FragmentCImpl fragmentCImpl, View viewParam) {
+      this.singletonC = singletonC;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+    }
   }
 
   // Resolves a singleton binding by its numeric id.
@@ -2853,6 +3122,151 @@ public final class DaggerMapAndroidApplication_HiltComponents_SingletonC extends
       AutoSupportActivity_MembersInjector.injectAppState(instance, (IAppState) singletonC.provideAppStateProvider.get());
       AutoSupportActivity_MembersInjector.injectAppSettings(instance, (IAppSettings) singletonC.provideAppSettingsProvider.get());
       return instance;
+    }
+
+    private IWebLinkViewer iWebLinkViewer() {
+      return ActivityModule_ProvideWebLinkViewerFactory.provideWebLinkViewer(activity);
+    }
+
+    private WindyFlowController windyFlowController() {
+      return new WindyFlowController(appCompatActivity(), (WindyAccountProvider) singletonC.windyAccountProvider.get(), iAccountController(), (FullScreenController) provideFullScreenControllerProvider.get(), (IMapStats) singletonC.provideMapStatsProvider.get(), DoubleCheck.lazy(provideRatingRequesterProvider), (LocationController) provideLocationControllerProvider.get(), singletonC.iNavigationState(), liveDataOfMapContext(), (IAppMenu) provideAppMenuProvider.get(), (IAppSettings) singletonC.provideAppSettingsProvider.get(), (ICovidTrackerState) singletonC.provideCovidTrackerStateProvider.get(), singletonC.provideNavigationProvider, (IRoutePlannerProvider) singletonC.provideSharedRoutePlannerProvider.get(), iWebLinkViewer(), iMapViewController(), singletonC.iAccountNotifier(), userInfoProvider.get());
+    }
+
+    private FlowController flowController() {
+      return AppSpecificModule_ProvideFlowControllerFactory.provideFlowController(appSpecificModule, windyFlowControllerProvider.get());
+    }
+
+    private IUiFlowController iUiFlowController() {
+      return AppSpecificModule_ProvideUiFlowControllerFactory.provideUiFlowController(appSpecificModule, flowController());
+    }
+
+    private IAccountLoginRequest iAccountLoginRequest() {
+      return AppSpecificModule_ProvideAccountLoginRequestFactory.provideAccountLoginRequest(appSpecificModule, windyAccountLoginRequest());
+    }
+
+    private UserInfoProvider userInfoProvider() {
+      return new UserInfoProvider((NMapApplication) singletonC.provideNativeApplicationProvider.get());
+    }
+
+    private AccountController accountController() {
+      return new AccountController(appCompatActivity(), singletonC.getAccountProvider(), (IMutableAccountNotifier) singletonC.provideMutableAccountNotifierProvider.get(), (IMapStats) singletonC.provideMapStatsProvider.get(), (IFavouritesProvider) singletonC.provideFavouritesProvider.get(), singletonC.iAppShortcutManager(), provideNativeAppConnectorProvider.get(), (ISearchHistoryProvider) singletonC.provideSearchHistoryProvider.get(), provideUserLicenceCheckerProvider, provideAccountLoginRequestProvider, userInfoProvider.get());
+    }
+
+    private IAccountController iAccountController() {
+      return ActivityModule_ProvideAccountServiceFactory.provideAccountService(accountControllerProvider.get());
+    }
+
+    private IRatingRequester iRatingRequester() {
+      return ActivityModule_ProvideRatingRequesterFactory.provideRatingRequester(activity, (IConnectivityService) singletonC.provideConnectivityServiceProvider.get(), flowController(), (IAppSettings) singletonC.provideAppSettingsProvider.get());
+    }
+
+    private ICompassService iCompassService() {
+      return ActivityModule_ProvideCompassServiceFactory.provideCompassService(activity, provideLocationServiceProvider.get());
+    }
+
+    private LocationController locationController() {
+      return ActivityModule_ProvideLocationControllerFactory.provideLocationController(activity, (IMutableLocationNotifier) singletonC.provideMutableLocationNotifierProvider.get(), provideLocationServiceProvider.get(), provideCompassServiceProvider.get(), (IMapStats) singletonC.provideMapStatsProvider.get(), (IAppSettings) singletonC.provideAppSettingsProvider.get(), (DataCollectorController) singletonC.provideDataCollectorControllerProvider.get(), iMapViewController());
+    }
+
+    private IAppMenu iAppMenu() {
+      return ActivityModule_ProvideAppMenuFactory.provideAppMenu(activity);
+    }
+
+    private IIntentResolver iIntentResolver() {
+      return ActivityModule_ProvideIntentResolverFactory.provideIntentResolver(provideUrlClassifierProvider.get(), (IRoutePlannerPreferences) singletonC.provideRoutePlannerPreferencesProvider.get());
+    }
+
+    private IAbTestInviteService iAbTestInviteService() {
+      return ActivityModule_ProvideAbTestInviteServiceFactory.provideAbTestInviteService(activity, (IConnectivityService) singletonC.provideConnectivityServiceProvider.get(), iUiFlowController(), (IAbTestProvider) singletonC.provideAbTestProvider.get());
+    }
+
+    private ISharedUrlDecoder iSharedUrlDecoder() {
+      return ActivityModule_ProvideSharedUrlDecoderFactory.provideSharedUrlDecoder((NMapApplication) singletonC.provideNativeApplicationProvider.get(), (AppUiConstants) singletonC.appUiConstantsProvider.get(), provideUrlClassifierProvider.get());
+    }
+
+    private MapSpaceProvider mapSpaceProvider() {
+      return ActivityModule_ProvideMapSpaceProviderFactory.provideMapSpaceProvider(liveDataOfMapContext());
+    }
+
+    private ISharedUrlEncoder iSharedUrlEncoder() {
+      return ActivityModule_ProvideSharedUrlEncoderFactory.provideSharedUrlEncoder((NMapApplication) singletonC.provideNativeApplicationProvider.get(), provideMapSpaceProvider.get());
+    }
+
+    private MapStyleManager mapStyleManager() {
+      return ActivityModule_ProvideMapStyleManagerFactory.provideMapStyleManager(activity, (IAppSettings) singletonC.provideAppSettingsProvider.get(), (IMapStats) singletonC.provideMapStatsProvider.get(), liveDataOfMapContext());
+    }
+
+    private ISharedUrlOpener iSharedUrlOpener() {
+      return ActivityModule_ProvideSharedUrlOpenerFactory.provideSharedUrlOpener(flowController(), provideLocationControllerProvider.get(), liveDataOfMapContext(), provideMapStyleManagerProvider.get(), (IReviewRequestProvider) singletonC.provideNativeReviewRequestProvider.get(), appCompatActivity());
+    }
+
+    private ITrackNamePoiResolver iTrackNamePoiResolver() {
+      return ActivityModule_ProvideTrackNamePoiResolverFactory.provideTrackNamePoiResolver(singletonC.iPoiResolver());
+    }
+
+    private IRouteNameResolver iRouteNameResolver() {
+      return ActivityModule_ProvideRouteNameResolver$app_windymapsReleaseFactory.provideRouteNameResolver$app_windymapsRelease(iTrackNamePoiResolver(), singletonC.getUnitFormats(), (IAppSettings) singletonC.provideAppSettingsProvider.get());
+    }
+
+    private ITrackNameResolver iTrackNameResolver() {
+      return ActivityModule_ProvideTrackNameResolver$app_windymapsReleaseFactory.provideTrackNameResolver$app_windymapsRelease(activity, iTrackNamePoiResolver());
+    }
+
+    private RatingPromoHandler ratingPromoHandler() {
+      return new RatingPromoHandler(liveDataOfMapContext(), iUiFlowController(), provideLocationControllerProvider.get());
+    }
+
+    private MyMapsListViewModelBuilder myMapsListViewModelBuilder() {
+      return ActivityModule_ProvideFavouriteItemViewModelBuilderFactory.provideFavouriteItemViewModelBuilder(activity, singletonC.getUnitFormats(), (IAppSettings) singletonC.provideAppSettingsProvider.get());
+    }
+
+    private IFavouritesEditor iFavouritesEditor() {
+      return ActivityModule_ProvideFavouriteEditorFactory.provideFavouriteEditor(activity, iAccountController(), (IFavouritesProvider) singletonC.provideFavouritesProvider.get(), iRouteNameResolver(), iTrackNameResolver(), singletonC.iUserPreferences(), singletonC.getUnitFormats(), (IMapStats) singletonC.provideMapStatsProvider.get(), iSharedUrlDecoder(), iUiFlowController(), (IAppSettings) singletonC.provideAppSettingsProvider.get(), singletonC.userLicenceManager());
+    }
+
+    /**
+     * The Lazy arguments are built over this component's providers, so the share service asks for
+     * the decoder, encoder, opener, flow controller, route name resolver, invite service and promo
+     * handler only when it first uses them.
+     */
+    private IShareService iShareService() {
+      return ActivityModule_ProvideShareServiceFactory.provideShareService(activity, (IFavouritesProvider) singletonC.provideFavouritesProvider.get(), iFavouritesEditor(), myMapsListViewModelBuilder(), (IMapStats) singletonC.provideMapStatsProvider.get(), singletonC.getUnitFormats(), singletonC.iAccountNotifier(), singletonC.iLocationNotifier(), DoubleCheck.lazy(provideSharedUrlDecoderProvider), DoubleCheck.lazy(provideSharedUrlEncoderProvider), DoubleCheck.lazy(provideSharedUrlOpenerProvider), DoubleCheck.lazy(provideFlowControllerProvider), (IConnectivityService) singletonC.provideConnectivityServiceProvider.get(), DoubleCheck.lazy(provideRouteNameResolver$app_windymapsReleaseProvider), DoubleCheck.lazy(provideAbTestInviteServiceProvider), DoubleCheck.lazy(ratingPromoHandlerProvider), userInfoProvider.get());
+    }
+
+    private IIntentHandler iIntentHandler() {
+      return ActivityModule_ProvideIntentHandlerFactory.provideIntentHandler(activity, iUiFlowController(), provideLocationControllerProvider.get(), (IMapStats) singletonC.provideMapStatsProvider.get(), iAccountController(), provideIntentResolverProvider.get(), singletonC.iNavigationState(), singletonC.getUnitFormats(), (IAppSettings) singletonC.provideAppSettingsProvider.get(), (IRoutePlannerProvider) singletonC.provideSharedRoutePlannerProvider.get(), liveDataOfMapContext(), provideAbTestInviteServiceProvider, provideShareServiceProvider, (IFavouritesProvider) singletonC.provideFavouritesProvider.get(), (ICovidTrackerController) singletonC.provideCovidTrackerControllerProvider.get(), iMapViewController(), (IReviewRequestProvider) singletonC.provideNativeReviewRequestProvider.get(), singletonC.getReviewRequestStats(), DoubleCheck.lazy(ratingPromoHandlerProvider));
+    }
+
+    private IDataManager iDataManager() {
+      return ActivityModule_ProvideMapDataControllerFactory.provideMapDataController(activity, (IConnectivityService) singletonC.provideConnectivityServiceProvider.get(), iUiFlowController(), (IMapStats) singletonC.provideMapStatsProvider.get(), liveDataOfMapContext(), (MapDataController) singletonC.provideMapDataControllerProvider.get());
+    }
+
+    private AppStateLogger appStateLogger() {
+      return new AppStateLogger(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), (IAppSettings) singletonC.provideAppSettingsProvider.get(), singletonC.getStats(), (ICovidTrackerState) singletonC.provideCovidTrackerStateProvider.get(), (FirebaseRemoteConfig) singletonC.provideFirebaseRemoteConfigProvider.get(), provideMapDataControllerProvider.get(), (INavigationPreferences) singletonC.provideNavigationPreferencesProvider.get(), (InstanceId) singletonC.provideInstanceIdProvider.get(), singletonC.getAccountProvider(), singletonC.iAccountNotifier(), (IFavouritesProvider) singletonC.provideFavouritesProvider.get());
+    }
+
+    private MapActivity mapActivity() {
+      return ActivityModule_ProvideMapActivityFactory.provideMapActivity(activity);
+    }
+
+    private AppComponentsStateSupervisor appComponentsStateSupervisor() {
+      return new AppComponentsStateSupervisor(mapActivity(), (IRoutePlannerProvider) singletonC.provideSharedRoutePlannerProvider.get(), (CovidTrackerController) singletonC.provideMutableCovidTrackerControllerProvider.get(), (ITrackerController) singletonC.provideTrackerControllerProvider.get(), (DataCollectorController) singletonC.provideDataCollectorControllerProvider.get(), singletonC.iNavigationState(), iUiFlowController(), singletonC.getStats());
+    }
+
+    private IAppWindowState iAppWindowState() {
+      return ActivityModule_ProvideMapControllersViewFactory.provideMapControllersView(activity);
+    }
+
+    private ServiceKillingDeviceUtils serviceKillingDeviceUtils() {
+      return ActivityModule_ProvideServiceKillingDeviceUtilsFactory.provideServiceKillingDeviceUtils(activity);
+    }
+
+    private ITrackerStateChecker iTrackerStateChecker() {
+      return ActivityModule_ProvideTrackerStateCheckerFactory.provideTrackerStateChecker(activity, (ITrackerController) singletonC.provideTrackerControllerProvider.get(), (IMapStats) singletonC.provideMapStatsProvider.get(), iUiFlowController(), (IAppSettings) singletonC.provideAppSettingsProvider.get());
+    }
+
+    private ILinkHandler iLinkHandler() {
+      return ActivityModule_ProvideLinkHandlerFactory.provideLinkHandler(iUiFlowController(), singletonC.userLicenceManager(), singletonC.iAccountNotifier());
     }
 
     // Creates activity-scoped objects, selected by the binding index given at construction.
@@ -5481,37 +5895,6 @@ public final class DaggerMapAndroidApplication_HiltComponents_SingletonC extends
     }
 
     /**
-     * Only ids 4, 6 and 21 are wrapped in DoubleCheck.provider, so CardViewActions,
-     * ISearchViewModel and WindyWebView are created once and reused for the life of this
-     * component. Every other provider calls its factory again on each get(). Each id passed here
-     * must match a case in SwitchingProvider.get(). The number in a field name is not the id:
-     * provideViewActionsProvider8 uses id 9, and provideViewModelProvider11 uses id 14.
-     */
-    @SuppressWarnings("unchecked")
-    private void initialize(final Fragment fragmentParam) {
-      this.provideCardViewActionsProvider = DoubleCheck.provider(new SwitchingProvider<CardViewActions>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 4));
-      this.provideSearchViewActionsProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 5);
-      this.provideSearchViewModelProvider = DoubleCheck.provider(new SwitchingProvider<ISearchViewModel>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 6));
-      this.provideSearchViewProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 7);
-      this.provideViewActionsProvider8 = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 9);
-      this.provideViewModelProvider10 = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 10);
-      this.provideViewActionsProvider9 = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 11);
-      this.provideViewModelProvider12 = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 12);
-      this.provideViewProvider13 = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 13);
-      this.provideViewModelProvider11 = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 14);
-      this.provideViewProvider10 = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 15);
-      this.provideViewProvider11 = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 16);
-      this.provideViewProvider12 = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 17);
-      this.provideTripPlannerViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 18);
-      this.provideTripPlannerViewProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 19);
-      this.provideTripPlannerActionsProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 20);
-      this.windyWebViewProvider = DoubleCheck.provider(new SwitchingProvider<WindyWebView>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 21));
-      this.provideViewActionsProvider10 = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 22);
-      this.provideViewActionsProvider11 = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 23);
-      this.provideViewProvider14 = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 24);
-    }
-
-    /**
      * Members are set base class first: BaseFragment, then BaseMapFragment and CardMapFragment,
      * then SearchFragment's own fields. The last three go in as Lazy, so nothing is built until
      * the fragment first calls get(), and each Lazy keeps its first value. The view model provider
@@ -5704,6 +6087,593 @@ public final class DaggerMapAndroidApplication_HiltComponents_SingletonC extends
       MigrationFragment_MembersInjector.inject_bindableView(instance, DoubleCheck.lazy(provideViewProvider14));
       MigrationFragment_MembersInjector.inject_viewActions(instance, DoubleCheck.lazy(provideViewActionsProvider11));
       return instance;
+    }
+
+    private PoiPickerFragment injectPoiPickerFragment2(PoiPickerFragment instance) {
+      BaseFragment_MembersInjector.injectFlowController(instance, activityCImpl.iUiFlowController());
+      BaseFragment_MembersInjector.injectLocationController(instance, activityCImpl.provideLocationControllerProvider.get());
+      BaseFragment_MembersInjector.injectLocationNotifier(instance, singletonC.iLocationNotifier());
+      BaseFragment_MembersInjector.injectAppSettings(instance, singletonC.provideAppSettingsProvider.get());
+      BaseFragment_MembersInjector.injectAppWindowState(instance, activityCImpl.provideMapControllersViewProvider.get());
+      BaseFragment_MembersInjector.injectAppUiConstants(instance, singletonC.appUiConstantsProvider.get());
+      BaseFragment_MembersInjector.injectMapViewController(instance, activityCImpl.iMapViewController());
+      PoiPickerFragment_MembersInjector.inject_viewModel(instance, DoubleCheck.lazy(providePoiPickerViewModelProvider));
+      PoiPickerFragment_MembersInjector.inject_bindableView(instance, DoubleCheck.lazy(providePoiPickerViewProvider));
+      PoiPickerFragment_MembersInjector.inject_viewActions(instance, DoubleCheck.lazy(providePoiPickerViewActionsProvider));
+      PoiPickerFragment_MembersInjector.injectMapContextLiveData(instance, activityCImpl.liveDataOfMapContext());
+      return instance;
+    }
+
+    private PublicProfileFragment injectPublicProfileFragment2(PublicProfileFragment instance) {
+      BaseFragment_MembersInjector.injectFlowController(instance, activityCImpl.iUiFlowController());
+      BaseFragment_MembersInjector.injectLocationController(instance, activityCImpl.provideLocationControllerProvider.get());
+      BaseFragment_MembersInjector.injectLocationNotifier(instance, singletonC.iLocationNotifier());
+      BaseFragment_MembersInjector.injectAppSettings(instance, singletonC.provideAppSettingsProvider.get());
+      BaseFragment_MembersInjector.injectAppWindowState(instance, activityCImpl.provideMapControllersViewProvider.get());
+      BaseFragment_MembersInjector.injectAppUiConstants(instance, singletonC.appUiConstantsProvider.get());
+      BaseFragment_MembersInjector.injectMapViewController(instance, activityCImpl.iMapViewController());
+      BaseMapFragment_MembersInjector.injectMapContext(instance, activityCImpl.liveDataOfMapContext());
+      BaseMapFragment_MembersInjector.injectAppMenu(instance, activityCImpl.provideAppMenuProvider.get());
+      BaseMapFragment_MembersInjector.injectFullScreenController(instance, activityCImpl.provideFullScreenControllerProvider.get());
+      CardMapFragment_MembersInjector.injectCardManager(instance, activityCImpl.provideCardManagerProvider.get());
+      CardMapFragment_MembersInjector.injectTrackerVisibilityController(instance, activityCImpl.provideTrackerOverviewViewVisibilityControllerProvider.get());
+      PublicProfileFragment_MembersInjector.inject_viewModel(instance, DoubleCheck.lazy(providePublicProfileViewModelProvider));
+      PublicProfileFragment_MembersInjector.inject_bindableView(instance, DoubleCheck.lazy(publicProfileViewProvider));
+      PublicProfileFragment_MembersInjector.inject_viewActions(instance, DoubleCheck.lazy(providePublicProfileViewActionsProvider));
+      PublicProfileFragment_MembersInjector.injectAppWindow(instance, activityCImpl.provideMapControllersViewProvider.get());
+      return instance;
+    }
+
+    private ReviewEditFragment injectReviewEditFragment2(ReviewEditFragment instance) {
+      BaseFragment_MembersInjector.injectFlowController(instance, activityCImpl.iUiFlowController());
+      BaseFragment_MembersInjector.injectLocationController(instance, activityCImpl.provideLocationControllerProvider.get());
+      BaseFragment_MembersInjector.injectLocationNotifier(instance, singletonC.iLocationNotifier());
+      BaseFragment_MembersInjector.injectAppSettings(instance, singletonC.provideAppSettingsProvider.get());
+      BaseFragment_MembersInjector.injectAppWindowState(instance, activityCImpl.provideMapControllersViewProvider.get());
+      BaseFragment_MembersInjector.injectAppUiConstants(instance, singletonC.appUiConstantsProvider.get());
+      BaseFragment_MembersInjector.injectMapViewController(instance, activityCImpl.iMapViewController());
+      ReviewEditFragment_MembersInjector.inject_bindableView(instance, DoubleCheck.lazy(provideReviewEditViewProvider));
+      ReviewEditFragment_MembersInjector.inject_viewActions(instance, DoubleCheck.lazy(provideReviewEditViewActionsProvider));
+      ReviewEditFragment_MembersInjector.inject_viewModel(instance, DoubleCheck.lazy(provideReviewEditViewModelProvider));
+      return instance;
+    }
+
+    private ReviewNewFragment injectReviewNewFragment2(ReviewNewFragment instance) {
+      ReviewNewFragment_MembersInjector.inject_bindableView(instance, DoubleCheck.lazy(provideReviewNewViewProvider));
+      ReviewNewFragment_MembersInjector.inject_viewModel(instance, DoubleCheck.lazy(provideReviewNewViewModelProvider));
+      ReviewNewFragment_MembersInjector.inject_viewActions(instance, DoubleCheck.lazy(provideReviewNewViewActionsProvider));
+      ReviewNewFragment_MembersInjector.injectFlowController(instance, activityCImpl.iUiFlowController());
+      ReviewNewFragment_MembersInjector.injectStats(instance, singletonC.iPoiRatingStats());
+      ReviewNewFragment_MembersInjector.injectAccountNotifier(instance, singletonC.iAccountNotifier());
+      ReviewNewFragment_MembersInjector.injectLicenceManager(instance, singletonC.userLicenceManager());
+      ReviewNewFragment_MembersInjector.injectAppSettings(instance, singletonC.provideAppSettingsProvider.get());
+      return instance;
+    }
+
+    private ReviewReactionFragment injectReviewReactionFragment2(ReviewReactionFragment instance) {
+      BaseFragment_MembersInjector.injectFlowController(instance, activityCImpl.iUiFlowController());
+      BaseFragment_MembersInjector.injectLocationController(instance, activityCImpl.provideLocationControllerProvider.get());
+      BaseFragment_MembersInjector.injectLocationNotifier(instance, singletonC.iLocationNotifier());
+      BaseFragment_MembersInjector.injectAppSettings(instance, singletonC.provideAppSettingsProvider.get());
+      BaseFragment_MembersInjector.injectAppWindowState(instance, activityCImpl.provideMapControllersViewProvider.get());
+      BaseFragment_MembersInjector.injectAppUiConstants(instance, singletonC.appUiConstantsProvider.get());
+      BaseFragment_MembersInjector.injectMapViewController(instance, activityCImpl.iMapViewController());
+      ReviewReactionFragment_MembersInjector.inject_bindableView(instance, DoubleCheck.lazy(provideReviewReactionViewProvider));
+      ReviewReactionFragment_MembersInjector.inject_viewModel(instance, DoubleCheck.lazy(provideReviewReactionViewModelProvider));
+      ReviewReactionFragment_MembersInjector.inject_viewActions(instance, DoubleCheck.lazy(provideReviewReactionViewActionsProvider));
+      return instance;
+    }
+
+    private ReviewReportFragment injectReviewReportFragment2(ReviewReportFragment instance) {
+      BaseFragment_MembersInjector.injectFlowController(instance, activityCImpl.iUiFlowController());
+      BaseFragment_MembersInjector.injectLocationController(instance, activityCImpl.provideLocationControllerProvider.get());
+      BaseFragment_MembersInjector.injectLocationNotifier(instance, singletonC.iLocationNotifier());
+      BaseFragment_MembersInjector.injectAppSettings(instance, singletonC.provideAppSettingsProvider.get());
+      BaseFragment_MembersInjector.injectAppWindowState(instance, activityCImpl.provideMapControllersViewProvider.get());
+      BaseFragment_MembersInjector.injectAppUiConstants(instance, singletonC.appUiConstantsProvider.get());
+      BaseFragment_MembersInjector.injectMapViewController(instance, activityCImpl.iMapViewController());
+      ReviewReportFragment_MembersInjector.inject_viewModel(instance, DoubleCheck.lazy(provideReviewReportViewModelProvider));
+      ReviewReportFragment_MembersInjector.inject_bindableView(instance, DoubleCheck.lazy(provideReviewReportViewProvider));
+      ReviewReportFragment_MembersInjector.inject_viewActions(instance, DoubleCheck.lazy(provideReviewReportViewActionsProvider));
+      return instance;
+    }
+
+    private ReviewSuggestionDialogFragment injectReviewSuggestionDialogFragment2(ReviewSuggestionDialogFragment instance) {
+      ReviewSuggestionDialogFragment_MembersInjector.inject_bindableView(instance, DoubleCheck.lazy(provideViewProvider8));
+      ReviewSuggestionDialogFragment_MembersInjector.inject_viewActions(instance, DoubleCheck.lazy(provideViewActionsProvider6));
+      ReviewSuggestionDialogFragment_MembersInjector.injectAppSettings(instance, singletonC.provideAppSettingsProvider.get());
+      ReviewSuggestionDialogFragment_MembersInjector.inject_viewModel(instance, DoubleCheck.lazy(provideViewModelProvider8));
+      return instance;
+    }
+
+    private WrongPlaceFragment injectWrongPlaceFragment2(WrongPlaceFragment instance) {
+      WrongPlaceFragment_MembersInjector.inject_bindableView(instance, DoubleCheck.lazy(provideViewProvider9));
+      WrongPlaceFragment_MembersInjector.inject_viewActions(instance, DoubleCheck.lazy(provideViewActionsProvider7));
+      WrongPlaceFragment_MembersInjector.inject_viewModel(instance, DoubleCheck.lazy(provideViewModelProvider9));
+      return instance;
+    }
+
+    private RoutePlannerFragment injectRoutePlannerFragment2(RoutePlannerFragment instance) {
+      BaseFragment_MembersInjector.injectFlowController(instance, activityCImpl.iUiFlowController());
+      BaseFragment_MembersInjector.injectLocationController(instance, activityCImpl.provideLocationControllerProvider.get());
+      BaseFragment_MembersInjector.injectLocationNotifier(instance, singletonC.iLocationNotifier());
+      BaseFragment_MembersInjector.injectAppSettings(instance, singletonC.provideAppSettingsProvider.get());
+      BaseFragment_MembersInjector.injectAppWindowState(instance, activityCImpl.provideMapControllersViewProvider.get());
+      BaseFragment_MembersInjector.injectAppUiConstants(instance, singletonC.appUiConstantsProvider.get());
+      BaseFragment_MembersInjector.injectMapViewController(instance, activityCImpl.iMapViewController());
+      BaseMapFragment_MembersInjector.injectMapContext(instance, activityCImpl.liveDataOfMapContext());
+      BaseMapFragment_MembersInjector.injectAppMenu(instance, activityCImpl.provideAppMenuProvider.get());
+      BaseMapFragment_MembersInjector.injectFullScreenController(instance, activityCImpl.provideFullScreenControllerProvider.get());
+      CardMapFragment_MembersInjector.injectCardManager(instance, activityCImpl.provideCardManagerProvider.get());
+      CardMapFragment_MembersInjector.injectTrackerVisibilityController(instance, activityCImpl.provideTrackerOverviewViewVisibilityControllerProvider.get());
+      RoutePlannerFragment_MembersInjector.inject_viewModel(instance, DoubleCheck.lazy(provideRoutePlannerViewModelProvider));
+      RoutePlannerFragment_MembersInjector.inject_bindableView(instance, DoubleCheck.lazy(routePlannerViewProvider));
+      RoutePlannerFragment_MembersInjector.inject_viewActions(instance, DoubleCheck.lazy(provideRoutePlannerViewActionsProvider));
+      RoutePlannerFragment_MembersInjector.injectRouteNameResolver(instance, activityCImpl.provideRouteNameResolver$app_windymapsReleaseProvider);
+      RoutePlannerFragment_MembersInjector.injectMapStats(instance, singletonC.provideMapStatsProvider.get());
+      RoutePlannerFragment_MembersInjector.injectRoutePlannerPreferences(instance, singletonC.provideRoutePlannerPreferencesProvider.get());
+      RoutePlannerFragment_MembersInjector.injectFavouritesEditor(instance, activityCImpl.iFavouritesEditor());
+      RoutePlannerFragment_MembersInjector.injectShareService(instance, activityCImpl.provideShareServiceProvider);
+      RoutePlannerFragment_MembersInjector.injectGpxExportActions(instance, activityCImpl.provideGpxExportActionsProvider);
+      RoutePlannerFragment_MembersInjector.injectMapStyleManager(instance, activityCImpl.provideMapStyleManagerProvider);
+      RoutePlannerFragment_MembersInjector.injectRouteMapController(instance, provideRouteMapControllerProvider.get());
+      return instance;
+    }
+
+    /**
+     * Builds the fragment bindings; the id is the one initialize and initialize2 gave the provider.
+     */
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final DaggerMapAndroidApplication_HiltComponents_SingletonC singletonC;
+
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+
+      private final ActivityCImpl activityCImpl;
+
+      private final FragmentCImpl fragmentCImpl;
+
+      private final int id;
+
+      SwitchingProvider(DaggerMapAndroidApplication_HiltComponents_SingletonC singletonC,
+          ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+          FragmentCImpl fragmentCImpl, int id) {
+        this.singletonC = singletonC;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.activityCImpl = activityCImpl;
+        this.fragmentCImpl = fragmentCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0:
+          return (T) fragmentCImpl.iAboutView();
+
+          case 1:
+          return (T) fragmentCImpl.aboutView();
+
+          case 2:
+          return (T) fragmentCImpl.iAboutViewActions();
+
+          case 3:
+          return (T) fragmentCImpl.aboutViewActions();
+
+          case 4:
+          return (T) fragmentCImpl.iMenuViewModel();
+
+          case 5:
+          return (T) MenuDrawerModule_ProvideViewFactory.provideView();
+
+          case 6:
+          return (T) fragmentCImpl.iMenuDrawerViewActions();
+
+          case 7:
+          return (T) fragmentCImpl.iCovidTrackerViewModel();
+
+          case 8:
+          return (T) fragmentCImpl.iCovidTrackerView();
+
+          case 9:
+          return (T) fragmentCImpl.iCovidTrackerViewActions();
+
+          case 10:
+          return (T) fragmentCImpl.iCustomPointsViewModel();
+
+          case 11:
+          return (T) fragmentCImpl.iCustomPointsView();
+
+          case 12:
+          return (T) fragmentCImpl.iCustomPointsViewActions();
+
+          case 13:
+          return (T) fragmentCImpl.iMyMapsActions();
+
+          case 14:
+          return (T) fragmentCImpl.myMapsActions();
+
+          case 15:
+          return (T) FirstAidModule_ProvideDetailViewModelFactory.provideDetailViewModel();
+
+          case 16:
+          return (T) FirstAidModule_ProvideDetailViewFactory.provideDetailView();
+
+          case 17:
+          return (T) fragmentCImpl.iFirstAidDetailViewActions();
+
+          case 18:
+          return (T) fragmentCImpl.iFirstAidListViewModel();
+
+          case 19:
+          return (T) FirstAidModule_ProvideListViewFactory.provideListView();
+
+          case 20:
+          return (T) fragmentCImpl.iFirstAidListViewActions();
+
+          case 21:
+          return (T) fragmentCImpl.iPhotoGalleryViewModel();
+
+          case 22:
+          return (T) fragmentCImpl.iPhotoGalleryView();
+
+          case 23:
+          return (T) fragmentCImpl.namedIPhotoGalleryViewActions();
+
+          case 24:
+          return (T) fragmentCImpl.photoGalleryViewActions();
+
+          case 25:
+          return (T) fragmentCImpl.iMapStyleSwitchViewModel();
+
+          case 26:
+          return (T) fragmentCImpl.iMapStyleSwitchView();
+
+          case 27:
+          return (T) fragmentCImpl.iMapStyleSwitchViewActions();
+
+          case 28:
+          return (T) fragmentCImpl.iMyMapsViewModel();
+
+          case 29:
+          return (T) fragmentCImpl.iMyMapsView();
+
+          case 30:
+          return (T) fragmentCImpl.myMapsView();
+
+          case 31:
+          return (T) fragmentCImpl.iOnBoardingPreferences();
+
+          case 32:
+          return (T) fragmentCImpl.iUserPhotosViewModel();
+
+          case 33:
+          return (T) fragmentCImpl.screenViewActions();
+
+          case 34:
+          return (T) new MyMapsLoginView();
+
+          case 35:
+          return (T) fragmentCImpl.myMapsLoginViewActions();
+
+          case 36:
+          return (T) fragmentCImpl.myPlacesView();
+
+          case 37:
+          return (T) fragmentCImpl.namedItemMapContentOfIItemViewModel();
+
+          case 38:
+          return (T) fragmentCImpl.myPlacesViewModel();
+
+          case 39:
+          return (T) fragmentCImpl.myPlacesLiveData();
+
+          case 40:
+          return (T) fragmentCImpl.myActivitiesView();
+
+          case 41:
+          return (T) fragmentCImpl.itemMapContentOfActivityItemViewModel();
+
+          case 42:
+          return (T) fragmentCImpl.myActivitiesViewModel();
+
+          case 43:
+          return (T) fragmentCImpl.myReviewsView();
+
+          case 44:
+          return (T) fragmentCImpl.iUserReviewsViewActions();
+
+          case 45:
+          return (T) fragmentCImpl.userReviewsViewActions();
+
+          case 46:
+          return (T) fragmentCImpl.itemMapContentOfUserPoiReview();
+
+          case 47:
+          return (T) fragmentCImpl.myPhotosView();
+
+          case 48:
+          return (T) fragmentCImpl.userPhotosViewActions();
+
+          case 49:
+          return (T) fragmentCImpl.iMyActivityViewModel();
+
+          case 50:
+          return (T) fragmentCImpl.iMyActivityView();
+
+          case 51:
+          return (T) fragmentCImpl.cardViewActions();
+
+          case 52:
+          return (T) fragmentCImpl.iMyFolderViewModel();
+
+          case 53:
+          return (T) fragmentCImpl.iMyFolderView();
+
+          case 54:
+          return (T) fragmentCImpl.myFolderView();
+
+          case 55:
+          return (T) fragmentCImpl.namedItemMapContentOfIItemViewModel2();
+
+          case 56:
+          return (T) fragmentCImpl.iPathViewModel();
+
+          case 57:
+          return (T) fragmentCImpl.iPathView();
+
+          case 58:
+          return (T) fragmentCImpl.iPathViewActions();
+
+          case 59:
+          return (T) fragmentCImpl.iMultiselectionViewModel();
+
+          case 60:
+          return (T) fragmentCImpl.iMultiSelectionView();
+
+          case 61:
+          return (T) fragmentCImpl.multiselectionView();
+
+          case 62:
+          return (T) fragmentCImpl.iMultiselectionViewActions();
+
+          case 63:
+          return (T) fragmentCImpl.multiselectionViewActions();
+
+          case 64:
+          return (T) fragmentCImpl.iNavigationViewModel();
+
+          case 65:
+          return (T) fragmentCImpl.iNavigationView();
+
+          case 66:
+          return (T) fragmentCImpl.iNavigationViewActions();
+
+          case 67:
+          return (T) fragmentCImpl.iFirstCharacterParser();
+
+          case 68:
+          return (T) fragmentCImpl.iCataloguePresenter();
+
+          case 69:
+          return (T) fragmentCImpl.iPoiDetailViewModel();
+
+          case 70:
+          return (T) fragmentCImpl.iPoiDetailStats();
+
+          case 71:
+          return (T) fragmentCImpl.iPoiDetailView();
+
+          case 72:
+          return (T) fragmentCImpl.iPoiDetailViewController();
+
+          case 73:
+          return (T) fragmentCImpl.iPoiDetailViewActions();
+
+          case 74:
+          return (T) fragmentCImpl.iPoiReviewsView();
+
+          case 75:
+          return (T) fragmentCImpl.iPoiReviewsViewModel();
+
+          case 76:
+          return (T) fragmentCImpl.iPoiReviewsViewActions();
+
+          case 77:
+          return (T) fragmentCImpl.iReviewArchiveViewModel();
+
+          case 78:
+          return (T) fragmentCImpl.iReviewArchiveView();
+
+          case 79:
+          return (T) fragmentCImpl.iReviewArchiveViewActions();
+
+          case 80:
+          return (T) fragmentCImpl.iReviewEditView();
+
+          case 81:
+          return (T) new ReviewEditView();
+
+          case 82:
+          return (T) fragmentCImpl.iReviewEditViewActions();
+
+          case 83:
+          return (T) fragmentCImpl.iReviewEditViewModel();
+
+          case 84:
+          return (T) fragmentCImpl.iReviewNewView();
+
+          case 85:
+          return (T) new ReviewNewView();
+
+          case 86:
+          return (T) fragmentCImpl.iReviewNewViewModel();
+
+          case 87:
+          return (T) fragmentCImpl.iReviewNewViewActions();
+
+          case 88:
+          return (T) fragmentCImpl.reviewNewFragment();
+
+          case 89:
+          return (T) fragmentCImpl.iReviewReactionView();
+
+          case 90:
+          return (T) fragmentCImpl.iReviewReactionViewModel();
+
+          case 91:
+          return (T) fragmentCImpl.iReviewReactionViewActions();
+
+          case 92:
+          return (T) fragmentCImpl.iReviewReportViewModel();
+
+          case 93:
+          return (T) fragmentCImpl.iReviewReportView();
+
+          case 94:
+          return (T) fragmentCImpl.iReviewReportViewActions();
+
+          case 95:
+          return (T) fragmentCImpl.iReviewSuggestionDialogView();
+
+          case 96:
+          return (T) new ReviewSuggestionDialogView();
+
+          case 97:
+          return (T) fragmentCImpl.iReviewSuggestionDialogViewActions();
+
+          case 98:
+          return (T) fragmentCImpl.iReviewSuggestionViewModel();
+
+          case 99:
+          return (T) fragmentCImpl.iWrongPlaceView();
+
+          case 100:
+          return (T) new WrongPlaceView();
+
+          case 101:
+          return (T) fragmentCImpl.iWrongPlaceViewActions();
+
+          case 102:
+          return (T) fragmentCImpl.iWrongPlaceViewModel();
+
+          case 103:
+          return (T) fragmentCImpl.iPublicProfileViewModel();
+
+          case 104:
+          return (T) fragmentCImpl.publicProfileView();
+
+          case 105:
+          return (T) fragmentCImpl.iPublicProfileViewActions();
+
+          case 106:
+          return (T) fragmentCImpl.publicProfileViewActions();
+
+          case 107:
+          return (T) fragmentCImpl.iRoutePlannerViewModel();
+
+          case 108:
+          return (T) fragmentCImpl.routePlannerView();
+
+          case 109:
+          return (T) fragmentCImpl.routeMapContent();
+
+          case 110:
+          return (T) fragmentCImpl.routeWeatherMapContent();
+
+          case 111:
+          return (T) fragmentCImpl.iRoutePlannerViewActions();
+
+          case 112:
+          return (T) fragmentCImpl.poiPickerISearchViewModel();
+
+          case 113:
+          return (T) fragmentCImpl.iSearchStats();
+
+          case 114:
+          return (T) fragmentCImpl.iPoiPickerView();
+
+          case 115:
+          return (T) fragmentCImpl.poiPickerISearchViewActions();
+
+          case 116:
+          return (T) fragmentCImpl.poiPickerISearchStats();
+
+          case 117:
+          return (T) fragmentCImpl.standardSearchISearchViewModel();
+
+          case 118:
+          return (T) fragmentCImpl.standardSearchISearchViewActions();
+
+          case 119:
+          return (T) fragmentCImpl.iSearchView();
+
+          case 120:
+          return (T) fragmentCImpl.searchMapContent();
+
+          case 121:
+          return (T) fragmentCImpl.iAppSettingsViewModel();
+
+          case 122:
+          return (T) fragmentCImpl.iAppSettingsViewActions();
+
+          case 123:
+          return (T) fragmentCImpl.iTrackerDebuggerViewModel();
+
+          case 124:
+          return (T) fragmentCImpl.iTrackerDebuggerView();
+
+          case 125:
+          return (T) fragmentCImpl.iTrackerOverviewView();
+
+          case 126:
+          return (T) fragmentCImpl.iTrackerPrestartView();
+
+          case 127:
+          return (T) fragmentCImpl.iTripPlannerViewModel();
+
+          case 128:
+          return (T) fragmentCImpl.iTripPlannerPreferences();
+
+          case 129:
+          return (T) fragmentCImpl.fragmentRouteProviderIRoutePlannerProvider();
+
+          case 130:
+          return (T) fragmentCImpl.iTripPlannerView();
+
+          case 131:
+          return (T) fragmentCImpl.tripPlannerViewActions();
+
+          case 132:
+          return (T) fragmentCImpl.iUserLicenceViewModel();
+
+          case 133:
+          return (T) UserLicenceModule_ProvideViewFactory.provideView();
+
+          case 134:
+          return (T) fragmentCImpl.iUserLicenceViewActions();
+
+          case 135:
+          return (T) fragmentCImpl.windyWebView();
+
+          case 136:
+          return (T) fragmentCImpl.iWindyWebViewActions();
+
+          case 137:
+          return (T) fragmentCImpl.iMigrationView();
+
+          case 138:
+          return (T) new MigrationView();
+
+          case 139:
+          return (T) fragmentCImpl.iMigrationViewActions();
+
+          case 140:
+          return (T) fragmentCImpl.iMigrationViewModel();
+
+          default: throw new AssertionError(id);
+        }
+      }
     }
   }
 }
