@@ -5897,9 +5897,9 @@ public final class DaggerMapAndroidApplication_HiltComponents_SingletonC extends
     /**
      * Members are set base class first: BaseFragment, then BaseMapFragment and CardMapFragment,
      * then SearchFragment's own fields. The last three go in as Lazy, so nothing is built until
-     * the fragment first calls get(), and each Lazy keeps its first value. The view model provider
-     * is cached, so every SearchFragment injected here shares one ISearchViewModel. Actions and
-     * view are new for each Lazy.
+     * the fragment first calls get(), and each Lazy keeps its first value. The view model, actions
+     * and view providers (ids 117 to 119) are cached, so every Lazy of this component returns the
+     * same instance.
      */
     private SearchFragment injectSearchFragment2(SearchFragment instance) {
       BaseFragment_MembersInjector.injectFlowController(instance, activityCImpl.iUiFlowController());
@@ -5981,9 +5981,8 @@ public final class DaggerMapAndroidApplication_HiltComponents_SingletonC extends
       CardMapFragment_MembersInjector.injectTrackerVisibilityController(instance, (ITrackerVisibilityController) activityCImpl.provideTrackerOverviewViewVisibilityControllerProvider.get());
       TrackerDebuggerFragment_MembersInjector.inject_viewModel(instance, DoubleCheck.lazy(provideViewModelProvider11));
       TrackerDebuggerFragment_MembersInjector.inject_bindableView(instance, DoubleCheck.lazy(provideViewProvider10));
-      // viewActions comes from provideCardViewActionsProvider (id 4), which is cached. Every
-      // TrackerDebuggerFragment injected through this component therefore shares one
-      // CardViewActions.
+      // viewActions comes from provideCardViewActionsProvider (id 51), which is not cached, so
+      // each Lazy builds its own CardViewActions.
       TrackerDebuggerFragment_MembersInjector.inject_viewActions(instance, DoubleCheck.lazy(provideCardViewActionsProvider));
       return instance;
     }
@@ -6023,8 +6022,8 @@ public final class DaggerMapAndroidApplication_HiltComponents_SingletonC extends
     }
 
     /**
-     * None of the trip planner providers is cached, so each TripPlannerFragment's three Lazy
-     * values are its own instances.
+     * The trip planner providers (ids 127, 130 and 131) are cached, so the three Lazy values
+     * return the instances of this component.
      */
     private TripPlannerFragment injectTripPlannerFragment2(TripPlannerFragment instance) {
       BaseFragment_MembersInjector.injectFlowController(instance, activityCImpl.iUiFlowController());
@@ -6047,8 +6046,8 @@ public final class DaggerMapAndroidApplication_HiltComponents_SingletonC extends
 
     /**
      * Unlike the other fragments, the dialog gets no base-class members and no Lazy wrappers. The
-     * view model, view and actions are created immediately at injection through unscoped
-     * providers, so every injection builds fresh instances.
+     * view model, view and actions are created immediately at injection through the cached
+     * providers (ids 132 to 134).
      */
     private UserLicenceDialog injectUserLicenceDialog2(UserLicenceDialog instance) {
       UserLicenceDialog_MembersInjector.injectViewModel(instance, provideViewModelProvider12.get());
@@ -6065,7 +6064,7 @@ public final class DaggerMapAndroidApplication_HiltComponents_SingletonC extends
       BaseFragment_MembersInjector.injectAppWindowState(instance, (IAppWindowState) activityCImpl.provideMapControllersViewProvider.get());
       BaseFragment_MembersInjector.injectAppUiConstants(instance, (AppUiConstants) singletonC.appUiConstantsProvider.get());
       BaseFragment_MembersInjector.injectMapViewController(instance, activityCImpl.iMapViewController());
-      // windyWebViewProvider is cached (id 21). Each injection gets its own Lazy, but all of them
+      // windyWebViewProvider is cached (id 135). Each injection gets its own Lazy, but all of them
       // return the same WindyWebView.
       WindyWebFragment_MembersInjector.inject_view(instance, DoubleCheck.lazy(windyWebViewProvider));
       WindyWebFragment_MembersInjector.inject_viewActions(instance, DoubleCheck.lazy(provideViewActionsProvider10));
@@ -6073,8 +6072,8 @@ public final class DaggerMapAndroidApplication_HiltComponents_SingletonC extends
     }
 
     /**
-     * Both migration providers are unscoped. Each MigrationFragment's Lazy builds its own view and
-     * actions on first get().
+     * The view provider (id 137) is unscoped, so its Lazy builds its own view on first get(); the
+     * actions provider (id 139) is cached.
      */
     private MigrationFragment injectMigrationFragment2(MigrationFragment instance) {
       BaseFragment_MembersInjector.injectFlowController(instance, activityCImpl.iUiFlowController());
