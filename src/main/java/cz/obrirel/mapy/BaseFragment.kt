@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-abstract class BaseFragment : Fragment(), Toolbar.OnMenuItemClickListener, View.OnClickListener, ISystemEventHandler {
+abstract class BaseFragment : Hilt_BaseFragment(), Toolbar.OnMenuItemClickListener, View.OnClickListener, ISystemEventHandler {
 
     @Inject
     lateinit var flowController: IUiFlowController

@@ -24,7 +24,7 @@ import javax.inject.Inject
  * bindableView or viewActions.
  */
 @AndroidEntryPoint
-class AboutFragment : NavigationFragment<IAboutViewModel, IAboutViewActions>() {
+class AboutFragment : Hilt_AboutFragment() {
 
     override val isTabletLayoutSupported = true
 

@@ -27,7 +27,7 @@ import javax.inject.Inject
  * Common main app menu - bottom sheet part
  */
 @AndroidEntryPoint
-class BottomMenuFragment : Fragment(), IMenuDrawerViewActions {
+class BottomMenuFragment : Hilt_BottomMenuFragment(), IMenuDrawerViewActions {
     @Inject
     lateinit var viewActions : IMenuDrawerViewActions
     @Inject

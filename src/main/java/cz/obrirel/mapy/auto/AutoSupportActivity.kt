@@ -25,7 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
-class AutoSupportActivity : AppCompatActivity() {
+class AutoSupportActivity : Hilt_AutoSupportActivity() {
     @Inject
     lateinit var appSettings: IAppSettings
 

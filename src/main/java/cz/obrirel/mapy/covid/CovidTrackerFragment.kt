@@ -30,7 +30,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class CovidTrackerFragment :
-    CardFragment<ICovidTrackerViewModel, ICovidTrackerViewActions>(),
+    Hilt_CovidTrackerFragment(),
     ICovidTrackerViewActions
 {
     // Not registered with the card manager and treated as a static screen.

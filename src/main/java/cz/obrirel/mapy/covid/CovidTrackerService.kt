@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CovidTrackerService : BaseLongRunningService() {
+class CovidTrackerService : Hilt_CovidTrackerService() {
 
     companion object {
         private const val ACTION_START_TRACKING = "startCovidTracking"

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CustomPointsFragment : ViewModelCardFragment<ICustomPointsViewModel, ICustomPointsViewActions>() {
+class CustomPointsFragment : Hilt_CustomPointsFragment() {
 
     companion object {
 

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DebugFragment : BaseMapFragment<DebugViewModel, DebugView, DebugViewActions>() {
+class DebugFragment : Hilt_DebugFragment() {
 
     @Inject
     lateinit var accountNotifier: IAccountNotifier

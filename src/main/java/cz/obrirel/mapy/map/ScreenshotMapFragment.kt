@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
  * in the screenshot.
  */
 @AndroidEntryPoint
-class ScreenshotMapFragment : BaseEchoMapFragment() {
+class ScreenshotMapFragment : Hilt_ScreenshotMapFragment() {
 	companion object {
 		private const val EXTRA_SCREENSHOT_REQUEST_KEY = "screenshotRequestKey"
 		private const val EXTRA_SCREENSHOT_DIR = "screenshotDir"

@@ -22,11 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TripPlannerFragment : AccountCardFragment<
-        ITripPlannerViewModel,
-        ITripPlannerView,
-        TripPlannerViewActions
-        >(), PoiPickResultListener {
+class TripPlannerFragment : Hilt_TripPlannerFragment(), PoiPickResultListener {
 
     @Inject
     lateinit var _bindableView: Lazy<ITripPlannerView>

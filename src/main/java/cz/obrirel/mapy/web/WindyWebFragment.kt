@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Web fragment showing the page given by title, url and optional headers in its arguments.
  */
 @AndroidEntryPoint
-class WindyWebFragment : WebViewFragment<IWindyWebViewModel, WindyWebView, IWindyWebViewActions>() {
+class WindyWebFragment : Hilt_WindyWebFragment() {
 
     override val viewModel: IWindyWebViewModel by viewModels<WindyWebViewModel>()
 

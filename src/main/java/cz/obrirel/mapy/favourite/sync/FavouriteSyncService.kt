@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 
 @AndroidEntryPoint
-class FavouriteSyncService: JobIntentService() {
+class FavouriteSyncService: Hilt_FavouriteSyncService() {
 
     companion object {
 

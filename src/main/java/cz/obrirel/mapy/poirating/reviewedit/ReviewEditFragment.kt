@@ -24,7 +24,7 @@ import javax.inject.Inject
  * The fragment for rating POI.
  */
 @AndroidEntryPoint
-class ReviewEditFragment : MapyFragment<IReviewEditViewModel, IReviewEditViewActions, IReviewEditView>() {
+class ReviewEditFragment : Hilt_ReviewEditFragment() {
 
     /**
      * Injected as Lazy so each instance is created only when its overriding getter below is first

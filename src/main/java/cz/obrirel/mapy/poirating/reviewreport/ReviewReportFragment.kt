@@ -16,7 +16,7 @@ import javax.inject.Inject
  * on its first get() after injection and reused afterwards.
  */
 @AndroidEntryPoint
-class ReviewReportFragment : BaseReviewReportFragment<IReviewReportViewModel, IReviewReportViewActions>() {
+class ReviewReportFragment : Hilt_ReviewReportFragment() {
 
     @Inject
     lateinit var _bindableView: Lazy<IReviewReportView>

@@ -23,7 +23,7 @@ import javax.inject.Inject
  * The choice is returned as a [ReviewResult] under the request key of the [ReviewResultListener].
  */
 @AndroidEntryPoint
-class WrongPlaceFragment : AppBottomSheetDialogFragment<IWrongPlaceViewModel, IWrongPlaceViewActions>() {
+class WrongPlaceFragment : Hilt_WrongPlaceFragment() {
 
     /**
      * Dagger Lazy defers creating the view, actions and view model until first get(), and then

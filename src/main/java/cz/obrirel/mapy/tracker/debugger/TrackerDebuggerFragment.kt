@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TrackerDebuggerFragment : MapyFragment<ITrackerDebuggerViewModel, CardViewActions>() {
+class TrackerDebuggerFragment : Hilt_TrackerDebuggerFragment() {
 
     /**
      * Calling these before Hilt injects the fields throws, because the lateinit properties are

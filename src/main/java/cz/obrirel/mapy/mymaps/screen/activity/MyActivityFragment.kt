@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class MyActivityFragment :
-    CardMapFragment<IMyActivityViewModel, CardViewActions>() {
+    Hilt_MyActivityFragment() {
 
     companion object {
         const val EXTRA_FAVOURITE_TRACK_ID = "favouriteTrackId"

@@ -31,7 +31,7 @@ import javax.inject.Inject
  * se předává i už vytvořený zdroj dat.
  */
 @AndroidEntryPoint
-class MyFolderFragment : CardMapFragment<IMyFolderViewModel>() {
+class MyFolderFragment : Hilt_MyFolderFragment() {
 
     companion object {
         /**

@@ -1,0 +1,56 @@
+package cz.obrirel.mapy.favourite.sync;
+
+import androidx.core.app.JobIntentService;
+
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for FavouriteSyncService: owns its service component and injects the service in onCreate.
+ */
+public abstract class Hilt_FavouriteSyncService extends JobIntentService implements GeneratedComponentManagerHolder {
+  private volatile ServiceComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_FavouriteSyncService() {
+    super();
+  }
+
+  @Override
+  public void onCreate() {
+    inject();
+    super.onCreate();
+  }
+
+  @Override
+  public final ServiceComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((FavouriteSyncService_GeneratedInjector) this.generatedComponent()).injectFavouriteSyncService(UnsafeCasts.<FavouriteSyncService>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package cz.obrirel.mapy.firstaid.detail;
+
+import cz.obrirel.mapy.BaseFragment;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for FirstAidDetailFragment: injects the fragment in onAttach through the component of its
+ * Hilt base.
+ */
+public abstract class Hilt_FirstAidDetailFragment extends BaseFragment {
+  private boolean injected = false;
+
+  Hilt_FirstAidDetailFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((FirstAidDetailFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectFirstAidDetailFragment(UnsafeCasts.<FirstAidDetailFragment>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package cz.obrirel.mapy.firstaid.list;
+
+import cz.obrirel.mapy.BaseFragment;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for FirstAidListFragment: injects the fragment in onAttach through the component of its
+ * Hilt base.
+ */
+public abstract class Hilt_FirstAidListFragment extends BaseFragment {
+  private boolean injected = false;
+
+  Hilt_FirstAidListFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((FirstAidListFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectFirstAidListFragment(UnsafeCasts.<FirstAidListFragment>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package cz.obrirel.mapy.gallery;
+
+import cz.obrirel.mapy.BaseFragment;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for PhotoGalleryFragment: injects the fragment in onAttach through the component of its
+ * Hilt base.
+ */
+public abstract class Hilt_PhotoGalleryFragment extends BaseFragment {
+  private boolean injected = false;
+
+  Hilt_PhotoGalleryFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((PhotoGalleryFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectPhotoGalleryFragment(UnsafeCasts.<PhotoGalleryFragment>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package cz.obrirel.mapy.mymaps;
+
+import cz.obrirel.mapy.map.CardMapFragment;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for MyMapsFragment: injects the fragment in onAttach through the component of its Hilt
+ * base.
+ */
+public abstract class Hilt_MyMapsFragment extends CardMapFragment {
+  private boolean injected = false;
+
+  Hilt_MyMapsFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((MyMapsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectMyMapsFragment(UnsafeCasts.<MyMapsFragment>unsafeCast(this));
+    }
+  }
+}

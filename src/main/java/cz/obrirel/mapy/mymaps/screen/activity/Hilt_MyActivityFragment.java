@@ -1,0 +1,28 @@
+package cz.obrirel.mapy.mymaps.screen.activity;
+
+import cz.obrirel.mapy.map.CardMapFragment;
+import cz.obrirel.mapy.mvvm.CardViewActions;
+import cz.obrirel.mapy.mymaps.screen.activity.viewmodel.IMyActivityViewModel;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for MyActivityFragment: injects the fragment in onAttach through the component of its Hilt
+ * base.
+ */
+public abstract class Hilt_MyActivityFragment extends CardMapFragment<IMyActivityViewModel, CardViewActions> {
+  private boolean injected = false;
+
+  Hilt_MyActivityFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((MyActivityFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectMyActivityFragment(UnsafeCasts.<MyActivityFragment>unsafeCast(this));
+    }
+  }
+}

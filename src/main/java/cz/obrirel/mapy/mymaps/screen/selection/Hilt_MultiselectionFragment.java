@@ -1,0 +1,26 @@
+package cz.obrirel.mapy.mymaps.screen.selection;
+
+import cz.obrirel.mapy.BaseFragment;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for MultiselectionFragment: injects the fragment in onAttach through the component of its
+ * Hilt base.
+ */
+public abstract class Hilt_MultiselectionFragment extends BaseFragment {
+  private boolean injected = false;
+
+  Hilt_MultiselectionFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((MultiselectionFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectMultiselectionFragment(UnsafeCasts.<MultiselectionFragment>unsafeCast(this));
+    }
+  }
+}

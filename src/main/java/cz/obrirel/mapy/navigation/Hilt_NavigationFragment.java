@@ -1,0 +1,26 @@
+package cz.obrirel.mapy.navigation;
+
+import cz.obrirel.mapy.map.CardMapFragment;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for NavigationFragment: injects the fragment in onAttach through the component of its Hilt
+ * base.
+ */
+public abstract class Hilt_NavigationFragment extends CardMapFragment {
+  private boolean injected = false;
+
+  Hilt_NavigationFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((NavigationFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectNavigationFragment(UnsafeCasts.<NavigationFragment>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package cz.obrirel.mapy.offlinemanager.catalogue;
+
+import cz.obrirel.mapy.BaseFragment;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for CatalogueFragment: injects the fragment in onAttach through the component of its Hilt
+ * base.
+ */
+public abstract class Hilt_CatalogueFragment extends BaseFragment {
+  private boolean injected = false;
+
+  Hilt_CatalogueFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((CatalogueFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectCatalogueFragment(UnsafeCasts.<CatalogueFragment>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package cz.obrirel.mapy.poirating.reviewarchive;
+
+import cz.obrirel.mapy.BaseFragment;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for ReviewArchiveFragment: injects the fragment in onAttach through the component of its
+ * Hilt base.
+ */
+public abstract class Hilt_ReviewArchiveFragment extends BaseFragment {
+  private boolean injected = false;
+
+  Hilt_ReviewArchiveFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((ReviewArchiveFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectReviewArchiveFragment(UnsafeCasts.<ReviewArchiveFragment>unsafeCast(this));
+    }
+  }
+}

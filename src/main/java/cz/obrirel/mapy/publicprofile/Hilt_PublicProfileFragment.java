@@ -1,0 +1,26 @@
+package cz.obrirel.mapy.publicprofile;
+
+import cz.obrirel.mapy.map.CardMapFragment;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for PublicProfileFragment: injects the fragment in onAttach through the component of its
+ * Hilt base.
+ */
+public abstract class Hilt_PublicProfileFragment extends CardMapFragment {
+  private boolean injected = false;
+
+  Hilt_PublicProfileFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((PublicProfileFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectPublicProfileFragment(UnsafeCasts.<PublicProfileFragment>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package cz.obrirel.mapy.search;
+
+import cz.obrirel.mapy.BaseFragment;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for PoiPickerFragment: injects the fragment in onAttach through the component of its Hilt
+ * base.
+ */
+public abstract class Hilt_PoiPickerFragment extends BaseFragment {
+  private boolean injected = false;
+
+  Hilt_PoiPickerFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((PoiPickerFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectPoiPickerFragment(UnsafeCasts.<PoiPickerFragment>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package cz.obrirel.mapy.search;
+
+import cz.obrirel.mapy.map.CardMapFragment;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for SearchFragment: injects the fragment in onAttach through the component of its Hilt
+ * base.
+ */
+public abstract class Hilt_SearchFragment extends CardMapFragment {
+  private boolean injected = false;
+
+  Hilt_SearchFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((SearchFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectSearchFragment(UnsafeCasts.<SearchFragment>unsafeCast(this));
+    }
+  }
+}

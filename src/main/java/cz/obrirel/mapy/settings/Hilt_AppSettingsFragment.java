@@ -1,0 +1,26 @@
+package cz.obrirel.mapy.settings;
+
+import cz.obrirel.mapy.BaseFragment;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for AppSettingsFragment: injects the fragment in onAttach through the component of its Hilt
+ * base.
+ */
+public abstract class Hilt_AppSettingsFragment extends BaseFragment {
+  private boolean injected = false;
+
+  Hilt_AppSettingsFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((AppSettingsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectAppSettingsFragment(UnsafeCasts.<AppSettingsFragment>unsafeCast(this));
+    }
+  }
+}

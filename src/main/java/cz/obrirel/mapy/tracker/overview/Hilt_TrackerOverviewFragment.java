@@ -1,0 +1,26 @@
+package cz.obrirel.mapy.tracker.overview;
+
+import cz.obrirel.mapy.BaseFragment;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for TrackerOverviewFragment: injects the fragment in onAttach through the component of its
+ * Hilt base.
+ */
+public abstract class Hilt_TrackerOverviewFragment extends BaseFragment {
+  private boolean injected = false;
+
+  Hilt_TrackerOverviewFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((TrackerOverviewFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectTrackerOverviewFragment(UnsafeCasts.<TrackerOverviewFragment>unsafeCast(this));
+    }
+  }
+}

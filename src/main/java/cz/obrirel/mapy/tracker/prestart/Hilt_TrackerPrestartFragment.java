@@ -1,0 +1,26 @@
+package cz.obrirel.mapy.tracker.prestart;
+
+import cz.obrirel.mapy.BaseFragment;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for TrackerPrestartFragment: injects the fragment in onAttach through the component of its
+ * Hilt base.
+ */
+public abstract class Hilt_TrackerPrestartFragment extends BaseFragment {
+  private boolean injected = false;
+
+  Hilt_TrackerPrestartFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((TrackerPrestartFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectTrackerPrestartFragment(UnsafeCasts.<TrackerPrestartFragment>unsafeCast(this));
+    }
+  }
+}

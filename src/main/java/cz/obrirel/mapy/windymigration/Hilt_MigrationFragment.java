@@ -1,0 +1,26 @@
+package cz.obrirel.mapy.windymigration;
+
+import cz.obrirel.mapy.BaseFragment;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for MigrationFragment: injects the fragment in onAttach through the component of its Hilt
+ * base.
+ */
+public abstract class Hilt_MigrationFragment extends BaseFragment {
+  private boolean injected = false;
+
+  Hilt_MigrationFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((MigrationFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectMigrationFragment(UnsafeCasts.<MigrationFragment>unsafeCast(this));
+    }
+  }
+}
