@@ -28,7 +28,6 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
   private boolean injected = false;
 
   Hilt_BaseFragment() {
-    super();
   }
 
   @Override

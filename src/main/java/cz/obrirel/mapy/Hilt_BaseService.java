@@ -17,7 +17,6 @@ public abstract class Hilt_BaseService extends LifecycleService implements Gener
   private boolean injected = false;
 
   Hilt_BaseService() {
-    super();
   }
 
   @Override

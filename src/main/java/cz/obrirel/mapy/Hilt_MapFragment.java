@@ -29,7 +29,6 @@ public abstract class Hilt_MapFragment extends MapFragmentV4 implements Generate
   private boolean injected = false;
 
   Hilt_MapFragment() {
-    super();
   }
 
   @Override

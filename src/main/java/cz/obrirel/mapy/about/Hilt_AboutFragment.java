@@ -13,7 +13,6 @@ public abstract class Hilt_AboutFragment extends NavigationFragment<IAboutViewMo
   private boolean injected = false;
 
   Hilt_AboutFragment() {
-    super();
   }
 
   @Override

@@ -28,7 +28,6 @@ public abstract class Hilt_BottomMenuFragment extends Fragment implements Genera
   private boolean injected = false;
 
   Hilt_BottomMenuFragment() {
-    super();
   }
 
   @Override

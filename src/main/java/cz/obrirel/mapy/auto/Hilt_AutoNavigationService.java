@@ -17,7 +17,6 @@ public abstract class Hilt_AutoNavigationService extends CarAppService implement
   private boolean injected = false;
 
   Hilt_AutoNavigationService() {
-    super();
   }
 
   @Override

@@ -15,7 +15,6 @@ public abstract class Hilt_CovidTrackerFragment extends CardFragment<ICovidTrack
   private boolean injected = false;
 
   Hilt_CovidTrackerFragment() {
-    super();
   }
 
   @Override

@@ -15,7 +15,6 @@ public abstract class Hilt_CustomPointsFragment extends ViewModelCardFragment<IC
   private boolean injected = false;
 
   Hilt_CustomPointsFragment() {
-    super();
   }
 
   @Override

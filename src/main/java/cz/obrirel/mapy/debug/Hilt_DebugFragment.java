@@ -15,7 +15,6 @@ public abstract class Hilt_DebugFragment extends BaseMapFragment<DebugViewModel,
   private boolean injected = false;
 
   Hilt_DebugFragment() {
-    super();
   }
 
   @Override

@@ -13,7 +13,6 @@ public abstract class Hilt_PhotoGalleryFragment extends BaseFragment {
   private boolean injected = false;
 
   Hilt_PhotoGalleryFragment() {
-    super();
   }
 
   @Override

@@ -13,7 +13,6 @@ public abstract class Hilt_BaseMapFragment extends BaseFragment {
   private boolean injected = false;
 
   Hilt_BaseMapFragment() {
-    super();
   }
 
   @Override

@@ -11,7 +11,6 @@ public abstract class Hilt_CardMapFragment extends BaseMapFragment {
   private boolean injected = false;
 
   Hilt_CardMapFragment() {
-    super();
   }
 
   @Override

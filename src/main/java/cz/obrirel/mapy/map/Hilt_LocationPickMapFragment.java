@@ -11,7 +11,6 @@ public abstract class Hilt_LocationPickMapFragment extends BaseMapFragment {
   private boolean injected = false;
 
   Hilt_LocationPickMapFragment() {
-    super();
   }
 
   @Override

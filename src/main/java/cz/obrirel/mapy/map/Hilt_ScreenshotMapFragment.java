@@ -11,7 +11,6 @@ public abstract class Hilt_ScreenshotMapFragment extends BaseEchoMapFragment {
   private boolean injected = false;
 
   Hilt_ScreenshotMapFragment() {
-    super();
   }
 
   @Override

@@ -32,7 +32,6 @@ public abstract class Hilt_MapStyleSwitchFragment extends MVVMFragment<IMapStyle
   private boolean injected = false;
 
   Hilt_MapStyleSwitchFragment() {
-    super();
   }
 
   @Override

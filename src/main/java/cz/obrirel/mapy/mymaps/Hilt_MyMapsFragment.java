@@ -13,7 +13,6 @@ public abstract class Hilt_MyMapsFragment extends CardMapFragment {
   private boolean injected = false;
 
   Hilt_MyMapsFragment() {
-    super();
   }
 
   @Override

@@ -13,7 +13,6 @@ public abstract class Hilt_NavigationFragment extends CardMapFragment {
   private boolean injected = false;
 
   Hilt_NavigationFragment() {
-    super();
   }
 
   @Override

@@ -13,7 +13,6 @@ public abstract class Hilt_NavigationNotificationService extends BaseService {
   private boolean injected = false;
 
   Hilt_NavigationNotificationService() {
-    super();
   }
 
   @Override

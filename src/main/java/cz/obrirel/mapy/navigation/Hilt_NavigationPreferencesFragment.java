@@ -13,7 +13,6 @@ public abstract class Hilt_NavigationPreferencesFragment extends BaseFragment {
   private boolean injected = false;
 
   Hilt_NavigationPreferencesFragment() {
-    super();
   }
 
   @Override

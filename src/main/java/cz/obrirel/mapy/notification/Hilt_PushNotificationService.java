@@ -18,7 +18,6 @@ public abstract class Hilt_PushNotificationService extends FirebaseMessagingServ
   private boolean injected = false;
 
   Hilt_PushNotificationService() {
-    super();
   }
 
   @Override

@@ -29,7 +29,6 @@ public abstract class Hilt_OnBoardingDialogFragment extends DialogFragment imple
   private boolean injected = false;
 
   Hilt_OnBoardingDialogFragment() {
-    super();
   }
 
   @Override

@@ -13,7 +13,6 @@ public abstract class Hilt_PoiDetailFragment extends CardMapFragment {
   private boolean injected = false;
 
   Hilt_PoiDetailFragment() {
-    super();
   }
 
   @Override

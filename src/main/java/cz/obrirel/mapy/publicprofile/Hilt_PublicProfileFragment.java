@@ -13,7 +13,6 @@ public abstract class Hilt_PublicProfileFragment extends CardMapFragment {
   private boolean injected = false;
 
   Hilt_PublicProfileFragment() {
-    super();
   }
 
   @Override

@@ -13,7 +13,6 @@ public abstract class Hilt_RoutePlannerFragment extends CardMapFragment {
   private boolean injected = false;
 
   Hilt_RoutePlannerFragment() {
-    super();
   }
 
   @Override

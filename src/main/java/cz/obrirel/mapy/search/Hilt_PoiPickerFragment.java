@@ -13,7 +13,6 @@ public abstract class Hilt_PoiPickerFragment extends BaseFragment {
   private boolean injected = false;
 
   Hilt_PoiPickerFragment() {
-    super();
   }
 
   @Override

@@ -13,7 +13,6 @@ public abstract class Hilt_SearchFragment extends CardMapFragment {
   private boolean injected = false;
 
   Hilt_SearchFragment() {
-    super();
   }
 
   @Override

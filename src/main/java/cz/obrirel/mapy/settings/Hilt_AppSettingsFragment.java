@@ -13,7 +13,6 @@ public abstract class Hilt_AppSettingsFragment extends BaseFragment {
   private boolean injected = false;
 
   Hilt_AppSettingsFragment() {
-    super();
   }
 
   @Override

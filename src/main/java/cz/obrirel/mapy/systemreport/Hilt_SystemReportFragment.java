@@ -13,7 +13,6 @@ public abstract class Hilt_SystemReportFragment extends BaseFragment {
   private boolean injected = false;
 
   Hilt_SystemReportFragment() {
-    super();
   }
 
   @Override

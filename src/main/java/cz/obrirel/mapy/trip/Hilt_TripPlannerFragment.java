@@ -15,7 +15,6 @@ public abstract class Hilt_TripPlannerFragment extends AccountCardFragment<ITrip
   private boolean injected = false;
 
   Hilt_TripPlannerFragment() {
-    super();
   }
 
   @Override

@@ -31,7 +31,6 @@ public abstract class Hilt_UserLicenceDialog extends MVVMDialogFragment<IUserLic
   private boolean injected = false;
 
   Hilt_UserLicenceDialog() {
-    super();
   }
 
   @Override

@@ -15,7 +15,6 @@ public abstract class Hilt_WindyWebFragment extends WebViewFragment<IWindyWebVie
   private boolean injected = false;
 
   Hilt_WindyWebFragment() {
-    super();
   }
 
   @Override

@@ -13,7 +13,6 @@ public abstract class Hilt_MigrationFragment extends BaseFragment {
   private boolean injected = false;
 
   Hilt_MigrationFragment() {
-    super();
   }
 
   @Override

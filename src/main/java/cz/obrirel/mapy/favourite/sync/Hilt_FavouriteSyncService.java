@@ -17,7 +17,6 @@ public abstract class Hilt_FavouriteSyncService extends JobIntentService impleme
   private boolean injected = false;
 
   Hilt_FavouriteSyncService() {
-    super();
   }
 
   @Override

@@ -13,7 +13,6 @@ public abstract class Hilt_FirstAidDetailFragment extends BaseFragment {
   private boolean injected = false;
 
   Hilt_FirstAidDetailFragment() {
-    super();
   }
 
   @Override

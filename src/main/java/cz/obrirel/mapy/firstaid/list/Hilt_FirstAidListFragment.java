@@ -13,7 +13,6 @@ public abstract class Hilt_FirstAidListFragment extends BaseFragment {
   private boolean injected = false;
 
   Hilt_FirstAidListFragment() {
-    super();
   }
 
   @Override

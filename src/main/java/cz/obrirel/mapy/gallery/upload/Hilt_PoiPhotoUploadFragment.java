@@ -29,7 +29,6 @@ public abstract class Hilt_PoiPhotoUploadFragment extends Fragment implements Ge
   private boolean injected = false;
 
   Hilt_PoiPhotoUploadFragment() {
-    super();
   }
 
   @Override

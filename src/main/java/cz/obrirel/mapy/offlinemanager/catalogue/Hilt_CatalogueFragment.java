@@ -13,7 +13,6 @@ public abstract class Hilt_CatalogueFragment extends BaseFragment {
   private boolean injected = false;
 
   Hilt_CatalogueFragment() {
-    super();
   }
 
   @Override

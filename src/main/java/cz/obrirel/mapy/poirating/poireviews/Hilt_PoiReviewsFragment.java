@@ -13,7 +13,6 @@ public abstract class Hilt_PoiReviewsFragment extends BaseFragment {
   private boolean injected = false;
 
   Hilt_PoiReviewsFragment() {
-    super();
   }
 
   @Override

@@ -13,7 +13,6 @@ public abstract class Hilt_ReviewArchiveFragment extends BaseFragment {
   private boolean injected = false;
 
   Hilt_ReviewArchiveFragment() {
-    super();
   }
 
   @Override

@@ -16,7 +16,6 @@ public abstract class Hilt_ReviewEditFragment extends MapyFragment<IReviewEditVi
   private boolean injected = false;
 
   Hilt_ReviewEditFragment() {
-    super();
   }
 
   @Override

@@ -31,7 +31,6 @@ public abstract class Hilt_ReviewNewFragment extends MVVMDialogFragment<IReviewN
   private boolean injected = false;
 
   Hilt_ReviewNewFragment() {
-    super();
   }
 
   @Override

@@ -13,7 +13,6 @@ public abstract class Hilt_ReviewReactionFragment extends BaseFragment {
   private boolean injected = false;
 
   Hilt_ReviewReactionFragment() {
-    super();
   }
 
   @Override

@@ -14,7 +14,6 @@ public abstract class Hilt_ReviewReportFragment extends BaseReviewReportFragment
   private boolean injected = false;
 
   Hilt_ReviewReportFragment() {
-    super();
   }
 
   @Override

@@ -32,7 +32,6 @@ public abstract class Hilt_ReviewSuggestionDialogFragment extends MVVMDialogFrag
   private boolean injected = false;
 
   Hilt_ReviewSuggestionDialogFragment() {
-    super();
   }
 
   @Override

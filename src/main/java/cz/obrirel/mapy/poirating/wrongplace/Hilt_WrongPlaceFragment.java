@@ -30,7 +30,6 @@ public abstract class Hilt_WrongPlaceFragment extends AppBottomSheetDialogFragme
   private boolean injected = false;
 
   Hilt_WrongPlaceFragment() {
-    super();
   }
 
   @Override

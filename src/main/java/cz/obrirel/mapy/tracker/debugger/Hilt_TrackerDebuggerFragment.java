@@ -15,7 +15,6 @@ public abstract class Hilt_TrackerDebuggerFragment extends MapyFragment<ITracker
   private boolean injected = false;
 
   Hilt_TrackerDebuggerFragment() {
-    super();
   }
 
   @Override

@@ -13,7 +13,6 @@ public abstract class Hilt_TrackerOverviewFragment extends BaseFragment {
   private boolean injected = false;
 
   Hilt_TrackerOverviewFragment() {
-    super();
   }
 
   @Override

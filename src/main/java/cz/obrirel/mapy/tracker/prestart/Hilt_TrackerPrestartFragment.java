@@ -13,7 +13,6 @@ public abstract class Hilt_TrackerPrestartFragment extends BaseFragment {
   private boolean injected = false;
 
   Hilt_TrackerPrestartFragment() {
-    super();
   }
 
   @Override

@@ -15,7 +15,6 @@ public abstract class Hilt_MyActivityFragment extends CardMapFragment<IMyActivit
   private boolean injected = false;
 
   Hilt_MyActivityFragment() {
-    super();
   }
 
   @Override

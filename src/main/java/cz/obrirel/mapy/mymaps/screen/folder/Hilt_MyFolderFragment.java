@@ -14,7 +14,6 @@ public abstract class Hilt_MyFolderFragment extends CardMapFragment<IMyFolderVie
   private boolean injected = false;
 
   Hilt_MyFolderFragment() {
-    super();
   }
 
   @Override

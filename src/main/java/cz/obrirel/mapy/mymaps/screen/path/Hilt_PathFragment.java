@@ -12,7 +12,6 @@ public abstract class Hilt_PathFragment extends CardMapFragment {
   private boolean injected = false;
 
   Hilt_PathFragment() {
-    super();
   }
 
   @Override

@@ -13,7 +13,6 @@ public abstract class Hilt_MultiselectionFragment extends BaseFragment {
   private boolean injected = false;
 
   Hilt_MultiselectionFragment() {
-    super();
   }
 
   @Override
