@@ -29,6 +29,9 @@ public class Killswitch implements KillswitchTask.IResponseListener {
 
     static boolean sForceTestEnvironment;
 
+    // Base address of the killswitch server; null takes the build's own.
+    static String sHostname;
+
     public enum Result {
         REQUEST_FAILED,
         INFO_CANCELLED,

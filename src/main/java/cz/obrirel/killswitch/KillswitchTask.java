@@ -59,8 +59,8 @@ class KillswitchTask {
 	 * app=<name>&os=android&os_version=33&app_version=<versionCode>.
 	 */
 	private HttpUrl buildURL(String appName) {
-		HttpUrl url = HttpUrl.parse(Killswitch.sForceTestEnvironment
-				? "https://killswitch-test.example" : "https://killswitch.example");
+		HttpUrl url = HttpUrl.parse(Killswitch.sHostname != null ? Killswitch.sHostname
+				: Killswitch.sForceTestEnvironment ? BuildConfig.TEST_HOSTNAME : BuildConfig.HOSTNAME);
 		return new HttpUrl.Builder()
 				.scheme(url.scheme())
 				.host(url.host())

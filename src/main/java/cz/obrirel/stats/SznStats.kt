@@ -146,4 +146,8 @@ object SznStats {
     fun removeSidListener(listener: SIDListener) {
         instance?.removeSidListener(listener)
     }
+
+    internal fun updateSid(id: String) {
+        instance?.updateSid(id)
+    }
 }

@@ -5,16 +5,16 @@ import android.animation.Animator
 inline fun Animator.onStart(crossinline onStart: () -> Unit):
         Animator {
     addListener(object : Animator.AnimatorListener {
-        override fun onAnimationRepeat(animation: Animator?) {
+        override fun onAnimationRepeat(animation: Animator) {
         }
 
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
         }
 
-        override fun onAnimationCancel(animation: Animator?) {
+        override fun onAnimationCancel(animation: Animator) {
         }
 
-        override fun onAnimationStart(animation: Animator?) {
+        override fun onAnimationStart(animation: Animator) {
             onStart()
         }
     })
@@ -29,20 +29,20 @@ inline fun Animator.onEnd(crossinline onEnd: (cancelled: Boolean) ->
 Unit): Animator {
     addListener(object : Animator.AnimatorListener {
         var canceled = false
-        override fun onAnimationRepeat(animation: Animator?) {
+        override fun onAnimationRepeat(animation: Animator) {
         }
 
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
             onEnd(canceled)
         }
 
         // Android reports a cancel before the end, so this flag is already set when onAnimationEnd
         // reads it.
-        override fun onAnimationCancel(animation: Animator?) {
+        override fun onAnimationCancel(animation: Animator) {
             canceled = true
         }
 
-        override fun onAnimationStart(animation: Animator?) {
+        override fun onAnimationStart(animation: Animator) {
         }
     })
     return this

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map as mapLiveData
 
 /**
  * Wraps the lambda in an Observer so a plain Kotlin function can be passed along with the owner.
@@ -16,7 +16,7 @@ inline fun LifecycleOwner.observe(init: (LiveDataObservers.() -> Unit)) : LiveDa
 }
 
 fun <X, Y> LiveData<X>.map(mapper: (X) -> Y): LiveData<Y> {
-    return Transformations.map(this, { mapper(it) } )
+    return mapLiveData { mapper(it) }
 }
 
 /**

@@ -1,6 +1,6 @@
 package cz.obrirel.stats.wastatsclient
 
-class WAConfig(val appName: String, val host: Host = Host.Prod(), val connectionTimeout: Int = 3000, val readTimeout: Int = 3000, val attempts: Int = 1, val keepAlive: Boolean = false, val userAgent: String = "", val logConnectivity: Boolean = false, val fake: Boolean = false, val debug: Boolean = false) {
+class WAConfig(val accountName: String, val host: Host = Host.Prod(), val connectionTimeout: Int = 3000, val readTimeout: Int = 3000, val attempts: Int = 1, val keepAlive: Boolean = false, val userAgent: String = "", val logConnectivity: Boolean = false, val fake: Boolean = false, val debug: Boolean = false) {
 
     companion object {
         /**

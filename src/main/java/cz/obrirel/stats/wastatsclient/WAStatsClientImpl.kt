@@ -180,19 +180,19 @@ class WAStatsClientImpl(
             // Formatted as width x height, e.g. "1080x1920".
             data.put(KEY_DISPLAY_RESOLUTION, metrics.widthPixels.toString() + "x" + metrics.heightPixels)
 
-            val firstInstall = SznStats.getAppFirstInstallTime()
+            val firstInstall = SznStats.appFirstInstallTime
             // -1 marks an unknown value, and the key is then left out; the same holds for the
             // partner id below.
             if (firstInstall > -1) {
                 data.put(KEY_FIRST_INSTALL, requestBuilder.formatTimestamp(firstInstall))
             }
 
-            val referrer = SznStats.getInstallReferrer()
+            val referrer = SznStats.installReferrer
             if (referrer.isNotEmpty()) {
                 data.put(KEY_REFERRER, referrer)
             }
 
-            val partnerId = SznStats.getPartnerId()
+            val partnerId = SznStats.partnerId
             if (partnerId != -1) {
                 data.put(KEY_PARTNER_ID, partnerId.toString())
             }

@@ -1,0 +1,5 @@
+package cz.obrirel.kommons.rx
+
+import io.reactivex.disposables.Disposable
+
+val Disposable.isNotDisposed: Boolean get() = !isDisposed

@@ -1,0 +1,5 @@
+package cz.obrirel.stats.gsid
+
+interface SIDListener {
+    fun onSidChanged(sid: SID)
+}
