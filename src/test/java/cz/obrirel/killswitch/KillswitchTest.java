@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -91,6 +94,23 @@ public class KillswitchTest {
 		answers.add(new String[]{"500", "Internal error"});
 		killswitch.forceAppStateCheck();
 		assertEquals(Killswitch.Result.REQUEST_FAILED, results.poll(10, TimeUnit.SECONDS));
+	}
+
+	@Test
+	public void killScreenShowsAnswer() throws Exception {
+		Kill kill = new Kill(new org.json.JSONObject("{\"title\":\"Stop\",\"message\":\"Update the app\","
+				+ "\"actions\":[{\"label\":\"Update\",\"type\":\"link\",\"link\":\"https://example.com\"},{\"label\":\"Quit\",\"type\":\"die\"}]}"));
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), KillswitchActivity.class)
+				.putExtra(KillswitchActivity.KEY_RESPONSE, kill);
+		KillswitchActivity activity = Robolectric.buildActivity(KillswitchActivity.class, intent).setup().get();
+
+		assertEquals("Stop", ((TextView) activity.findViewById(R.id.alertTitle)).getText().toString());
+		ViewGroup actions = activity.findViewById(R.id.actionContainer);
+		assertEquals(2, actions.getChildCount());
+		Button update = (Button) actions.getChildAt(0);
+		assertEquals("Update", update.getText().toString());
+		update.performClick();
+		assertEquals("https://example.com", shadowOf(activity).getNextStartedActivity().getDataString());
 	}
 
 	private static Intent waitForStartedActivity(Activity activity) throws InterruptedException {
