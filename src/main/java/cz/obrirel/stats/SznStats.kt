@@ -83,6 +83,15 @@ object SznStats {
             instance?.said = value
         }
 
+    /**
+     * Name of the signed-in account, null when signed out.
+     */
+    var sznAccount: String?
+        get() = instance?.sznAccount
+        set(value) {
+            instance?.sznAccount = value
+        }
+
     fun withClients(context: Context, vararg clients: SznStatsClient): SznStatsCore {
         // The default config enables the advertising id and requests a new SID.
         return withClients(context, SznStatsConfig(true), clients.asList())

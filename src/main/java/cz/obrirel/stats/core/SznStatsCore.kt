@@ -35,6 +35,7 @@ class SznStatsCore(
     var abTest: String = ""
     var euconsent: String? = null
     var said: String? = null
+    var sznAccount: String? = null
 
     var location: Location? = null
         set(value) {

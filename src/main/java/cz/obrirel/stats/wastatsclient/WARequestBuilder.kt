@@ -68,6 +68,7 @@ class WARequestBuilder {
         .put("advertising_id", SznStats.advertisingId)
         .put("rus_id", SznStats.rusId)
         .put("said", SznStats.said)
+        .put("szn_account", SznStats.sznAccount)
         .put("euconsent", SznStats.euconsent)
         .put("ab_test", SznStats.abTest)
         .toString()
