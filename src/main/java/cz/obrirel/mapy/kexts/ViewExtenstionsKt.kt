@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtenstionsKt")
+
 package cz.obrirel.mapy.kexts
 
 import android.view.View

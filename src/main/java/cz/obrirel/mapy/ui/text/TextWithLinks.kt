@@ -116,23 +116,6 @@ fun rememberAnnotatedString(textParts: List<TextPart>, linkStyle: SpanStyle): An
     }
 }
 
-/**
- * The class is sealed, so the when in rememberAnnotatedString stays exhaustive without an else
- * branch.
- */
-sealed class TextPart(
-    val text: String,
-) {
-    class SimpleText(
-        text: String
-    ) : TextPart(text)
-
-    class LinkText(
-        text: String,
-        val link: String,
-    ) : TextPart(text)
-}
-
 @Preview(name = "Light theme", showSystemUi = true, showBackground = true)
 @Preview(name = "Dark theme", uiMode = UI_MODE_NIGHT_YES, showSystemUi = true, showBackground = true)
 @Composable
