@@ -16,7 +16,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import cz.obrirel.mapapp.NMapApplication
 import cz.obrirel.mapy.abtest.IAbTestProvider
 import cz.obrirel.mapy.account.IAccountController
-import cz.obrirel.mapy.apitools.getVersion
+import cz.obrirel.mapy.apitools.version
 import cz.obrirel.mapy.app.AppState
 import cz.obrirel.mapy.app.AppUiConstants
 import cz.obrirel.mapy.app.AppUpdater
@@ -244,7 +244,7 @@ class MapActivity : Hilt_MapActivity(), ISystemEventHandler {
 	override fun onConfigurationChanged(newConfig: Configuration) {
 		// The app language is applied before super so that the new configuration uses it instead
 		// of the system one.
-		applyLanguage(this, appSettings.getAppLanguage())
+		applyLanguage(appSettings.getAppLanguage())
 		super.onConfigurationChanged(newConfig)
 	}
 
@@ -362,7 +362,7 @@ class MapActivity : Hilt_MapActivity(), ISystemEventHandler {
 		val prefs = MapApplication.getPreferences(this)
 		try {
 			val pInfo = packageManager.getPackageInfo(packageName, 0)
-			val currentVersion = pInfo.getVersion().toString()
+			val currentVersion = pInfo.version.toString()
 			val oldVersion = prefs.getString(PREFERENCE_APP_CURRENT_VERSION, "")
 
 			// True when the version changed or nothing was stored yet (the default is ""). The
@@ -438,7 +438,7 @@ class MapActivity : Hilt_MapActivity(), ISystemEventHandler {
 	private fun loadAppSettings() {
 		appSettings.loadRemoteConfig()
 		setDisplayLockDisabled(appSettings.getBoolPreference("displayLock", false))
-		applyLanguage(this, appSettings.getAppLanguage())
+		applyLanguage(appSettings.getAppLanguage())
 	}
 
 	fun setDisplayLockDisabled(disable: Boolean) {

@@ -11,22 +11,6 @@ import cz.obrirel.mapy.poi.PoiDescription
 import cz.obrirel.mapy.route.data.RouteType
 import java.util.Arrays
 
-val NElevation.elevation: Elevation
-    inline get() =
-        Elevation(
-            geometryString = geometryString,
-            profileString = profileString,
-            profileHighPrecisionString = profileHighPrecisionString,
-            geometryDistances = geometryPointDistancesString,
-            totalLength = totalLength,
-            minHeight = minHeight,
-            maxHeight = maxHeight,
-            minHeightIdx = minHeightIdx,
-            maxHeightIdx = maxHeightIdx,
-            ascend = elevationGain,
-            descend = elevationLoss
-        )
-
 val MultiRoute.routeType: RouteType
     get() = when {
         // Needs at least one route part: the criterion is read from the first part only, from trip

@@ -30,7 +30,7 @@ import cz.obrirel.libmapy.motionactivity.provider.MotionType
 import cz.obrirel.mapapp.location.NLocation
 import cz.obrirel.mapapp.tracker.NMotionActivity
 import cz.obrirel.mapapp.tracker.NMotionActivityVector
-import cz.obrirel.mapy.apitools.getVersion
+import cz.obrirel.mapy.apitools.version
 import cz.obrirel.mapy.app.AppState
 import cz.obrirel.mapy.batteryoptimization.IBatterySaverNotification
 import cz.obrirel.mapy.crashlytics.Crashlytics
@@ -683,7 +683,7 @@ class TrackerService : Hilt_TrackerService() {
 
         val packageInfo = packageManager.getPackageInfo(packageName, 0)
 
-        logger.log("[com]App: ${packageInfo.packageName}, ver:${packageInfo.getVersion()}")
+        logger.log("[com]App: ${packageInfo.packageName}, ver:${packageInfo.version}")
         logger.log("[com]Model: ${SznStats.deviceInfo.deviceModel}, ${SznStats.deviceInfo.osVersion}")
     }
 

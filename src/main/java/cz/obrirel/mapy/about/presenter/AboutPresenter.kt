@@ -8,7 +8,7 @@ import android.os.Bundle
 
 import cz.obrirel.mapy.R
 import cz.obrirel.mapy.about.view.IAboutView
-import cz.obrirel.mapy.apitools.getVersion
+import cz.obrirel.mapy.apitools.version
 import cz.obrirel.mapy.flow.IUiFlowController
 import cz.obrirel.mapy.mvp.IView
 import cz.obrirel.mapy.systemreport.data.SystemReport
@@ -67,7 +67,7 @@ class AboutPresenter(
             val version = packageInfo.versionName
 
             // get build number
-            val build = getVersion(packageInfo)
+            val build = packageInfo.version
             // For example, version "2.5" and build 310 give "2.5 (310)".
             versionString = "$version ($build)"
 

@@ -1,6 +1,6 @@
 package cz.obrirel.mapy.newpoidetail.stats
 
-import com.crashlytics.android.Crashlytics
+import cz.obrirel.mapy.crashlytics.Crashlytics
 
 import cz.obrirel.mapapp.poidetail.data.NStatisticsData
 import cz.obrirel.mapy.kexts.isFirm

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.crashlytics.android.Crashlytics
+import cz.obrirel.mapy.crashlytics.Crashlytics
 
 import cz.obrirel.kommons.mvvm.map
 import cz.obrirel.kommons.mvvm.observe

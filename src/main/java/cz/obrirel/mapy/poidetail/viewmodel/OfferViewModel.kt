@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 
-import com.crashlytics.android.Crashlytics
+import cz.obrirel.mapy.crashlytics.Crashlytics
 
 import cz.obrirel.mapapp.poidetail.data.NOffer
 import cz.obrirel.mapy.R

@@ -4,7 +4,7 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import com.crashlytics.android.Crashlytics
+import cz.obrirel.mapy.crashlytics.Crashlytics
 import cz.obrirel.kommons.kexts.logD
 import cz.obrirel.kommons.kexts.logW
 import cz.obrirel.mapapp.poidetail.IRatingViewCallbacks

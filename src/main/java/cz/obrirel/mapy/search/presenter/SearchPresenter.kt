@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.lifecycle.Lifecycle
 
-import com.crashlytics.android.Crashlytics
+import cz.obrirel.mapy.crashlytics.Crashlytics
 
 import cz.obrirel.libmapy.connectivity.IConnectivityService
 import cz.obrirel.libmapy.core.MapSpaceInfo

@@ -119,7 +119,7 @@ class TripRouteLiveData (
         this.route.set(route)
         value = route
 
-        val elevationTargetProfile = getElevation(route.elevation)
+        val elevationTargetProfile = route.elevation.getElevation()
 
         // The profile built from the route's own elevation is shown at once; loadElevation later
         // replaces it for planned routes.

@@ -60,7 +60,7 @@ abstract class BaseActivityViewModel(
 
                         // On failure the error is only logged and the value stays null.
                         if (elevationResult.isOk) {
-                            emit(ElevationViewModel(getElevation(elevationResult.data),
+                            emit(ElevationViewModel(elevationResult.data.getElevation(),
                                 unitFormats
                             ))
                         } else Log.e("RoutePlannerPresenter", "Elevation error: ${elevationResult.exception?.what()}")

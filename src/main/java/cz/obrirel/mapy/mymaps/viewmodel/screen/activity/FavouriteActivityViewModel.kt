@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
-import com.crashlytics.android.Crashlytics
+import cz.obrirel.mapy.crashlytics.Crashlytics
 
 import cz.obrirel.kommons.rx.obsOnUI
 import cz.obrirel.kommons.rx.plusAssign

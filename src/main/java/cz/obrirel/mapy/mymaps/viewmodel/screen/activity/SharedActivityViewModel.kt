@@ -1,7 +1,7 @@
 package cz.obrirel.mapy.mymaps.viewmodel.screen.activity
 
 import androidx.lifecycle.MutableLiveData
-import com.crashlytics.android.Crashlytics
+import cz.obrirel.mapy.crashlytics.Crashlytics
 import cz.obrirel.kommons.rx.obsOnUI
 import cz.obrirel.kommons.rx.safeSubscribe
 import cz.obrirel.kommons.rx.subsOnIO

@@ -1,6 +1,6 @@
 package cz.obrirel.mapy.poirating.reviewnew.view.widgets
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
