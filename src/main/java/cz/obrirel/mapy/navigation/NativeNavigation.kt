@@ -643,7 +643,7 @@ class NativeNavigation(
 
     private fun setupMediaVoicePlayer(player: MediaVoiceCommandPlayer) {
         player.onCreate()
-        navigationPresenter.setVoiceCommandGenerator(player.getVoiceCommandGenerator())
+        navigationPresenter.setVoiceCommandGenerator(player.voiceCommandGenerator)
     }
 
     private fun getMediaVoiceFallback(mediaVoice: String): String =

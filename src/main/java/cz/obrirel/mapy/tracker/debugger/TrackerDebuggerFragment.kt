@@ -2,7 +2,7 @@ package cz.obrirel.mapy.tracker.debugger
 
 import cz.obrirel.mapy.mvvm.CardViewActions
 import cz.obrirel.mapy.mvvm.IBindableCardView
-import cz.obrirel.mapy.mvvm.MapyFragment
+import cz.obrirel.mapy.mvvm.MVVMFragment
 import cz.obrirel.mapy.tracker.debugger.view.ITrackerDebuggerView
 import cz.obrirel.mapy.tracker.debugger.viewmodel.ITrackerDebuggerViewModel
 import dagger.Lazy
@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TrackerDebuggerFragment : MapyFragment<ITrackerDebuggerViewModel, CardViewActions>() {
+class TrackerDebuggerFragment : MVVMFragment<ITrackerDebuggerViewModel, CardViewActions>() {
 
     /**
      * Calling these before Hilt injects the fields throws, because the lateinit properties are
