@@ -72,7 +72,7 @@ class ScreenshotMapFragment : BaseEchoMapFragment() {
 		// The fullscreen switch stays disabled and the bottom padding stays set while this view
 		// exists; onDestroyView undoes both.
 		fullscreenController.setFullScreenSwitchEnabled(false)
-		windowPadding.setBottomPadding(resources.getDimensionPixelSize(R.dimen.height_card_toolbar))
+		windowPadding.bottomPadding = resources.getDimensionPixelSize(R.dimen.height_card_toolbar)
 
 		return bind.root
 	}
@@ -87,7 +87,7 @@ class ScreenshotMapFragment : BaseEchoMapFragment() {
 		progressDialog = null
 
 		fullscreenController.setFullScreenSwitchEnabled(true)
-		windowPadding.setBottomPadding(0)
+		windowPadding.bottomPadding = 0
 	}
 
 	/**

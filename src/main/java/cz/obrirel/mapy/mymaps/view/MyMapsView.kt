@@ -1,6 +1,6 @@
 package cz.obrirel.mapy.mymaps.view
 
-import cz.obrirel.mapy.favourite.data.Favourite
+import cz.obrirel.mapapp.favourite.Favourite
 
 /**
  * Gets the favourite to edit and a flag saying whether to reopen after the action.
