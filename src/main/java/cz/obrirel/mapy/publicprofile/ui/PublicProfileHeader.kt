@@ -45,6 +45,7 @@ import cz.obrirel.mapy.ui.appbar.CollapsingAppBarState
 import cz.obrirel.mapy.ui.appbar.rememberCollapsingAppBarState
 import cz.obrirel.mapy.ui.extensions.CardViewState
 import cz.obrirel.mapy.ui.theme.MapyTheme
+import cz.obrirel.mapy.ui.widgets.CardDragHolder
 
 @Composable
 fun rememberPublicProfileHeaderState(): PublicProfileHeaderState {
@@ -117,7 +118,7 @@ fun PublicProfileHeader(
                 AnimatedVisibility(
                     visible = showDragHolder,
                     modifier = Modifier.align(Alignment.TopCenter).padding(top = 8.dp),
-                    content = { DragHolderAndroid() }
+                    content = { CardDragHolder() }
                 )
                 Row(
                     modifier = Modifier.padding(top = 12.dp, end = 16.dp).align(Alignment.TopEnd),

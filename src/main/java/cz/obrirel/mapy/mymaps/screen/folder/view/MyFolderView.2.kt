@@ -130,7 +130,7 @@ class MyFolderView @Inject constructor(
 	}
 
 	override fun onViewCreated(viewBinding: FragmentMymapsFolderBinding, viewLifecycleOwner: LifecycleOwner, savedInstanceState: Bundle?) {
-		viewBinding.emptyView.setContent { MyFolderEmptyScreen() }
+		viewBinding.emptyView.setContent { emptyFolderContent() }
 	}
 
 	override fun onBind(viewModel: IMyFolderViewModel, actions: IMyMapsActions?, lifecycleOwner: LifecycleOwner) {

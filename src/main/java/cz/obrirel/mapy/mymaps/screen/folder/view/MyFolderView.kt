@@ -25,11 +25,11 @@ internal val emptyFolderContent: @Composable () -> Unit = {
 			contentAlignment = Alignment.Center,
 		) {
 			MyMapsEmptyState(
-				imagePainter = painterResource(R.drawable.bg_empty_places),
-				title = stringResource(R.string.mymaps_empty_places),
-				subtitle = stringResource(R.string.mymaps_empty_places),
-				currentLocation = false,
-				useFallback = maxHeight < 350.dp,
+				painter = painterResource(R.drawable.bg_empty_places),
+				contentDescription = null,
+				text = stringResource(R.string.mymaps_empty_places),
+				isOffline = false,
+				compact = maxHeight < 350.dp,
 			)
 		}
 	}
