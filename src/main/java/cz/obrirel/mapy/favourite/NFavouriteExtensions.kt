@@ -1,5 +1,8 @@
 package cz.obrirel.mapy.favourite
 
+import cz.obrirel.mapapp.favourite.data.NFavourite
+import cz.obrirel.mapy.poi.IPoiId
+
 class NFavouriteExtensions {
     /**
      * Both titles stay empty until assigned at runtime.
@@ -16,3 +19,9 @@ class NFavouriteExtensions {
         var WORK_TITLE: String = ""
     }
 }
+
+/**
+ * The favourite's POI id as a property ([getPoiId]).
+ */
+val NFavourite.poiId: IPoiId
+    get() = getPoiId()

@@ -224,7 +224,7 @@ class PushNotificationManager @Inject constructor(
     private fun checkUsersNotificationsRegistration(instanceId: String, fcmToken: String) {
         coroutineScope.launch {
             // The state is read once and one "now" is shared by all accounts in this pass.
-            val state = context.getRegistrationState().data.first()
+            val state = context.registrationState.data.first()
             val now = System.currentTimeMillis()
 
             accountProvider.listAccounts().forEach { account ->
@@ -249,7 +249,7 @@ class PushNotificationManager @Inject constructor(
                         // Merges into the current stored data rather than the snapshot, so entries
                         // written for other accounts meanwhile are kept. The entry for this userId
                         // is replaced.
-                        context.getRegistrationState().updateData {
+                        context.registrationState.updateData {
                             it.copy(userRegistrations = it.userRegistrations + (account.userId to newUserState))
                         }
                     }

@@ -351,10 +351,10 @@ private fun ActionsSection(
     ) {
         if (model.isLikeVisible) {
             ReviewLikeButton(
-                like = like.count,
-                isLiked = like.isVoted,
+                count = like.count,
+                isVoted = like.isVoted,
                 enabled = true,
-                onLikeClick = onReviewLikeClick
+                onClick = onReviewLikeClick
             )
         }
         if (model.isReactVisible) {

@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import cz.obrirel.mapy.R
 import cz.obrirel.mapy.imgloading.model.IImageSource
-import cz.obrirel.mapy.imgloading.model.LocalImageSource
+import cz.obrirel.mapy.imgloading.model.ResourceImageSource
 import cz.obrirel.mapy.poidetail.data.LikeData
 import cz.obrirel.mapy.poirating.data.ReviewSettings
 import cz.obrirel.mapy.poirating.data.ReviewStatus
@@ -195,10 +195,10 @@ fun ReviewItem(
             if (showLikeButton) {
                 Spacer(modifier = Modifier.height(12.dp))
                 ReviewLikeButton(
-                    likesCount = like.count,
-                    liked = like.isVoted,
-                    likingEnabled = likingEnabled,
-                    likeClickAction = likeClickAction
+                    count = like.count,
+                    isVoted = like.isVoted,
+                    enabled = likingEnabled,
+                    onClick = likeClickAction
                 )
                 Spacer(modifier = Modifier.height(12.dp))
             } else {
@@ -383,7 +383,7 @@ private fun RatingItemPreview() {
             negatives = "Tohle je obsah negativ",
             premiseName = "Hvezdarna Planetarium",
             premiseAddress = "Brno, Kraví Hora",
-            premiseImage = LocalImageSource(R.drawable.ic_emptyplace),
+            premiseImage = ResourceImageSource(R.drawable.ic_emptyplace),
             reply = "Děkujeme za toto svědomité a odborné hodnocení. Strávíte u nás i celý den a vždy nás srdečně uvítáme.",
             premiseClickAction = {},
             showLikeButton = true,

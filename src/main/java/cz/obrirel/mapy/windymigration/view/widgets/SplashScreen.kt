@@ -8,7 +8,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.tooling.preview.Devices
 import androidx.compose.ui.tooling.preview.Preview
-import cz.obrirel.mapy.ui.theme.Mapy
 import cz.obrirel.mapy.ui.theme.MapyTheme
 import cz.obrirel.mapy.windymigration.view.controller.DummyMigrationController
 import cz.obrirel.mapy.windymigration.view.controller.IMigrationController
@@ -38,7 +37,7 @@ fun SplashScreen(controller: IMigrationController) {
                 contentAlignment = Alignment.Center,
             ) {
                 // Note: This circular progress bar is indeterminate and does not simulate any progress.
-                CircularProgressIndicator(color = Mapy.colors.brandPrimary)
+                CircularProgressIndicator(color = MapyTheme.colors.accent)
             }
         }
     }
