@@ -92,10 +92,10 @@ class NativeFavouritesEditor(
             account = account,
             name = "",
             titleRes = R.string.mymaps_create_folder,
-            buttonRes = R.string.dialog_create,
-            subtitle = "",
-            parentId = "",
-            mode = 4,
+            confirmRes = R.string.dialog_create,
+            description = "",
+            folderId = "",
+            flags = 4,
         )
 
         // Logged before the provider call, so a failed creation is still counted.
@@ -109,9 +109,9 @@ class NativeFavouritesEditor(
                 account = account,
                 name = "",
                 titleRes = R.string.mymaps_move_to_folder,
-                buttonRes = R.string.dialog_select,
-                parentId = parentId,
-                mode = 3,
+                confirmRes = R.string.dialog_select,
+                folderId = parentId,
+                flags = 3,
             )
 
             // Closing the dialog without a folder turns into a failed Result.
@@ -137,11 +137,11 @@ class NativeFavouritesEditor(
             val info = showSaveDialog(
                 account = account,
                 name = initialName,
-                parentId = favourite.parentId,
+                folderId = favourite.parentId,
                 titleRes = R.string.mymaps_edit,
-                buttonRes = R.string.dialog_save,
-                subtitle = "",
-                mode =
+                confirmRes = R.string.dialog_save,
+                description = "",
+                flags =
                     if (folder != null) 4
                     else 0
             )
@@ -161,7 +161,7 @@ class NativeFavouritesEditor(
                     account,
                     result,
                     info.name,
-                    updateOrder = !movedToFolder
+                    flag = !movedToFolder
                 ).getOrThrow()
             }
 
@@ -410,8 +410,8 @@ class NativeFavouritesEditor(
 
         val saveInfo = showSaveDialog(account,
             initialName,
-            dialogStringRes = R.string.mymaps_save_route,
-            buttonStringRes = R.string.dialog_save)
+            titleRes = R.string.mymaps_save_route,
+            confirmRes = R.string.dialog_save)
 
         // The notification follows only a returned save, and the provider's result becomes this
         // function's return value.
@@ -426,7 +426,7 @@ class NativeFavouritesEditor(
 
         val account = requestAccount()
 
-        val saveInfo = showSaveDialog(account, name, dialogStringRes = R.string.mymaps_save_measurement, buttonStringRes = R.string.dialog_save)
+        val saveInfo = showSaveDialog(account, name, titleRes = R.string.mymaps_save_measurement, confirmRes = R.string.dialog_save)
 
         favouritesProvider.saveFavourite(account, measurement, saveInfo.requireFolder(), saveInfo.name).also {
             showSavedNotification(saveInfo.folderName)
@@ -438,7 +438,7 @@ class NativeFavouritesEditor(
 
         val account = requestAccount()
 
-        val saveInfo = showSaveDialog(account, name, dialogStringRes = R.string.mymaps_save_as_path_title, buttonStringRes = R.string.dialog_save)
+        val saveInfo = showSaveDialog(account, name, titleRes = R.string.mymaps_save_as_path_title, confirmRes = R.string.dialog_save)
 
         favouritesProvider.saveFavourite(account, pathData, saveInfo.requireFolder(), saveInfo.name).also {
             showSavedNotification(saveInfo.folderName)
@@ -700,8 +700,8 @@ class NativeFavouritesEditor(
             account = clientId,
             name = favourite.resolveTitle(),
             titleRes = R.string.link_to_folder,
-            positiveRes = R.string.dialog_save,
-            option = 3
+            confirmRes = R.string.dialog_save,
+            flags = 3
         )
 
         favouritesProvider.linkTrackToFolder(
@@ -726,8 +726,8 @@ class NativeFavouritesEditor(
                     account = clientId,
                     name = folder.name,
                     titleRes = R.string.favourite_save,
-                    positiveRes = R.string.dialog_save,
-                    option = 6
+                    confirmRes = R.string.dialog_save,
+                    flags = 6
                 )
 
                 // Logged once the dialog returns, before the copy, so it is recorded even when the

@@ -2,6 +2,7 @@ package cz.obrirel.mapy.livedata
 
 import android.os.Looper
 import androidx.annotation.MainThread
+import androidx.arch.core.internal.SafeIterableMap
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import coil.Coil
-import coil.ImageViews
+import coil.clear
 import coil.request.ImageRequest
 import coil.request.ImageResult
 import coil.transform.CircleCropTransformation
@@ -20,7 +20,7 @@ fun ImageView.setImageSource(region: IRegion?) {
     if(region == null) {
         // Cancels any earlier load on this view so an old request cannot show another region's
         // icon later.
-        ImageViews.clear(this)
+        clear()
         return
     }
 
@@ -28,7 +28,7 @@ fun ImageView.setImageSource(region: IRegion?) {
 
     // A missing path or a directory is handled the same as having no region.
     if(!file.exists() || !file.isFile) {
-        ImageViews.clear(this)
+        clear()
         return
     }
 

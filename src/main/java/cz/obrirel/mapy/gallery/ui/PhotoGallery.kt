@@ -88,6 +88,7 @@ import cz.obrirel.mapy.R
 import cz.obrirel.mapy.gallery.PhotoGalleryFragment
 import cz.obrirel.mapy.gallery.data.GalleryPhotoBase
 import cz.obrirel.mapy.gallery.viewactions.IPhotoGalleryViewActions
+import cz.obrirel.mapy.likes.LikeResult
 import cz.obrirel.mapy.gallery.viewmodel.IPhotoGalleryViewModel
 import cz.obrirel.mapy.poidetail.data.LikeData
 import cz.obrirel.mapy.ui.extensions.isError
@@ -128,7 +129,7 @@ fun PhotoGallery(viewModel: IPhotoGalleryViewModel, viewActions: IPhotoGalleryVi
     LaunchedEffect(viewModel.actions) {
         viewModel.actions.collect {
             when (it) {
-                is PhotoGalleryAction.AccountRequired -> {
+                is LikeResult.AccountUnauthorized -> {
                     state.scaffoldState.snackbarHostState.showSnackbar("account required")
                 }
             }

@@ -39,7 +39,7 @@ class PoiImageModelLoader(val poiResolver: IPoiResolver) : ModelLoader<PoiDescri
      * The cache key comes from getId, so POIs with the same key share a cached image whatever
      * their other fields.
      */
-    override fun buildLoadData(model: PoiDescription, width: Int, height: Int, options: Options) = LoadData(ObjectKey(getId(model)), PoiImageDataFetcher(poiResolver, model, width, height))
+    override fun buildLoadData(model: PoiDescription, width: Int, height: Int, options: Options) = ModelLoader.LoadData(ObjectKey(getId(model)), PoiImageDataFetcher(poiResolver, model, width, height))
 
     /**
      * A BinaryPoiId keys by its id; any other POI keys by location and zoom, e.g. latitude 50.1,

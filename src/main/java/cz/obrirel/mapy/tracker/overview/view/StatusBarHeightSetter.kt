@@ -6,7 +6,7 @@ import cz.obrirel.mapy.kexts.setLayoutHeight
 /**
  * Sets the placeholder's layout height. It is declared suspend to fit suspending function types.
  */
-private class StatusBarHeightSetter(
+internal class StatusBarHeightSetter(
     private val viewBinding: FragmentTrackerOverviewBinding,
 ) : suspend (Int) -> Unit {
     override suspend fun invoke(height: Int) {

@@ -95,7 +95,7 @@ class TrackerOverviewView(
                 onViewBinding { viewBinding ->
 
                     // Listen for card state changes
-                    viewBinding.cardLayout.addOnCardStateChangedListener(CardStateChangedListener(viewBinding.collapsedPanel, this@TrackerOverviewView))
+                    viewBinding.cardLayout.addOnCardStateChangedListener(CardStateListener(viewBinding.collapsedPanel, this@TrackerOverviewView))
 
                     // Set listener on autopause switch
                     viewBinding.autopauseSwitch.setOnCheckedChangeListener { _, checked ->
@@ -114,9 +114,9 @@ class TrackerOverviewView(
                 // Starts in the collapsed-card accessibility setup.
                 setAccessibilityParams()
 
-                // Runs PreDrawAction once, just before the first draw, when the layout sizes are
+                // Runs PreDrawRunnable once, just before the first draw, when the layout sizes are
                 // known.
-                OneShotPreDrawListener.add(view, PreDrawAction(view, this@TrackerOverviewView))
+                OneShotPreDrawListener.add(view, PreDrawRunnable(view, this@TrackerOverviewView))
             }
     }
 
@@ -137,7 +137,7 @@ class TrackerOverviewView(
 
         // Listen for status bar height changes
         appUiConstants.statusBarHeightFlow
-            .onEach(StatusBarHeightCollector(viewBinding))
+            .onEach(StatusBarHeightSetter(viewBinding))
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
@@ -181,7 +181,7 @@ class TrackerOverviewView(
 
         // Kept in a field so onUnbind removes the same LiveData instance that was added as a lock
         // source here.
-        val isTrackerStopped = viewModel.state.map(TrackerStoppedMapper)
+        val isTrackerStopped = viewModel.state.map(IsStoppedState)
         visibilityController.trackerCardHideLock.addLockSource(isTrackerStopped)
         this.isTrackerStopped = isTrackerStopped
     }
