@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import cz.obrirel.libmapy.MapContext
@@ -234,7 +234,7 @@ abstract class FlowController(
 	private fun setupCovid() {
 		val infectedLayer = LogicOrLiveData().apply {
 			addSource(appSettings.changeAsLiveData("covid_panel_visible", false))
-			addSource(Transformations.map(covidTrackerState.infectionInfo) { it != null })
+			addSource(covidTrackerState.infectionInfo.map { it != null })
 			addSource(covidTrackerState.isRunning())
 		}
 

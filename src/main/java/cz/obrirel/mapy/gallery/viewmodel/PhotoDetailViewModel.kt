@@ -3,7 +3,7 @@ package cz.obrirel.mapy.gallery.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import cz.obrirel.mapapp.likes.LikeProvider
@@ -40,7 +40,7 @@ class PhotoDetailViewModel(
 	/**
 	 * For example, selectedPhoto 0 with 5 photos gives "1/5".
 	 */
-	override val toolbarTitle = Transformations.map(selectedPhoto) {
+	override val toolbarTitle = selectedPhoto.map {
 		"${it + 1}/${photos.size}"
 	}
 	/**

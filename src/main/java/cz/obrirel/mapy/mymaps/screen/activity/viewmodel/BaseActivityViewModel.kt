@@ -3,7 +3,7 @@ package cz.obrirel.mapy.mymaps.screen.activity.viewmodel
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import cz.obrirel.mapapp.elevation.ElevationProvider
@@ -49,7 +49,7 @@ abstract class BaseActivityViewModel(
         // Lazy because track is supplied by the subclass and is not initialised while this base
         // constructor runs. switchMap drops the lookup for the previous track when a new one
         // arrives.
-        Transformations.switchMap(track) {
+        track.switchMap {
             liveData {
                 emit(null)
 

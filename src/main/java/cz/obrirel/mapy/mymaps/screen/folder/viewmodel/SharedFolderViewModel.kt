@@ -4,7 +4,7 @@ import android.util.Log
 import android.widget.ImageView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import cz.obrirel.mapapp.sharing.data.NFolder
@@ -45,7 +45,7 @@ class SharedFolderViewModel(
      * Stays false while items is still null, so the empty state is not shown before the first load
      * finishes.
      */
-    override val isEmpty: LiveData<Boolean> = Transformations.map(items) { items -> items != null && items.isEmpty() }
+    override val isEmpty: LiveData<Boolean> = items.map { items -> items != null && items.isEmpty() }
     override val isLoading = ExclusiveLiveData(true)
     override val isError = ExclusiveLiveData(false)
     override val sharedBy = ExclusiveLiveData(source.data?.ownerName)
