@@ -132,6 +132,7 @@ fun PhotoGallery(viewModel: IPhotoGalleryViewModel, viewActions: IPhotoGalleryVi
                 is LikeResult.AccountUnauthorized -> {
                     state.scaffoldState.snackbarHostState.showSnackbar("account required")
                 }
+                else -> Unit
             }
         }
     }
