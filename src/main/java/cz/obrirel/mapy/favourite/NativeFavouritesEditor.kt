@@ -127,13 +127,13 @@ class NativeFavouritesEditor(
         // Result instead of propagating.
         runCatching {
             val account = requestAccount()
-            val track = favourite.takeIf(Favourite::isTrack)
+            val track = favourite.takeIf { it.isTrack }
             // Tracks are handled entirely by editTrack and skip the dialog, stats and rename/move
             // below.
             if (track != null) return@runCatching editTrack(account, track)
 
             val initialName = favourite.resolveTitle()
-            val folder = favourite.takeIf(Favourite::isFolder)
+            val folder = favourite.takeIf { it.isFolder }
             val info = showSaveDialog(
                 account = account,
                 name = initialName,
@@ -186,19 +186,18 @@ class NativeFavouritesEditor(
             val data = TrackData(favouriteData)
             val originalTrackInfo = data.trackInfo
             val dialog = SaveTrackDialog(
-                context = context,
+                activity = context,
                 appSettings = appSettings,
-                titleResId = R.string.mymaps_edit,
-                name = favourite.resolveTitle(),
-                description = data.moodDescription,
-                trackSource = FavouriteTrackSource(context, data, unitFormats),
+                dialogTitle = R.string.mymaps_edit,
+                favouriteName = favourite.resolveTitle(),
+                favouriteNote = data.moodDescription,
+                track = FavouriteTrackSource(context, data, unitFormats),
                 userPreferences = userPreferences,
                 accountController = accountController,
                 mapStats = mapStats,
                 favouritesProvider = favouritesProvider,
-                doneNotificationDuration = 120,
-                licenceStats = SznUserLicenceStats(mapStats as MapStats),
-                userLicenceManager = userLicenceManager,
+                userLicenceStats = SznUserLicenceStats(mapStats as MapStats),
+                userLicenseManager = userLicenceManager,
                 unitFormats = unitFormats,
                 flowController = flowController,
             )
@@ -488,7 +487,7 @@ class NativeFavouritesEditor(
         flowController.addOverlayScreen("tracker_save_dialog")
 
         val save = SaveTrackDialog(
-          context = context,
+          activity = context,
           appSettings,
           R.string.track_save_dialog_title,
           suggestedName,
@@ -498,8 +497,8 @@ class NativeFavouritesEditor(
           accountController,
           mapStats,
           favouritesProvider,
-          statsProvider = SznUserLicenceStats(mapStats as MapStats),
-          userLicenceManager = userLicenceManager,
+          userLicenceStats = SznUserLicenceStats(mapStats as MapStats),
+          userLicenseManager = userLicenceManager,
           unitFormats = unitFormats,
           flowController = flowController
         ).open()
