@@ -500,7 +500,7 @@ class RoutePlannerFragment : Hilt_RoutePlannerFragment(), PoiPickResultListener,
                         .resolveRouteName(requireContext(), route, arrayOf(12))
                         .blockingGet()
                 }
-                GpxExportData(title, selectedRoute = route)
+                GpxExportData(title, route = route)
             }
         }
     }
