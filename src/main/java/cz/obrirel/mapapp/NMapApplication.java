@@ -1,7 +1,7 @@
 package cz.obrirel.mapapp;
 
 import cz.obrirel.libmapy.core.jni.NAppSetup;
-import cz.obrirel.libmapy.core.jni.image.NImageUriProvider;
+import cz.obrirel.mapapp.utils.NImageUriProvider;
 import cz.obrirel.libmapy.core.jni.poi.NPoiIconResolver;
 import cz.obrirel.mapapp.account.AbstractAccountManager;
 import cz.obrirel.mapapp.account.NUserInfoProvider;

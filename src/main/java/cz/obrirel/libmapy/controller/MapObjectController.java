@@ -43,7 +43,7 @@ public class MapObjectController implements INativeController {
             if (mMapControl != null) {
                 for (MapModule mapModule : mRegisteredMapModules) {
                     // get, remove and destroy native objects
-                    List<NMapObject> objects = mapModule.getNativeObjects();
+                    List<? extends NMapObject> objects = mapModule.getNativeObjects();
                     if (objects != null) {
                         for (NMapObject object : objects) {
                             mMapControl.removeMapObject(object);
@@ -69,7 +69,7 @@ public class MapObjectController implements INativeController {
                     // modules should return list of map objects, which they want to show.
                     mapModule.onAddedToMapControl();
 
-                    List<NMapObject> mapObjects = mapModule.createNativeObjects(mMapControl);
+                    List<? extends NMapObject> mapObjects = mapModule.createNativeObjects(mMapControl);
                     // A null list means the module has nothing to show.
                     if (mapObjects != null) {
                         for (NMapObject object : mapObjects) {
@@ -97,7 +97,7 @@ public class MapObjectController implements INativeController {
 
             if (mMapControl != null) {
                 // create native objects of the added module and add them to native control
-                List<NMapObject> objects = module.createNativeObjects(mMapControl);
+                List<? extends NMapObject> objects = module.createNativeObjects(mMapControl);
                 for (NMapObject object : objects) {
                     mMapControl.addMapObject(object);
                 }
@@ -115,7 +115,7 @@ public class MapObjectController implements INativeController {
 
             // if map control exists, cleanup
             if (mMapControl != null) {
-                List<NMapObject> objects = module.getNativeObjects();
+                List<? extends NMapObject> objects = module.getNativeObjects();
 
                 // remove native objects from control
                 if (objects != null) {

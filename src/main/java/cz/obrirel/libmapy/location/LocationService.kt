@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
 import androidx.lifecycle.LiveData
 
+import cz.obrirel.libmapy.location.ILocationService.LocationMode
 import cz.obrirel.libmapy.location.provider.MergedLocationProvider
 
 import kotlinx.coroutines.channels.awaitClose
@@ -64,14 +65,14 @@ class LocationService(private val context: Context) : ILocationService {
             override fun onReceive(context: Context, intent: Intent) {
                 // State is re-read from LocationManager on each broadcast, not taken from the
                 // intent.
-                offer(
+                trySend(
                     LocationProviderState(isGpsProviderEnabled, isNetworkProviderEnabled)
                 )
             }
         }
         // Emits the current state immediately, so collectors do not wait for the first provider
         // change.
-        offer(LocationProviderState(isGpsProviderEnabled, isNetworkProviderEnabled))
+        trySend(LocationProviderState(isGpsProviderEnabled, isNetworkProviderEnabled))
         context.registerReceiver(
             receiver, IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION)
         )

@@ -130,7 +130,7 @@ class MapMovement(
     fun applyChanges() {
         val setup = MapViewSetup(MapViewSetup.SetupMode.Objective, requiredPosition, requiredMPP, requiredRotation, requiredTilt)
         // Nothing reaches the controller before this call.
-        mapSpaceController.mapViewSetup = setup
+        mapSpaceController.setMapViewSetup(setup)
     }
 
 }

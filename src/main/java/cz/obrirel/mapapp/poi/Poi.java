@@ -8,7 +8,7 @@ import cz.obrirel.mapapp.poi.data.BookingHint;
 import cz.obrirel.mapapp.poi.data.PoiRating;
 import cz.obrirel.mapapp.poi.data.PoiStatistics;
 import cz.obrirel.mapapp.poi.data.PoiTitleVars;
-import cz.obrirel.mapy.poi.PoiIcon;
+import cz.obrirel.libmapy.poi.PoiIcon;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

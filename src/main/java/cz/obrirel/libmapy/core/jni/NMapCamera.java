@@ -89,7 +89,8 @@ public class NMapCamera extends Pointer {
                 getZoom(),
                 getFloatZoom(),
                 getMercatorsPerPx(),
-                getRotation()
+                getRotation(),
+                0 // this camera has no tilt
         );
     }
 

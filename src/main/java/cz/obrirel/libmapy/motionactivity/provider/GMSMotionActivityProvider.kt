@@ -46,8 +46,8 @@ class GMSMotionActivityProvider(
      */
     override val motionActivityFlow: Flow<MotionActivityRecognitionResult>
         get() = callbackFlow {
-            // offer drops a result when the channel buffer is full or closed.
-            val receiver = createBroadcastReceiver { offer(it) }
+            // trySend drops a result when the channel buffer is full or closed.
+            val receiver = createBroadcastReceiver { trySend(it) }
             context.registerReceiver(receiver, IntentFilter(ACTION_ACTIVITY_DETECTED))
 
             // A failed registration closes the flow with that error for collectors.
@@ -92,7 +92,7 @@ class GMSMotionActivityProvider(
         override fun onReceive(context: Context, intent: Intent) {
             // Broadcasts without a recognition result are ignored.
             if (ActivityRecognitionResult.hasResult(intent)) {
-                val result = ActivityRecognitionResult.extractResult(intent)
+                val result = ActivityRecognitionResult.extractResult(intent) ?: return
                 onResult(result.toMotionActivityRecognitionResult())
             }
         }

@@ -1,7 +1,7 @@
 package cz.obrirel.mapapp.search.suggestion;
 
 import cz.obrirel.libmapy.core.NPointer;
-import cz.obrirel.mapapp.utils.NBBoxD;
+import cz.obrirel.libmapy.core.jni.NBBoxD;
 
 import org.bytedeco.javacpp.annotation.ByVal;
 import org.bytedeco.javacpp.annotation.Name;

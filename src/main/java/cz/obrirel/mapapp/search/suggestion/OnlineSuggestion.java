@@ -2,7 +2,7 @@ package cz.obrirel.mapapp.search.suggestion;
 
 import cz.obrirel.libmapy.core.NPointer;
 import cz.obrirel.mapapp.poi.Poi;
-import cz.obrirel.mapapp.utils.NBBoxD;
+import cz.obrirel.libmapy.core.jni.NBBoxD;
 
 import org.bytedeco.javacpp.annotation.ByVal;
 import org.bytedeco.javacpp.annotation.Name;
