@@ -1,0 +1,48 @@
+package cz.obrirel.stubs;
+
+import cz.obrirel.libmapy.core.jni.GeoMath;
+import cz.obrirel.libmapy.core.jni.datatype.Vector2d;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/**
+ * Stand-in for the native map core's geo math, which can't be had: spherical mercator on the
+ * equatorial radius (as AnuLocation), 256 px tiles, so zoom z has 2 pi R / 256 / 2^z mercators
+ * per pixel.
+ */
+@Implements(GeoMath.class)
+public class ShadowGeoMath {
+
+    private static final double RADIUS = 6378137.0;
+    private static final double MPP_AT_ZOOM_0 = 2 * Math.PI * RADIUS / 256;
+
+    @Implementation
+    protected static Vector2d mercatorToWGS(Vector2d mercator) {
+        double lon = Math.toDegrees(mercator.getX() / RADIUS);
+        double lat = Math.toDegrees(2 * Math.atan(Math.exp(mercator.getY() / RADIUS)) - Math.PI / 2);
+        return new Vector2d(lon, lat);
+    }
+
+    @Implementation
+    protected static Vector2d wgsToMercator(Vector2d wgs) {
+        double x = RADIUS * Math.toRadians(wgs.getX());
+        double y = RADIUS * Math.log(Math.tan(Math.PI / 4 + Math.toRadians(wgs.getY()) / 2));
+        return new Vector2d(x, y);
+    }
+
+    @Implementation
+    protected static double zoomToMercatorsPerPixel(double zoom) {
+        return MPP_AT_ZOOM_0 / Math.pow(2, zoom);
+    }
+
+    @Implementation
+    protected static int mercatorsPerPixelToZoom(double mercatorsPerPixel) {
+        return (int) Math.round(mercatorsPerPixelToFloatZoom(mercatorsPerPixel));
+    }
+
+    @Implementation
+    protected static double mercatorsPerPixelToFloatZoom(double mercatorsPerPixel) {
+        return Math.log(MPP_AT_ZOOM_0 / mercatorsPerPixel) / Math.log(2);
+    }
+}
