@@ -169,8 +169,8 @@ public class GpsLocationModule extends MapModule {
      */
     public void setPosition(double lat, double lon, float accuracy) {
         mAccuracy = accuracy;
-        mLat = (float) lat;
-        mLon = (float) lon;
+        mLat = lat;
+        mLon = lon;
 
         // A new position always supersedes a running animation. The cancel still runs
         // onAnimationEnd, so the render lock is released.
