@@ -17,11 +17,43 @@ import cz.obrirel.mapy.R;
  */
 public abstract class LayoutNavigationCommandPanelBinding extends ViewDataBinding {
   @NonNull
+  public final com.google.android.material.button.MaterialButton backOnRoad;
+
+  @NonNull
+  public final android.widget.TextView changeDistance;
+
+  @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout commandPanel;
 
-  protected LayoutNavigationCommandPanelBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout commandPanel) {
+  @NonNull
+  public final android.widget.LinearLayout commandSentence;
+
+  @NonNull
+  public final android.widget.ImageView directionIcon;
+
+  @NonNull
+  public final android.widget.TextView directionLabel;
+
+  @NonNull
+  public final android.widget.TextView directionName;
+
+  @NonNull
+  public final android.widget.LinearLayout nextCommand;
+
+  @NonNull
+  public final android.widget.ImageView nextCommandIcon;
+
+  protected LayoutNavigationCommandPanelBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.button.MaterialButton backOnRoad, android.widget.TextView changeDistance, androidx.constraintlayout.widget.ConstraintLayout commandPanel, android.widget.LinearLayout commandSentence, android.widget.ImageView directionIcon, android.widget.TextView directionLabel, android.widget.TextView directionName, android.widget.LinearLayout nextCommand, android.widget.ImageView nextCommandIcon) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backOnRoad = backOnRoad;
+    this.changeDistance = changeDistance;
     this.commandPanel = commandPanel;
+    this.commandSentence = commandSentence;
+    this.directionIcon = directionIcon;
+    this.directionLabel = directionLabel;
+    this.directionName = directionName;
+    this.nextCommand = nextCommand;
+    this.nextCommandIcon = nextCommandIcon;
   }
 
   @NonNull

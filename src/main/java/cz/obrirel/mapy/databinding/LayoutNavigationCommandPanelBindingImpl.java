@@ -13,15 +13,31 @@ public class LayoutNavigationCommandPanelBindingImpl extends LayoutNavigationCom
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(cz.obrirel.mapy.R.id.directionIcon, 1);
+        sViewsWithIds.put(cz.obrirel.mapy.R.id.changeDistance, 2);
+        sViewsWithIds.put(cz.obrirel.mapy.R.id.directionLabel, 3);
+        sViewsWithIds.put(cz.obrirel.mapy.R.id.directionName, 4);
+        sViewsWithIds.put(cz.obrirel.mapy.R.id.commandSentence, 5);
+        sViewsWithIds.put(cz.obrirel.mapy.R.id.nextCommand, 6);
+        sViewsWithIds.put(cz.obrirel.mapy.R.id.nextCommandIcon, 7);
+        sViewsWithIds.put(cz.obrirel.mapy.R.id.backOnRoad, 8);
     }
 
     public LayoutNavigationCommandPanelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private LayoutNavigationCommandPanelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.google.android.material.button.MaterialButton) bindings[8]
+            , (android.widget.TextView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.ImageView) bindings[7]
             );
         this.commandPanel.setTag(null);
         setRootTag(root);
