@@ -159,7 +159,7 @@ class AutoNavigationSession(
                 // Clears the auto-drive flag and detaches the navigation callback, so nothing set
                 // up by this session outlives it.
                 Lifecycle.Event.ON_DESTROY -> {
-                    dependencies.appSettings.autoDriveEnabled = false
+                    dependencies.appSettings.isAutoDriveEnabled = false
                     navigationManager.onStopNavigation()
                     navigationManager.clearNavigationManagerCallback()
                 }
@@ -349,7 +349,7 @@ class AutoNavigationSession(
             }
 
             override fun onAutoDriveEnabled() {
-                dependencies.appSettings.autoDriveEnabled = true
+                dependencies.appSettings.isAutoDriveEnabled = true
             }
         })
     }

@@ -22,8 +22,12 @@ import cz.obrirel.mapy.utils.unit.IUnitFormats
 
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Provider
+
+/** The application component, where the merged graph (SingletonC) implements this entry point. */
+typealias AutoApp = SingletonComponent
 
 /**
  * Hilt entry point in the AutoApp component, through which the Auto session pulls app-wide

@@ -51,7 +51,7 @@ interface INavigation {
     /**
      * Get VolumeControlStream value to be set to map activity.
      */
-    fun getVolumeControlStream(): LiveData<Int>
+    val volumeControlStream: LiveData<Int>
 
     /**
      * Voice commands enabled state.
@@ -68,7 +68,7 @@ interface INavigation {
     /**
      * Get location sensor updates.
      */
-    fun getLocationService(): ILocationService
+    val locationService: ILocationService
 
     /**
      * Navigate to POI.

@@ -116,7 +116,7 @@ class NativeNavigation(
     override val notifier: IMutableNavigationNotifier by lazy {
         NativeNavigationNotifier(navigationPresenter, context, unitFormats)
     }
-    override val volumeControlStream = ExclusiveLiveData<Int?>()
+    override val volumeControlStream = ExclusiveLiveData<Int>()
 
     /**
      * Lock that should be used for all operations that require strict ordering - e.g. setting up/destroying native navigation
@@ -163,7 +163,7 @@ class NativeNavigation(
     override var isAndroidAuto: Boolean = false
         set(value) {
             field = value
-            navigationStats.setAndroidAuto(value)
+            navigationStats.isAndroidAuto = value
         }
 
     private fun getVoice(): String = preferences.voiceLanguage
@@ -175,7 +175,7 @@ class NativeNavigation(
     init {
         // The navigation location criterion is set as soon as this object exists, before any
         // navigation starts.
-        locationService.setLocationUpdateCriterion(ILocationService.LocationMode.Navigation)
+        locationService.locationUpdateCriterion = ILocationService.LocationMode.Navigation
     }
 
     private fun createPresenter() = NNavigationPresenter(NGpsGrabberSetup("", ""))
@@ -202,8 +202,8 @@ class NativeNavigation(
         val value = !isDayLight || isInsideTunnel.value == true
         // Writes only on a change, so repeated tunnel or daylight updates do not rewrite the
         // setting.
-        if (value != appSettings.isDarkThemeActive) {
-            appSettings.isDarkThemeActive = value
+        if (value != appSettings.isDarkThemeActive()) {
+            appSettings.setDarkThemeActive(value)
         }
     }
 
@@ -335,8 +335,8 @@ class NativeNavigation(
         if (currentLocation.isGps() || (!tunnel && !appInForeground) || (fakeGps && !tunnel) ||
                 appSettings.isAutoDriveEnabled) {
             navigationPresenter.updateGpsState(
-                    Vector2d(currentLocation.longitude, currentLocation.latitude), currentTimeInMs, currentLocation.accuracy,
-                    currentLocation.speed, currentLocation.bearing)
+                    Vector2d(currentLocation.longitude, currentLocation.latitude), currentTimeInMs, currentLocation.accuracy.toDouble(),
+                    currentLocation.speed.toDouble(), currentLocation.bearing.toDouble())
         }
 
         // Every accepted location requests a new map render.
@@ -466,12 +466,12 @@ class NativeNavigation(
                         commandData.Icon(),
                         NavigationViewTools.resolveCommandIcon(commandData.Icon(), commandData.IconText()),
                         commandData.IconText()),
-                distance = unitFormats.getLength(commandData.DistanceInMeters()),
-                distanceInt = commandData.DistanceInMeters(),
+                distance = unitFormats.getLength(commandData.DistanceInMeters().toLong()),
+                distanceInMeters = commandData.DistanceInMeters(),
                 direction = commandData.CommandDirection(),
                 directionType = commandData.CommandDirectionType(),
-                sentence = commandData.CommandSentence(),
-                description = commandData.CommandTextDescription(),
+                commandSentence = commandData.CommandSentence(),
+                commandDesc = commandData.CommandTextDescription(),
                 progress = commandData.Progress()
         ))
     }
@@ -546,7 +546,7 @@ class NativeNavigation(
     }
 
     override fun sendFakeGps(latitude: Double, longitude: Double, altitude: Int, bearing: Float, speed: Float) {
-        val fakeLocation = AnuLocation.createLocationFromWGS(latitude, longitude, altitude)
+        val fakeLocation = AnuLocation.createLocationFromWGS(latitude, longitude, altitude.toFloat())
 
         fakeLocation.time = navigationTime.getCurrentTimeInMs()
         // A NaN bearing is taken from the previous location; with no previous location it stays
@@ -610,7 +610,7 @@ class NativeNavigation(
             // A media voice used as a fallback does not overwrite the recorded voice language; the
             // fallback is recorded by the caller.
             if (it is MediaVoiceCommandPlayer && !isFallback)
-                navigationStats.setVoiceLanguage(it.id)
+                navigationStats.voiceLanguage = it.id
 
             volumeControlStream.postValue(it.audioStreamType)
         }
@@ -621,12 +621,12 @@ class NativeNavigation(
 
     private fun setupTTSVoicePlayer(player: TTSVoiceCommandPlayer) {
         navigationPresenter.setTTSVoice(player.selectedLanguage)
-        navigationStats.setVoiceLanguage(player.selectedLanguage)
-        navigationStats.setFallbackLanguage("")
+        navigationStats.voiceLanguage = player.selectedLanguage
+        navigationStats.fallbackLanguage = ""
 
         player.onFallbackLanguageSelected = { fallback: String ->
             logD("Setting up tts fallback voice: $fallback")
-            navigationStats.setFallbackLanguage(fallback)
+            navigationStats.fallbackLanguage = fallback
             navigationPresenter.setTTSVoice(fallback)
         }
 
@@ -636,7 +636,7 @@ class NativeNavigation(
             logD("Setting up media fallback voice: $mediaVoice")
             val correctedMediaVoice = getMediaVoiceFallback(mediaVoice)
             setupNavigationVoice(correctedMediaVoice, true)
-            navigationStats.setFallbackLanguage(correctedMediaVoice)
+            navigationStats.fallbackLanguage = correctedMediaVoice
         }
         player.onCreate()
     }
@@ -675,8 +675,8 @@ class NativeNavigation(
 
     private fun setupUiTheme() {
         when (preferences.uiTheme) {
-            1 -> appSettings.isDarkThemeActive = false
-            2 -> appSettings.isDarkThemeActive = true
+            1 -> appSettings.setDarkThemeActive(false)
+            2 -> appSettings.setDarkThemeActive(true)
             else -> checkIfDayOrNight()
         }
     }
@@ -690,7 +690,7 @@ class NativeNavigation(
     }
 
     private fun resetUiTheme() {
-        appSettings.isDarkThemeActive = false
+        appSettings.setDarkThemeActive(false)
     }
 
     private var lastDayLightCheck: Long = 0

@@ -68,36 +68,36 @@ class NavigationNotificationService : Hilt_NavigationNotificationService() {
         // Enters the foreground before registering any observers.
         startForeground(notification.id, notification.notification)
 
-        navigation.getState().navigationRunning.observe(this) { running ->
+        navigation.state.navigationRunning.observe(this) { running ->
             if (running == false) {
                 stopNotifications()
             }
         }
 
-        val notifier = navigation.getNotifier().also { this.notifier = it }
-        notifier.getOverview().getArrivalInfo().observeNonNull(this) {
+        val notifier = navigation.notifier.also { this.notifier = it }
+        notifier.overview.arrivalInfo.observeNonNull(this) {
             notifications.updateDurationInfo(it)
         }
-        notifier.isRecomputing().observeNonNull(this) {
+        notifier.isRecomputing.observeNonNull(this) {
             if (it) notifications.showRecomputingRoute()
         }
-        notifier.getCurrentCommand().observeNonNull(this) {
+        notifier.currentCommand.observeNonNull(this) {
             notifications.updateNavigationCommand(it)
         }
-        notifier.getLanes().observeNonNull(this) {
-            notifications.showLanes(it.getLanes())
+        notifier.lanes.observeNonNull(this) {
+            notifications.showLanes(it.lanes)
         }
-        notifier.getDestinationReached().observeNonNull(this) {
+        notifier.destinationReached.observeNonNull(this) {
             if (it) notifications.showDestinationReached()
         }
     }
 
     private fun stopNotifications() {
         notifier?.also {
-            it.getOverview().getArrivalInfo().removeObservers(this)
-            it.isRecomputing().removeObservers(this)
-            it.getCurrentCommand().removeObservers(this)
-            it.getLanes().removeObservers(this)
+            it.overview.arrivalInfo.removeObservers(this)
+            it.isRecomputing.removeObservers(this)
+            it.currentCommand.removeObservers(this)
+            it.lanes.removeObservers(this)
         }
         notifications.destroyNotification()
         // Passing false leaves the notification in place, so its removal is handled by

@@ -227,7 +227,7 @@ class LocationController(
         /**
          * Change the way the location service acquires the location to navigation mode.
          */
-        locationService.setLocationUpdateCriterion(ILocationService.LocationMode.Navigation)
+        locationService.locationUpdateCriterion = ILocationService.LocationMode.Navigation
 
         /**
          * Forwards location service updates to the controller.

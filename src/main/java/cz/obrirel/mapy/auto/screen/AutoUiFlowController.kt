@@ -127,7 +127,7 @@ class AutoUiFlowController(private val session: AutoNavigationSession) {
      * starts, and the navigation screen is shown last.
      */
     fun startNavigation(route: MultiRoute): Unit = session.dependencies.navigation.run {
-        setAndroidAuto(true)
+        isAndroidAuto = true
         startNavigation(route, true)
         showNavigation()
     }

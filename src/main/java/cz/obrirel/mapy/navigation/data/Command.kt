@@ -18,7 +18,7 @@ data class Command(
      * Evaluated once at construction. A command is empty only when distance, sentence and icon are
      * all empty together.
      */
-    val isEmpty: Boolean = distance.isEmpty && commandSentence.wordCount == 0 && !icon.isValid
+    val isEmpty: Boolean = distance.isEmpty() && commandSentence.wordCount == 0 && !icon.isValid
 
     val isNotEmpty: Boolean
         get() = !isEmpty

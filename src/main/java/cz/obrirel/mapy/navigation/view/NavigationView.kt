@@ -302,7 +302,7 @@ class NavigationView(private val activity: AppCompatActivity,
         viewModel.mapNorthAlwaysUp.observeNonNullBy(::setupMapRotation)
         viewModel.map3DEnabled.observeNonNullBy(::setupTiltMode)
 
-        viewModel.isOffRoad().observeNonNullBy {
+        viewModel.isOffRoad.observeNonNullBy {
             navigationView?.commandCard?.command?.backOnRoad?.setVisible(it)
         }
         viewModel.isNavigationRated().observeBy {
@@ -899,7 +899,7 @@ class NavigationView(private val activity: AppCompatActivity,
             commandVisual.changeDistance.text = command.distance.toString()
 
             // Set direction icon
-            if (command.icon.isValid()) {
+            if (command.icon.isValid) {
                 // Invalid icons clear the image, and the flag gives the icon width 0 in either
                 // panel layout.
                 commandVisual.directionIcon.setImageResource(command.icon.iconRes)
@@ -939,7 +939,7 @@ class NavigationView(private val activity: AppCompatActivity,
         val commandVisualState = commandPanelVisualState?.copy() ?: CommandPanelVisualState()
 
         // Show or hide next command based on null value
-        if (nextCommandIcon != null && nextCommandIcon.isValid()) {
+        if (nextCommandIcon != null && nextCommandIcon.isValid) {
             commandVisual.nextCommandIcon.setImageResource(nextCommandIcon.iconRes)
             commandVisual.nextCommand.layoutParams.width = LayoutParams.WRAP_CONTENT
 

@@ -193,8 +193,8 @@ class NavigationScreen(context: CarContext,
             route.observe(this@NavigationScreen, this@NavigationScreen::onRouteChanged)
             lanes.observe(this@NavigationScreen, this@NavigationScreen::onLanesChanged)
             destinationReached.observeNonNull(this@NavigationScreen) { onDestinationReached(it) }
-            isRecomputing().observeNonNull(this@NavigationScreen) { onRecomputingRoute(it) }
-            isOffRoad().observeNonNull(this@NavigationScreen) { onOffRoad(it) }
+            isRecomputing.observeNonNull(this@NavigationScreen) { onRecomputingRoute(it) }
+            isOffRoad.observeNonNull(this@NavigationScreen) { onOffRoad(it) }
         }
         navigation.state.navigationRunning.observeNonNull(this) { onNavigationStateChanged(it) }
         navigation.notifier.nextCommand.observe(this, this::onNextCommandChanged)
@@ -202,9 +202,9 @@ class NavigationScreen(context: CarContext,
         // Both the speed and the speeding flag redraw the current speed sign. Each observer reads
         // the other value's latest state, with empty, false and 0 as defaults.
         navigation.notifier.speed.speed.observeNonNull(this) {
-            onCurrentSpeedChanged(it, navigation.notifier.speed.isSpeeding().value ?: false, navigation.notifier.speed.rawSpeed.value?.toInt() ?: 0)
+            onCurrentSpeedChanged(it, navigation.notifier.speed.isSpeeding.value ?: false, navigation.notifier.speed.rawSpeed.value?.toInt() ?: 0)
         }
-        navigation.notifier.speed.isSpeeding().observeNonNull(this) {
+        navigation.notifier.speed.isSpeeding.observeNonNull(this) {
             onCurrentSpeedChanged(navigation.notifier.speed.speed.value ?: ValueUnit.EMPTY, it, navigation.notifier.speed.rawSpeed.value?.toInt() ?: 0)
         }
         navigation.notifier.routeLineStart.onEach {
@@ -551,7 +551,7 @@ class NavigationScreen(context: CarContext,
         val currentCommand = this.currentCommand
         // The step is added only when moving, so the division below never runs with a zero speed.
         // While recomputing, the trip carries only the loading flag and the road.
-        if (!isRecomputing && currentSpeedInMeteresPerMin > 0.0 && currentCommand?.isNotEmpty() == true) {
+        if (!isRecomputing && currentSpeedInMeteresPerMin > 0.0 && currentCommand?.isNotEmpty == true) {
             val step = Step.Builder(currentRoad).apply {
                 setRoad(currentRoad)
                 this@NavigationScreen.createManeuver(currentCommand.icon)?.let {
