@@ -149,11 +149,11 @@ class AutoNavigationSession(
                 // paired.
                 Lifecycle.Event.ON_START -> {
                     carContext.applyLanguage(dependencies.appSettings.appLanguage)
-                    dependencies.appState.isAutoSessionResumed().value = true
+                    dependencies.appState.isAutoSessionResumed.value = true
                     registerAppBroadcasts()
                 }
                 Lifecycle.Event.ON_STOP -> {
-                    dependencies.appState.isAutoSessionResumed().value = false
+                    dependencies.appState.isAutoSessionResumed.value = false
                     unregisterAppBroadcasts()
                 }
                 // Clears the auto-drive flag and detaches the navigation callback, so nothing set

@@ -50,7 +50,7 @@ class AutoSupportActivity : Hilt_AutoSupportActivity() {
 
         // Both false and null mean Auto is not running, and either one replaces this screen with
         // the regular map app.
-        appState.isAndroidAutoRunning().observe(this) { isAutoRunning: Boolean? ->
+        appState.isAndroidAutoRunning.observe(this) { isAutoRunning: Boolean? ->
             if(isAutoRunning == true) {return@observe}
             launchRegularApp()
         }

@@ -44,7 +44,7 @@ class MapStyleSwitchFragment : Hilt_MapStyleSwitchFragment(), IMapStyleSwitchVie
     lateinit var mapStyleManager: MapStyleManager
 
     private val isDarkModeActive: Boolean
-        get() = appSettings.isDarkThemeActive
+        get() = appSettings.isDarkThemeActive()
 
     /**
      * Only the style id is passed on. The style manager performs the switch.

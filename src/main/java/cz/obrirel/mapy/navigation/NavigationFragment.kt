@@ -75,7 +75,7 @@ class NavigationFragment : Hilt_NavigationFragment() {
 
         // Null values are skipped, which keeps the current stream.
         viewModel.volumeControlStream.observe(this) { volume ->
-            volume?.also { mapActivity?.volumeControlStream = it }
+            volume?.also { getMapActivity()?.volumeControlStream = it }
         }
     }
 
@@ -246,7 +246,7 @@ class NavigationFragment : Hilt_NavigationFragment() {
         moveMapWithAnchor = false
         // The volume keys adjust the music stream while navigating. setStandardScreenMode restores
         // the default.
-        mapActivity?.volumeControlStream = AudioManager.STREAM_MUSIC
+        getMapActivity()?.volumeControlStream = AudioManager.STREAM_MUSIC
     }
 
     private fun setStandardScreenMode() {
@@ -257,6 +257,6 @@ class NavigationFragment : Hilt_NavigationFragment() {
         locationController.setLocationIndicatorEnabled(true)
         mapViewController.mapView?.setPinchToTiltEnabled(false)
         moveMapWithAnchor = true
-        mapActivity?.volumeControlStream = AudioManager.USE_DEFAULT_STREAM_TYPE
+        getMapActivity()?.volumeControlStream = AudioManager.USE_DEFAULT_STREAM_TYPE
     }
 }

@@ -128,7 +128,7 @@ class RoutePlannerFragment : Hilt_RoutePlannerFragment(), PoiPickResultListener,
         // Taps arriving while the fragment is not resumed are ignored, so no dialog or back
         // navigation runs after a pause.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-            if (viewModel.hasChangesToSave.value == true && viewModel.isPlannable()) {
+            if (viewModel.hasChangesToSave.value == true && viewModel.isPlannable) {
                 showSaveOrDismiss()
             } else {
                 // Set before leaving so onDestroy clears the route; a destroy without an explicit
@@ -254,7 +254,7 @@ class RoutePlannerFragment : Hilt_RoutePlannerFragment(), PoiPickResultListener,
         if (startNavigationAfterPlan) {
             viewModel.plannedRoutes.observe(viewLifecycleOwner) {
                 val selectedRoute = viewModel.selectedRoute
-                if (startNavigationAfterPlan && selectedRoute != null && selectedRoute.isNavigateAble()) {
+                if (startNavigationAfterPlan && selectedRoute != null && selectedRoute.isNavigateAble) {
                     // Cleared before starting so a later replan with the same observer cannot
                     // start navigation a second time.
                     startNavigationAfterPlan = false
@@ -382,7 +382,7 @@ class RoutePlannerFragment : Hilt_RoutePlannerFragment(), PoiPickResultListener,
 
     override fun selectDepartureTime() {
         val weatherViewModel = viewModel.weatherViewModel
-        val binding = DialogRouteDepartureTimeBinding.inflate(themedLayoutInflater)
+        val binding = DialogRouteDepartureTimeBinding.inflate(getThemedLayoutInflater())
         // Captured before the dialog so the logged offset is measured from the earliest departure
         // offered.
         val minTime = weatherViewModel.minDepartureInMs

@@ -47,7 +47,7 @@ class AutoMapView(
     val isCarDarkMode = MutableLiveData(false)
 
     // The car map may only render while the phone app is not resumed.
-    private val isMapContextUsable: LiveData<Boolean> = appState.isAppResumed()
+    private val isMapContextUsable: LiveData<Boolean> = appState.isAppResumed
         .distinctUntilChanged()
         .map { isAppResumed -> isAppResumed != true }
 
@@ -177,7 +177,7 @@ class AutoMapView(
 
     private fun startNativeRender() {
         isRenderCreated = true
-        appState.isAutoRenderCreated().value = true
+        appState.isAutoRenderCreated.value = true
 
         mapContext.setup(resourcePath)
         mapContext.onResume()
@@ -213,7 +213,7 @@ class AutoMapView(
         glController = null
         mapContext.onPause()
 
-        appState.isAutoRenderCreated().value = false
+        appState.isAutoRenderCreated.value = false
     }
 
     private fun destroyNativeRender() {

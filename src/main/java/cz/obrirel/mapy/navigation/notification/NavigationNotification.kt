@@ -149,7 +149,7 @@ class NavigationNotification(private val context: Context) : INavigationNotifica
 				setVibrate(null)
 
 				//extend the notification only if the command is not empty
-				if (!command.isEmpty()) {
+				if (!command.isEmpty) {
 					// For an empty command the car extender from the previous call stays on the
 					// builder, because the builder keeps its extras.
 					extend(buildCarExtendedNotification(command))

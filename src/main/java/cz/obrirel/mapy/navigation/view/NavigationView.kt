@@ -285,17 +285,17 @@ class NavigationView(private val activity: AppCompatActivity,
         viewBinding?.navigationMenu?.let {
             // The fake GPS and forced recompute entries are visible only when the view model
             // allows fake mode.
-            it.fakGpsMode.visibility = if (viewModel.isFakeModeAvailable()) View.VISIBLE else View.GONE
-            it.forceRecompute.visibility = if (viewModel.isFakeModeAvailable()) View.VISIBLE else View.GONE
+            it.fakGpsMode.visibility = if (viewModel.isFakeModeAvailable) View.VISIBLE else View.GONE
+            it.forceRecompute.visibility = if (viewModel.isFakeModeAvailable) View.VISIBLE else View.GONE
         }
 
         viewModel.currentCommand.observeBy(::showCurrentCommand)
         viewModel.nextCommand.observeBy(::showNextCommand)
-        viewModel.isNavigationRunning().observeBy(::onNavigationStateChanged)
+        viewModel.isNavigationRunning.observeBy(::onNavigationStateChanged)
         viewModel.route.observeBy(::showRoute)
         // Repeated equal values do not restart the arrival transition.
         viewModel.destinationReached.distinctUntilChanged().observeBy(::showDestinationReached)
-        viewModel.isFakeGpsMode().observeBy(::setFakeGpsMarkEnabled)
+        viewModel.isFakeGpsMode.observeBy(::setFakeGpsMarkEnabled)
         viewModel.lanes.observeBy(::showLanes)
         viewModel.mapAutoZoom.observeNonNullBy(::setupAutoZoom)
         viewModel.autoCenterEnabled.observeNonNullBy(::setupAutoCenter)
@@ -305,13 +305,13 @@ class NavigationView(private val activity: AppCompatActivity,
         viewModel.isOffRoad.observeNonNullBy {
             navigationView?.commandCard?.command?.backOnRoad?.setVisible(it)
         }
-        viewModel.isNavigationRated().observeBy {
+        viewModel.isNavigationRated.observeBy {
             if (it == true) showNavigationRated()
         }
         // This observes the raw value on every change, with no null filter.
         viewModel.routeUpdateInfo.observe(lifecycleOwner) { showRouteUpdateNotification(it) }
 
-        navigationMapController.isAnimatorRunning().observeNonNullBy(::onNavigationAnimatorChanged)
+        navigationMapController.isAnimatorRunning.observeNonNullBy(::onNavigationAnimatorChanged)
 
         mapViewController.addOnMapInteractionListener(mapViewListener)
         mapViewController.mapView?.apply {
@@ -484,7 +484,7 @@ class NavigationView(private val activity: AppCompatActivity,
         if (!autoCenterEnabled || fakeModeEnabled) return
 
         // Skip calls, when navigation already running.
-        if (navigationMapController.isAnimatorRunning().value == false) {
+        if (navigationMapController.isAnimatorRunning.value == false) {
             // Always dispose last timer
             centerTimer?.dispose()
 
@@ -514,7 +514,7 @@ class NavigationView(private val activity: AppCompatActivity,
                     // Always shifted progress bar/transition message/map center control
                     setProgressViewTranslation(-scrollY.toFloat())
 
-                    if (!isCardAsPanel) {
+                    if (!isCardAsPanel()) {
                         // We are side aligned -> handle visibility also
                         setSpeedViewTranslation(-Math.min(scrollY, scrollMax).toFloat())
 
@@ -1382,14 +1382,14 @@ class NavigationView(private val activity: AppCompatActivity,
         autoCenterEnabled = enabled
         if (enabled) {
             // When enabled jump to current position (if not already running)
-            val isAnimatorRunning = navigationMapController.isAnimatorRunning().value
+            val isAnimatorRunning = navigationMapController.isAnimatorRunning.value
             // The map only jumps to the user when the animator is not already following.
             if (isAnimatorRunning != true) {
                 centerCurrentLocation()
             }
         } else {
             // When disabled only kill auto centering
-            val isAnimatorRunning = navigationMapController.isAnimatorRunning().value
+            val isAnimatorRunning = navigationMapController.isAnimatorRunning.value
             if (isAnimatorRunning != true) {
                 stopCenterTimer()
             }

@@ -88,7 +88,7 @@ class NativeRoutePlannerProvider @Inject constructor(
         get() = planedRoutes.value != null
 
     override val isScheduleEmpty: Boolean
-        get() = routeSchedule.value?.isEmpty() != false
+        get() = routeSchedule.value?.isEmpty != false
 
     init {
         // Without this registration no plan, error or resolved POI would ever reach the LiveData
@@ -207,7 +207,7 @@ class NativeRoutePlannerProvider @Inject constructor(
                 this.routeConsumer = routeConsumer
                 isRoutePlanInProgress.value = true
                 // Online routing needs both offline mode off and an active connection.
-                val isOnline = !isOfflineMode && connectivity.isConnected
+                val isOnline = !isOfflineMode && connectivity.isConnected()
                 nativeProvider.computeRoute(
                     isOnline,
                     true,
@@ -226,7 +226,7 @@ class NativeRoutePlannerProvider @Inject constructor(
     override fun requestPlan(routeConsumer: IRoutePlannerProvider.RouteConsumer, position: Int) {
         this.routeConsumer = routeConsumer
         isRoutePlanInProgress.postValue(true)
-        val isOnline = !isOfflineMode && connectivity.isConnected
+        val isOnline = !isOfflineMode && connectivity.isConnected()
         nativeProvider.computeRoute(
             isOnline,
             true,
@@ -244,7 +244,7 @@ class NativeRoutePlannerProvider @Inject constructor(
     ) {
         this.routeConsumer = routeConsumer
         isRoutePlanInProgress.postValue(true)
-        val isOnline = !isOfflineMode && connectivity.isConnected
+        val isOnline = !isOfflineMode && connectivity.isConnected()
         nativeProvider.computeDistanceAndTime(isOnline, true, position)
     }
 

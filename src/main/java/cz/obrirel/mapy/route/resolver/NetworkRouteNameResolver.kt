@@ -123,7 +123,7 @@ class NetworkRouteNameResolver(
 			poi != null -> poi.title
 			// Preference order: the resolved poi title, then a non-empty title of a non-location
 			// poi, else coordinates in the user's GPS format.
-			poiId is SinglePoiId && !poiId.isLocation() && description.title.isNotEmpty() -> description.title
+			poiId is SinglePoiId && !poiId.isLocation && description.title.isNotEmpty() -> description.title
 			else -> unitFormats.formatGPS(description.location, appSettings.getGpsFormat())
 		}
 	}

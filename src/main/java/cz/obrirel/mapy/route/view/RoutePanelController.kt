@@ -49,7 +49,7 @@ class RoutePanelController(
         // Before bind() there is no view model, and the bar stays hidden.
         val vm = routePlannerViewModel ?: return BottomBarConfig.Gone
         val state = cardView.cardScrollState ?: return BottomBarConfig.Gone
-        val isNavigable = vm.isNavigable()
+        val isNavigable = vm.isNavigable
         // The card counts as closed once its visible height is at most 75% of its full height, so
         // with a card height of 800 it is closed at a visible height of 600 or less.
         val fullyClosed = state.visibleHeight <= cardView.cardHeight * 0.75

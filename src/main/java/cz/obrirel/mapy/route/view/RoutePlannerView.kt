@@ -414,7 +414,7 @@ constructor(
         // on the first route shown or while the card is open or previewed.
         if (canShowFullRoute() && selectedRoute.isPlanned && canShowPlannedRoutes) {
             hasBeenRouteOnMap = true
-            if (cardView.isCardPreviewed) {
+            if (cardView.isCardPreviewed()) {
                 cardView.closeCard()
             }
 
@@ -422,7 +422,7 @@ constructor(
         } else if (!selectedRoute.isPlannable) {
             // The card preview is offered at most once, before any route has been shown on the
             // map, and only while the card is closed.
-            if (!hasBeenRouteOnMap && cardView.isCardClosed) {
+            if (!hasBeenRouteOnMap && cardView.isCardClosed()) {
                 cardView.setCardPreviewEnabled(true)
                 cardView.openCardPreview(0)
             }
@@ -437,7 +437,7 @@ constructor(
     private fun canShowFullRoute(): Boolean {
         // True until the first full route has been shown; after that, only while the card is open
         // or previewed.
-        return !hasBeenRouteOnMap || cardView?.isCardOpen == true || cardView?.isCardPreviewed == true
+        return !hasBeenRouteOnMap || cardView?.isCardOpen() == true || cardView?.isCardPreviewed() == true
     }
 
     private fun showFullRoute() {

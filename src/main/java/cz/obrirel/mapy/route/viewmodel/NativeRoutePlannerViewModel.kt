@@ -173,7 +173,7 @@ class NativeRoutePlannerViewModel(
         }
     }
 
-    override fun isNavigable() = getSelectedRoute()?.isNavigateAble() == true
+    override fun isNavigable() = getSelectedRoute()?.isNavigateAble == true
     override fun isPlannable() = routeSchedule.value?.isPlannable == true
 
     /**
@@ -472,7 +472,7 @@ class NativeRoutePlannerViewModel(
      */
     override fun toggleAlternatives() {
         val route = routeSchedule.value
-        if (route == null || !route.isAlternativesEnabled()) {
+        if (route == null || !route.isAlternativesEnabled) {
             val queueSize = plannedRoutes.value?.multiroutes?.size()
             if (queueSize == 1) {
                 isShowAlternatives.value = true
@@ -486,7 +486,7 @@ class NativeRoutePlannerViewModel(
         isShowAlternatives.value = !(isShowAlternatives.value == true)
     }
 
-    private fun isSaved() = favouriteDescription.value?.isSaved == true
+    private fun isSaved() = favouriteDescription.value?.isSaved() == true
 
     /**
      * The index is set first because getSelectedRoute reads it, and the weather follows the newly
@@ -548,7 +548,7 @@ class NativeRoutePlannerViewModel(
 
         val parts = route.routeParts.items
         val npointsTotal = parts.size
-        val isEmptyRoute = route.isEmpty()
+        val isEmptyRoute = route.isEmpty
         // Two points where one of them is still empty are not treated as an advanced route yet
         val isAdvancedMode = !(npointsTotal < 2 || (npointsTotal <= 2 && (parts[0].isEmpty
                                        || parts[1].isEmpty)))

@@ -163,9 +163,9 @@ class TripRouteLiveData (
         // A successful route clears any earlier error.
         error.setValue(null)
 
-        isNavigable.set(route.isNavigateAble())
+        isNavigable.set(route.isNavigateAble)
         // Weather is offered only for planned routes.
-        routeWeatherViewModel.isAvailable().value = route.isPlanned()
+        routeWeatherViewModel.isAvailable.value = route.isPlanned()
 
         if(route.isPlanned()) loadElevation(route)
     }
@@ -220,7 +220,7 @@ class TripRouteLiveData (
             tripVariantSelectable.set(false)
             // With no variants, size and index are reset to 0 only for an empty route; otherwise
             // the previous values stay.
-            if(value?.isEmpty() == true){
+            if(value?.isEmpty == true){
                 tripVariantSize.value = 0
                 tripVariant.value = 0
             }

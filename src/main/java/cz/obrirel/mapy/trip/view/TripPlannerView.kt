@@ -326,7 +326,7 @@ class TripPlannerView(
                     routeMapController.showFullRouteOnMap(cardView.computeWindowOffset())
                     cardView.setCardPreviewEnabled(false)
                 }
-                route?.isPlannable != true && cardView.isCardClosed -> {
+                route?.isPlannable != true && cardView.isCardClosed() -> {
                     cardView.setCardPreviewEnabled(true)
                     cardView.openCardPreview(0)
                 }

@@ -135,7 +135,7 @@ class TripPlannerViewModel(
         return isRoutePlanInProgress
     }
     override fun isNavigable(): Boolean {
-        return routeDescriptor.value?.route?.isNavigateAble() ?: false
+        return routeDescriptor.value?.route?.isNavigateAble ?: false
     }
 
     override fun isRoutePlanned(): LiveData<Boolean> {

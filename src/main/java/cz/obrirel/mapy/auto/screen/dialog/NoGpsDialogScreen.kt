@@ -21,7 +21,7 @@ class NoGpsDialogScreen(
      * location is turned on.
      */
     init {
-        locationController.isLocationEnabled().observe(this) {
+        locationController.isLocationEnabled.observe(this) {
            // The value is a nullable Boolean, so null counts as still disabled.
            if (it == true) {
                flowController.back()

@@ -533,7 +533,7 @@ class NavigationScreen(context: CarContext,
             val builder = Maneuver.Builder(icon.maneuverType)
             builder.setIcon(carIcon(icon.iconRes))
             // An exit number is set only for roundabouts with a positive exit number.
-            if (icon.isRoundabout && icon.roundaboutExitNumber > 0) {
+            if (icon.isRoundabout() && icon.roundaboutExitNumber > 0) {
                 builder.setRoundaboutExitNumber(icon.roundaboutExitNumber)
             }
             return builder.build()

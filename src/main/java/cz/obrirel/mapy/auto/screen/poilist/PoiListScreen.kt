@@ -66,7 +66,7 @@ class PoiListScreen constructor(
     }
 
     init {
-        viewModel.isLoading().observe(this) {
+        viewModel.isLoading.observe(this) {
             isLoading = it
             invalidate()
         }

@@ -19,7 +19,7 @@ internal class RouteScreenViewModel(
     private val routePlannerPreferences: IRoutePlannerPreferences
 ): IViewModel {
 
-    val isLoading: LiveData<Boolean> = routePlannerProvider.isRoutePlanInProgress()
+    val isLoading: LiveData<Boolean> = routePlannerProvider.isRoutePlanInProgress
     val routeSchedule:LiveData<MultiRoute> = routePlannerProvider.getRouteSchedule()
     val plannedRoutes:LiveData<MultiRouteResult> = routePlannerProvider.getPlanedRoutes()
     val error:LiveData<RouteError> = routePlannerProvider.getRouteError()
@@ -64,7 +64,7 @@ internal class RouteScreenViewModel(
         // Plans only when no result exists and none is in progress, so repeated calls do not
         // restart planning.
         if (routePlannerProvider.getPlanedRoutes().value == null
-            && routePlannerProvider.isRoutePlanInProgress().value != true
+            && routePlannerProvider.isRoutePlanInProgress.value != true
         ) {
             routePlannerProvider.getRouteSchedule().value?.let {
                 // Nothing is requested when there is no schedule or it cannot be planned.

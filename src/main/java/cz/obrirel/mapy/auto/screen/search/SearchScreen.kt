@@ -79,7 +79,7 @@ internal class SearchScreen(
         // Falls back to an empty query when the view model has none yet.
         query = searchViewModel.query.value ?: Query()
 
-        searchViewModel.isNoResultsFound().observe(this) { isError ->
+        searchViewModel.isNoResultsFound.observe(this) { isError ->
             if (isError) {
                 isLoading = false
                 showError()
@@ -142,7 +142,7 @@ internal class SearchScreen(
 
                 isCategoryResult = q.isCategorySearch
                 // Stays loading while a suggestion request is still pending.
-                isLoading = searchViewModel.isSuggestionLoading().value == true
+                isLoading = searchViewModel.isSuggestionLoading.value == true
 
                 invalidate()
 
