@@ -173,6 +173,7 @@ class AutoNavigationSession(
                     checkNavigationState()
 
                 }
+                else -> {}
             }
         })
     }
@@ -269,7 +270,7 @@ class AutoNavigationSession(
     private fun checkRoutePlanner() {
         val routePlannerProvider = dependencies.routePlannerProvider
         val navigation = dependencies.navigation
-        val planRoutes = routePlannerProvider.getPlanedRoutes()
+        val planRoutes = routePlannerProvider.planedRoutes
             .value as MultiRouteResult?
 
         // check if route has supported type for auto
@@ -407,5 +408,7 @@ class AutoNavigationSession(
 
     companion object {
         private const val LOGTAG = "AutoNavigationSession"
+
+        private fun logd(tag: String, message: String) = android.util.Log.d(tag, message)
     }
 }

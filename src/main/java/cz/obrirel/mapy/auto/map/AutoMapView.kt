@@ -42,7 +42,7 @@ class AutoMapView(
     private val autoSessionSetup: AutoSessionSetup
 ) : SurfaceCallback, INativeWindowProvider, LifecycleObserver {
 
-    private val mapContext = MapContext(context)
+    val mapContext = MapContext(context)
     val viewPort = MapViewPort(context.resources.displayMetrics.density)
     val isCarDarkMode = MutableLiveData(false)
 
@@ -63,9 +63,9 @@ class AutoMapView(
         addSource(isCarDarkMode)
     }
 
-    fun getMapContext() = mapContext
+    private var nativeWindow: Any? = null
 
-    override var nativeWindow: Any? = null
+    override fun getNativeWindow(): Any? = nativeWindow
 
     init {
         isDarkModeActive.observe(mapContext.lifecycleOwner) {
@@ -165,7 +165,7 @@ class AutoMapView(
                 mapContext.styleSetController.setStyleSet(
                     StyleSetCfg(
                         styleSet,
-                        appSettings.mapStyleAttributes.apply {
+                        appSettings.mapStyleAttributes?.apply {
                             // Sets nightMode on the attributes object before it is passed on.
                             nightMode = isDarkMode
                         },

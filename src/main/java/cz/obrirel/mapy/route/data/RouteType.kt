@@ -25,8 +25,8 @@ enum class RouteType(
     Boat(143, R.drawable.ic_route_boat, R.string.route_by_boat, false, 0),
     None(0, R.drawable.ic_route, R.string.route, false, 0);
 
-    @StringRes
-    fun getContentDescriptionRes(): Int {
+    @get:StringRes
+    val contentDescriptionRes: Int get() {
         return when (this) {
             Walk -> R.string.route_by_walk
             Car -> R.string.route_by_car

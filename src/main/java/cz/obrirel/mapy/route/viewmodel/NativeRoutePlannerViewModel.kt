@@ -145,7 +145,7 @@ class NativeRoutePlannerViewModel(
     final override val mapStyleOffer = MediatorLiveData<String?>().apply {
         addSource(plannedRoutes) {
             val selectedRoute = it?.selectedRoute
-            val style = selectedRoute?.getRouteType()?.preferredMapStyle
+            val style = selectedRoute?.getRouteType()?.getPreferredMapStyle()
 
             if (style != null && style != value) {
                 value = style

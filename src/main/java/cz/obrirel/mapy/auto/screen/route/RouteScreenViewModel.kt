@@ -20,9 +20,9 @@ internal class RouteScreenViewModel(
 ): IViewModel {
 
     val isLoading: LiveData<Boolean> = routePlannerProvider.isRoutePlanInProgress
-    val routeSchedule:LiveData<MultiRoute> = routePlannerProvider.getRouteSchedule()
-    val plannedRoutes:LiveData<MultiRouteResult> = routePlannerProvider.getPlanedRoutes()
-    val error:LiveData<RouteError> = routePlannerProvider.getRouteError()
+    val routeSchedule:LiveData<MultiRoute> = routePlannerProvider.routeSchedule
+    val plannedRoutes:LiveData<MultiRouteResult?> = routePlannerProvider.planedRoutes
+    val error:LiveData<RouteError?> = routePlannerProvider.routeError
 
     override fun onBind() {
         super.onBind()
@@ -32,7 +32,7 @@ internal class RouteScreenViewModel(
         super.onUnbind()
     }
 
-    fun getDestinationTitle(): String {
+    val destinationTitle: String get() {
             return routeSchedule.value?.getEndPoi()?.title ?: ""
     }
 
@@ -63,10 +63,10 @@ internal class RouteScreenViewModel(
     fun loadRoute() {
         // Plans only when no result exists and none is in progress, so repeated calls do not
         // restart planning.
-        if (routePlannerProvider.getPlanedRoutes().value == null
+        if (routePlannerProvider.planedRoutes.value == null
             && routePlannerProvider.isRoutePlanInProgress.value != true
         ) {
-            routePlannerProvider.getRouteSchedule().value?.let {
+            routePlannerProvider.routeSchedule.value?.let {
                 // Nothing is requested when there is no schedule or it cannot be planned.
                 if(it.isPlannable()) {
                     routePlannerProvider.requestPlan(IRoutePlannerProvider.RouteConsumer.AndroidAuto, true)
