@@ -9,6 +9,7 @@ import androidx.lifecycle.SavedStateHandle
 
 import cz.obrirel.mapapp.route.MultiRoute
 import cz.obrirel.mapapp.search.SearchPresenter
+import cz.obrirel.mapy.auto.AutoNavigationSession
 import cz.obrirel.mapy.auto.kexts.IconTint
 import cz.obrirel.mapy.auto.screen.dialog.DialogScreen
 import cz.obrirel.mapy.auto.screen.dialog.NoGpsDialogScreen
@@ -173,39 +174,39 @@ class AutoUiFlowController(private val session: AutoNavigationSession) {
         mapContext.lifecycleOwner.lifecycleScope.launchWhenResumed {
             screenManager.push(
                 SearchScreen(
-                    carContext = context,
+                    context = context,
                     mapSpaceInfo = mapContext.mapSpaceController.mapSpaceInfo,
-                    viewModel = NativeSearchViewModel(
-                        application = session.carContext
+                    searchViewModel = NativeSearchViewModel(
+                        context = session.carContext
                             .applicationContext as Application,
-                        savedStateHandle = SavedStateHandle(),
-                        presenter = SearchPresenter(
+                        state = SavedStateHandle(),
+                        nativeSearchPresenter = SearchPresenter(
                             session.dependencies.mapApp,
                         ),
                         unitFormats = session.dependencies.unitFormats,
                         locationNotifier = session.dependencies.locationNotifier,
                         accountNotifier = session.dependencies.accountNotifier,
-                        stats = SznSearchStats(
+                        searchStats = SznSearchStats(
                             session.dependencies.stats,
                             session.dependencies.locationNotifier,
                             session.dependencies.appSettings,
                             ISearchStats.SearchPurpose.AndroidAuto,
                         ),
-                        favouritesProvider = session.dependencies.favouritesProvider,
+                        favouriteProvider = session.dependencies.favouritesProvider,
                         appSettings = session.dependencies.appSettings,
                         searchHistoryProvider = session.dependencies.searchHistoryProvider,
                         searchSetup = SearchSetup(isAuto = true),
                         poiDescriptionProvider = session.dependencies.poiDescriptionProvider,
-                        routePlannerProvider = session.dependencies.routePlannerFactory,
+                        routePlannerFactory = session.dependencies.routePlannerFactory,
                     ),
-                    mapApp = session.dependencies.mapApp,
-                    autoUiFlowController = this@AutoUiFlowController,
-                    query = query,
+                    nativeApp = session.dependencies.mapApp,
+                    flowController = this@AutoUiFlowController,
+                    initSearch = query,
                     routeToSingleResult = routeToSingleResult,
                     locationController = locationController,
                     unitFormats = session.dependencies.unitFormats,
                     appSettings = session.dependencies.appSettings,
-                    autoSearchKeyboard = withKeyboardOpen,
+                    withKeyboardOpen = withKeyboardOpen,
                 )
             )
         }
@@ -217,15 +218,15 @@ class AutoUiFlowController(private val session: AutoNavigationSession) {
     ) {
         screenManager.push(
             PoiListScreen(
-                carContext = context,
+                context = context,
                 viewModel = StaticPoiListViewModel(
                     title = title,
                     pois = pois,
                 ),
                 locationController = locationController,
-                autoUiFlowController = this,
+                flowController = this,
                 unitFormats = session.dependencies.unitFormats,
-                viewport = mapView.viewPort,
+                viewPort = mapView.viewPort,
                 mapContext = mapView.mapContext,
             )
         )
@@ -269,11 +270,11 @@ class AutoUiFlowController(private val session: AutoNavigationSession) {
         val mapStyles = mapContext.styleSetController.styleSets
         screenManager.push(
             MapStyleSwitchScreen(
-                carContext = context,
-                mapStyles = mapStyles.sortedBy { STYLE_SET_ORDER.indexOf(it.id) }
+                context = context,
+                styleSets = mapStyles.sortedBy { STYLE_SET_ORDER.indexOf(it.id) }
                     .map { MapStyleViewModel(it, false) },
                 appSettings = session.dependencies.appSettings,
-                autoUiFlowController = this,
+                flowController = this,
                 session.autoSessionSetup,
             )
         )

@@ -17,4 +17,5 @@ data class SearchSetup(
     val withHistoryQuery: Boolean = true,
     var maxHistoryCount: Int = 2,
     val forcedMaxHistoryCount: Int? = null,
+    val isAuto: Boolean = false,
 )
