@@ -26,6 +26,9 @@ public abstract class LayoutNavigationMenuBinding extends ViewDataBinding {
   public final android.widget.TextView navigationExit;
 
   @NonNull
+  public final android.widget.LinearLayout navigationMenuGrid;
+
+  @NonNull
   public final android.widget.TextView navigationMenuMapChange;
 
   @NonNull
@@ -34,11 +37,12 @@ public abstract class LayoutNavigationMenuBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView navigationSettings;
 
-  protected LayoutNavigationMenuBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView fakGpsMode, android.widget.TextView forceRecompute, android.widget.TextView navigationExit, android.widget.TextView navigationMenuMapChange, android.widget.TextView navigationRoutePlanner, android.widget.TextView navigationSettings) {
+  protected LayoutNavigationMenuBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView fakGpsMode, android.widget.TextView forceRecompute, android.widget.TextView navigationExit, android.widget.LinearLayout navigationMenuGrid, android.widget.TextView navigationMenuMapChange, android.widget.TextView navigationRoutePlanner, android.widget.TextView navigationSettings) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fakGpsMode = fakGpsMode;
     this.forceRecompute = forceRecompute;
     this.navigationExit = navigationExit;
+    this.navigationMenuGrid = navigationMenuGrid;
     this.navigationMenuMapChange = navigationMenuMapChange;
     this.navigationRoutePlanner = navigationRoutePlanner;
     this.navigationSettings = navigationSettings;

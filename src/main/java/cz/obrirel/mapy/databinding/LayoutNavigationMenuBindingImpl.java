@@ -20,19 +20,21 @@ public class LayoutNavigationMenuBindingImpl extends LayoutNavigationMenuBinding
         sViewsWithIds.put(cz.obrirel.mapy.R.id.navigationMenuMapChange, 4);
         sViewsWithIds.put(cz.obrirel.mapy.R.id.fakGpsMode, 5);
         sViewsWithIds.put(cz.obrirel.mapy.R.id.forceRecompute, 6);
+        sViewsWithIds.put(cz.obrirel.mapy.R.id.navigationMenuGrid, 7);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public LayoutNavigationMenuBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private LayoutNavigationMenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.LinearLayout) bindings[7]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]

@@ -86,22 +86,22 @@ class NavigationMapContent(
     /**
      * Observer for mark changes.
      */
-    private var markObserver: Observer<Mark?>? = null
+    private var markObserver: Observer<Mark>? = null
 
     /**
      * Observer for the mark configuration changes.
      */
-    private var markConfigurationObserver: Observer<MarkConfiguration?>? = null
+    private var markConfigurationObserver: Observer<MarkConfiguration>? = null
 
     /**
      * Observer for the mark position changes.
      */
-    private var markPositionObserver: Observer<MarkPosition?>? = null
+    private var markPositionObserver: Observer<MarkPosition>? = null
 
     /**
      * Observer for the gps position availability.
      */
-    private var gpsStateObserver: Observer<Boolean?>? = null
+    private var gpsStateObserver: Observer<Boolean>? = null
 
     private val viewportStateObserver: Observer<MapViewportState?> = Observer {
         setupMapNavigationAnimator(it)
@@ -146,7 +146,7 @@ class NavigationMapContent(
 
         // init navigation mark
         navigationMark.apply {
-            setDarkMode(appSettings.isDarkThemeActive())
+            darkMode = appSettings.isDarkThemeActive()
             onCreate(context, mapContext)
             // The default mark starts with the GPS signal shown as available until the notifier
             // reports otherwise.
@@ -250,7 +250,7 @@ class NavigationMapContent(
         // create new navigation mark
         val newMark: INavigationMark = if (mark.navigationMark == 0) ArrowNavigationMark() else WalkNavigationMark(locationNotifier)
         newMark.apply {
-            setDarkMode(appSettings.isDarkThemeActive())
+            darkMode = appSettings.isDarkThemeActive()
             onCreate(context, mapContext)
             setGpsSignalAvailable(mark.gpsAvailable)
         }
@@ -281,7 +281,7 @@ class NavigationMapContent(
     private fun startMapNavigationAnimator() {
 
         // disable position locking during the navigation
-        locationController.setPositionLocked(false)
+        locationController.isPositionLocked = false
 
         mapContext?.let { mapContext ->
 
@@ -475,7 +475,7 @@ class NavigationMapContent(
     private fun setUISettingsChange(change: AppSettingsUIChange) {
         when (change) {
             // when dark mode changed refresh the image of the mark
-            is DarkMode -> navigationMark.setDarkMode(change.isDarkModeActivated)
+            is DarkMode -> navigationMark.darkMode = change.isDarkModeActivated
             is UserLanguage -> {}
         }
     }

@@ -213,7 +213,7 @@ class NavigationView(private val activity: AppCompatActivity,
             suspendNavigationAnimator()
 
             // Switch MapView to free pinch mode
-            mapViewController.mapView?.pinchMode = MapView.PinchMode.Free
+            mapViewController.mapView?.setPinchMode(MapView.PinchMode.Free)
         }
 
         /**
@@ -318,8 +318,8 @@ class NavigationView(private val activity: AppCompatActivity,
             setRenderDrawListener(mapViewListener)
             // Low power mode and Pivot pinch mode are reverted in onUnbind, which sets the pinch
             // mode to Free and the pivot to 0.5, 0.5.
-            isLowPowerModeEnabled = true
-            pinchMode = MapView.PinchMode.Pivot
+            setLowPowerModeEnabled(true)
+            setPinchMode(MapView.PinchMode.Pivot)
         }
 
         // Update header buttons by card state
@@ -352,7 +352,7 @@ class NavigationView(private val activity: AppCompatActivity,
 
         viewModel.routeLineStart
             .onEach {
-                routeMapController.routeLineStart = it
+                routeMapController.setRouteLineStart(it)
             }
             .launchIn(lifecycleOwner.lifecycleScope)
     }
@@ -506,7 +506,7 @@ class NavigationView(private val activity: AppCompatActivity,
         // Setup visibility, spacing etc.
         cardView?.apply {
             // Clear card anchors
-            setAnchors()
+            setAnchors(emptyArray())
 
             // Move progress and speed views with card scroll
             addOnCardScrollListener(object : CardMapFragment.OnCardScrollListener {
@@ -698,7 +698,7 @@ class NavigationView(private val activity: AppCompatActivity,
             viewBinding?.let { binding ->
                 (binding.navigationHeader.root as ViewGroup).apply {
                     // Only the two header buttons animate in this transition.
-                    beginDelayedTransitions(transition = { it.addTarget(R.id.expandCollapseButton).addTarget(R.id.exitButton) })
+                    beginDelayedTransitions(configurationBlock = { addTarget(R.id.expandCollapseButton).addTarget(R.id.exitButton) })
                     binding.navigationHeader.expandCollapseButton.visibility = if (isDestinationReached) View.GONE else View.VISIBLE
                     binding.navigationHeader.exitButton.visibility = if (isDestinationReached) View.VISIBLE else View.GONE
                 }
@@ -774,7 +774,7 @@ class NavigationView(private val activity: AppCompatActivity,
     }
 
     override fun destroyView() {
-        super.destroyView()
+        super<DataBindingCardView>.destroyView()
         val mapContext = mapViewController.mapContext.value
         // This resets the relative center moved by updateNavigationViewport to the screen middle.
         mapContext?.mapSpaceController?.setRelativeCenter(0.5f, 0.5f)
@@ -850,10 +850,10 @@ class NavigationView(private val activity: AppCompatActivity,
             setRenderDrawListener(null)
 
             // Disable rendering in low power mode
-            isLowPowerModeEnabled = false
+            setLowPowerModeEnabled(false)
 
             // We will close navigation, so return origin pivot and pinch mode
-            pinchMode = MapView.PinchMode.Free
+            setPinchMode(MapView.PinchMode.Free)
             setMapPivot(0.5f, 0.5f)
         }
     }
@@ -889,7 +889,7 @@ class NavigationView(private val activity: AppCompatActivity,
             commandVisual.directionName.text = ""
 
             // If new route is pending, make direction bar with initial state
-            commandPanelBackground?.setProgress(0f)
+            commandPanelBackground?.progress = 0f
 
             // Command panel visual elements
             commandVisualState.withDirectionLabel = false
@@ -914,7 +914,7 @@ class NavigationView(private val activity: AppCompatActivity,
             fillCommandSentence(command.commandSentence)
 
             // Progress
-            commandPanelBackground?.setProgress(command.progress)
+            commandPanelBackground?.progress = command.progress
 
             // Command panel visual elements
             commandVisualState.noCommand = false
@@ -1210,8 +1210,8 @@ class NavigationView(private val activity: AppCompatActivity,
         isInPreviewMode.value = false
         // Centering always leaves preview and restores pivot pinching, which the first touch
         // switches to Free.
-        navigationMapController.startAnimator(isPreview = false)
-        mapViewController.mapView?.pinchMode = MapView.PinchMode.Pivot
+        navigationMapController.startAnimator(run = true)
+        mapViewController.mapView?.setPinchMode(MapView.PinchMode.Pivot)
     }
 
     /**
@@ -1283,7 +1283,7 @@ class NavigationView(private val activity: AppCompatActivity,
         }
 
         // Setup map navigation parameters
-        navigationMapController.setMaxTiltAngle(maxTiltAngle)
+        navigationMapController.maxTiltAngle = maxTiltAngle
         navigationMapController.setViewport(viewport)
         navigationMapController.setViewportPadding(RectD(paddingWidth, paddingTop, paddingWidth, paddingBottom))
         // The preview area is the viewport shrunk by the paddings, and its bottom is also raised
@@ -1344,7 +1344,7 @@ class NavigationView(private val activity: AppCompatActivity,
         route?.let {
             routeMapController.setRoute(
                 RouteMapContent.RouteDescriptor(it.route, null, it.traffic),
-                isBestFit = true
+                isNavigation = true
             )
         }
     }
@@ -1355,7 +1355,7 @@ class NavigationView(private val activity: AppCompatActivity,
      * Setup map rotation (north always up).
      */
     private fun setupMapRotation(enabled: Boolean) {
-        navigationMapController.setNorthAlwaysUp(enabled)
+        navigationMapController.northAlwaysUp = enabled
     }
 
     //endregion
@@ -1368,7 +1368,7 @@ class NavigationView(private val activity: AppCompatActivity,
      * - false -> 2D view mode
      */
     private fun setupTiltMode(enabled: Boolean) {
-        navigationMapController.setMapMode(if (enabled) NavigationMapContent.MapMode.Map3D else NavigationMapContent.MapMode.Map2D)
+        navigationMapController.mapMode = if (enabled) NavigationMapContent.MapMode.Map3D else NavigationMapContent.MapMode.Map2D
     }
 
     //endregion
@@ -1404,7 +1404,7 @@ class NavigationView(private val activity: AppCompatActivity,
      * Setup of auto-zoom mode for navigation.
      */
     private fun setupAutoZoom(zoomMode: Boolean) {
-        navigationMapController.setAutoZoom(zoomMode)
+        navigationMapController.autoZoom = zoomMode
     }
     //endregion
 
@@ -1494,8 +1494,8 @@ class NavigationView(private val activity: AppCompatActivity,
     private fun beginNavigationViewTransition() {
         navigationView?.let {
             (it.root as ViewGroup).beginDelayedTransitions(
-                transitionDurationMs = 100,
-                transition = { transition -> transition.excludeTarget(it.navigationSpeed.root, true) }
+                duration = 100,
+                configurationBlock = { excludeTarget(it.navigationSpeed.root, true) }
             )
         }
     }

@@ -79,8 +79,8 @@ internal class HomeScreen(
 
     override fun onResume() {
         super.onResume()
-        locationController.positionLocked = false
-        locationController.mapAnimationEnabled = true
+        locationController.isPositionLocked = false
+        locationController.isMapAnimationEnabled = true
     }
 
     override fun onPause() {
@@ -88,7 +88,7 @@ internal class HomeScreen(
         // Cancelling here keeps free navigation from starting while this screen is not in the
         // foreground.
         stopFreeNavigationTimer()
-        locationController.mapAnimationEnabled = false
+        locationController.isMapAnimationEnabled = false
     }
 
     private fun createDefaultList(data: HomeScreenData): ItemList {

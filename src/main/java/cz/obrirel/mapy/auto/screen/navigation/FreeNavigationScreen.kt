@@ -50,7 +50,7 @@ class FreeNavigationScreen(
 
     override fun onResume() {
         super.onResume()
-        locationController.setMapAnimationEnabled(true)
+        locationController.isMapAnimationEnabled = true
         locationController.isNavigationModeEnabled = true
         // The indicator is shown only while the screen is resumed, and onPause undoes each of
         // these steps.
@@ -60,7 +60,7 @@ class FreeNavigationScreen(
     override fun onPause() {
         super.onPause()
         locationController.isNavigationModeEnabled = false
-        locationController.setMapAnimationEnabled(false)
+        locationController.isMapAnimationEnabled = false
         mapView.mapContext.mapObjectController.removeMapModule(currentSpeedObject)
     }
 

@@ -208,7 +208,7 @@ class NavigationScreen(context: CarContext,
             onCurrentSpeedChanged(navigation.notifier.speed.speed.value ?: ValueUnit.EMPTY, it, navigation.notifier.speed.rawSpeed.value?.toInt() ?: 0)
         }
         navigation.notifier.routeLineStart.onEach {
-            routeMapContent.routeLineStart = it
+            routeMapContent.setRouteLineStart(it)
         }.launchIn(lifecycleScope)
         viewPort.visibleArea.observeNonNull(this, this::onVisibleAreaChanged)
     }
@@ -270,7 +270,7 @@ class NavigationScreen(context: CarContext,
 
     private fun onNavigationStateChanged(isNavigationRunning: Boolean) {
         // The position lock and the position marker are the inverse of the navigation state.
-        locationController.positionLocked = !isNavigationRunning
+        locationController.isPositionLocked = !isNavigationRunning
         locationController.showPositionOnMap = !isNavigationRunning
         if (isNavigationRunning) {
             // The flag is only ever set to true here. A stop leads to exit() instead of a template

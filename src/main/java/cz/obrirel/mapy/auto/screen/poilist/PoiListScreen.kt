@@ -135,7 +135,7 @@ class PoiListScreen constructor(
         mapContext.lifecycleOwner.lifecycleScope.launchWhenResumed {
             // The position lock is released and the view set to north-up and flat before all
             // points are fitted.
-            locationController.setPositionLocked(false)
+            locationController.isPositionLocked = false
             mapContext.mapSpaceController.setRotation(0.0)
             mapContext.mapSpaceController.setTiltAngle(0.0)
             mapContent.showAll(getViewportOffsets())

@@ -198,7 +198,7 @@ class RouteScreen(
         // Runs only once the map's owner is resumed. It unlocks the position and resets the map to
         // no rotation and no tilt before fitting the whole route.
         owner.lifecycleScope.launchWhenResumed {
-            locationController.setPositionLocked(false)
+            locationController.isPositionLocked = false
             mapContext.mapSpaceController.setRotation(0.0)
             mapContext.mapSpaceController.setTiltAngle(0.0)
             routeMapController.showFullRouteOnMap(getViewportOffsets())
