@@ -244,7 +244,7 @@ constructor(
     }
 
     private fun onSelectedRouteChanged(selectedIdx: Int) {
-        viewModel?.getSelectedRoute()?.let { route ->
+        viewModel?.selectedRoute?.let { route ->
             routeMapController.setSelectedRoute(selectedIdx)
             // The card closes only when the selected route's settings differ from the ones already
             // shown; picking a route with the same settings keeps the card as it is.

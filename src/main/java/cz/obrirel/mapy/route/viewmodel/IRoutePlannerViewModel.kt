@@ -19,7 +19,7 @@ interface IRoutePlannerViewModel : IBaseRoutePlannerViewModel {
     /**
      * Aktuálně vybraná trasa.
      */
-    val selectedRoute: MultiRoute
+    val selectedRoute: MultiRoute?
 
     /**
      * Informace o atributech trasy.
@@ -51,7 +51,7 @@ interface IRoutePlannerViewModel : IBaseRoutePlannerViewModel {
     /**
      * Tituly jednotlivých bodů trasy.
      */
-    val routeDescription: LiveData<RouteDescription>
+    val routeDescription: LiveData<RouteDescription?>
 
     /**
      * Jednotlivé části trasy.
@@ -65,12 +65,12 @@ interface IRoutePlannerViewModel : IBaseRoutePlannerViewModel {
     /**
      * Informace o aktuální oblíbené trase.
      */
-    val favouriteDescription: LiveData<FavouriteDescription>
+    val favouriteDescription: LiveData<FavouriteDescription?>
 
     /**
      * Časový rozvrh trasy.
      */
-    val routeSchedule: LiveData<MultiRoute?>
+    val routeSchedule: LiveData<MultiRoute>
 
     /**
      * Titles of the route points for display. Each title is nullable, so a point without a title
@@ -85,7 +85,7 @@ interface IRoutePlannerViewModel : IBaseRoutePlannerViewModel {
     /**
      * Informace o datech.
      */
-    val dataInfo: DataInfo
+    val dataInfo: DataInfo?
 
     /**
      * Informace o chybě plánování trasy.
@@ -116,24 +116,24 @@ interface IRoutePlannerViewModel : IBaseRoutePlannerViewModel {
      * Nastaví trasu.
      */
     fun setRoute(
-        start: PoiDescription,
-        end: PoiDescription,
-        via: List<PoiDescription>,
-        favouriteDescription: FavouriteDescription,
-        dataInfo: DataInfo,
-        settings: RouteSettings
+        start: PoiDescription?,
+        end: PoiDescription?,
+        via: List<PoiDescription>?,
+        favouriteDescription: FavouriteDescription?,
+        dataInfo: DataInfo?,
+        settings: RouteSettings?
     )
     /**
      * Overload taking an already built MultiRoute instead of start, end, via points and
      * RouteSettings. The favourite description and data info are still passed together with the
      * route, as in the other overload.
      */
-    fun setRoute(route: MultiRoute, favouriteDescription: FavouriteDescription, dataInfo: DataInfo)
+    fun setRoute(route: MultiRoute?, favouriteDescription: FavouriteDescription?, dataInfo: DataInfo?)
     /**
      * Sets only the favourite description. Both setRoute overloads take one with the route, so
      * this is for changing it without passing a route.
      */
-    fun setFavouriteDescription(description: FavouriteDescription)
+    fun setFavouriteDescription(description: FavouriteDescription?)
 
     /**
      * Přidá další POI do trasy.
@@ -203,7 +203,7 @@ interface IRoutePlannerViewModel : IBaseRoutePlannerViewModel {
      */
     class RouteSummary(
         val hasAlternatives: Boolean,
-        private val summaries: Array<RouteSummaryViewModel>
+        private val summaries: Array<RouteSummaryViewModel?>
     ) {
         // Uses getOrNull, so an index outside the array, whether negative or at least its size,
         // returns null instead of throwing. Callers must handle null. The array is private, so

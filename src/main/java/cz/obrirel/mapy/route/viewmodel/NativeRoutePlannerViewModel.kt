@@ -62,14 +62,14 @@ class NativeRoutePlannerViewModel(
         private val routePreferences: IRoutePlannerPreferences,
         private val routeNameResolver: IRouteNameResolver,
         private val mapStats: IMapStats,
-        private val unitFormats: IUnitFormats,
-        private val elevationProvider: ElevationProvider,
+        internal val unitFormats: IUnitFormats,
+        internal val elevationProvider: ElevationProvider,
         private val regionInfoProvider: IRegionInfoProvider,
         private val sharedUrlEncoder: ISharedUrlEncoder,
         private val poiImageSourceCreator: PoiImageSourceCreator) : ViewModel(), IRoutePlannerViewModel {
 
     final override val weatherViewModel = routePlannerProvider.routeWeatherViewModel
-    private val isErrorReportInProgress = MutableLiveData<Boolean>(false)
+    internal val isErrorReportInProgress = MutableLiveData<Boolean>(false)
     /**
      * Progress stays true while the error action is being built, because building it can wait on
      * URL encoding on the IO dispatcher.
@@ -110,31 +110,26 @@ class NativeRoutePlannerViewModel(
     final override val selectedRouteIndex = MutableLiveData<Int>()
     /**
      * This reads plannedRoutes.value when the index changes, so that value must be set before the
-     * index. An out-of-range index emits nothing.
+     * index. ElevationBlock first clears the elevation, then emits the resolved one.
      */
     final override val elevation = selectedRouteIndex.switchMap { index ->
-        liveData {
-            val route = plannedRoutes.value?.multiroutes?.items?.getOrNull(index)
-            if (route != null) {
-                emit(ElevationViewModel(context, unitFormats, elevationProvider, route))
-            }
-        }
+        liveData(block = ElevationBlock(this, index))
     }
     final override val isShowAlternatives = MutableLiveData(true)
     final override val favouriteDescription = MutableLiveData<FavouriteDescription?>(null)
     final override val hasChangesToSave = ExclusiveLiveData(false)
-    final override val routeAttrs = routeSchedule.map { IRoutePlannerViewModel.RouteAttrs(it) }
+    final override val routeAttrs = routeSchedule.map(RouteAttrsMapper)
     final override val routeSummary = plannedRoutes.map { plannedRoute ->
         if (plannedRoute != null) {
             val routes = plannedRoute.multiroutes.items
             // There are always three slots. With 2 routes the slots are [vm, vm, null] and
             // hasAlternatives is true. Routes past the third are not shown.
-            IRoutePlannerViewModel.RouteSummary(hasAlternatives = routes.size > 1, routeSummaryList = Array(3) {
+            IRoutePlannerViewModel.RouteSummary(hasAlternatives = routes.size > 1, summaries = Array(3) {
                 routes.getOrNull(it)?.let {
                     RouteSummaryViewModel(context, unitFormats, it)
                 }
             })
-        } else IRoutePlannerViewModel.RouteSummary(hasAlternatives = false, routeSummaryList = arrayOfNulls<RouteSummaryViewModel>(3))
+        } else IRoutePlannerViewModel.RouteSummary(hasAlternatives = false, summaries = arrayOfNulls<RouteSummaryViewModel>(3))
     }
     final override val routeDescription = MutableLiveData<IRoutePlannerViewModel.RouteDescription?>()
     final override val isRoutePlanned = plannedRoutes.map { it != null }
@@ -153,7 +148,7 @@ class NativeRoutePlannerViewModel(
         }
     }
 
-    private var dataInfo : DataInfo? = null
+    override var dataInfo : DataInfo? = null
 
     init {
         // The value is stored before onPlannedRoutesChanged runs because selecting the index reads
@@ -167,21 +162,19 @@ class NativeRoutePlannerViewModel(
         // Resolved POIs rebuild the description from the current parts. This does nothing while
         // routeParts has no value.
         viewModelScope.launchMain {
-            routePlannerProvider.resolvedPois.collect {
-                routeParts.value?.let { parts -> refreshRouteDescription(parts) }
-            }
+            routePlannerProvider.resolvedPois.collect(ResolvedPoiCollector(this@NativeRoutePlannerViewModel))
         }
     }
 
-    override fun isNavigable() = getSelectedRoute()?.isNavigateAble == true
-    override fun isPlannable() = routeSchedule.value?.isPlannable == true
+    override val isNavigable get() = selectedRoute?.isNavigateAble == true
+    override val isPlannable get() = routeSchedule.value?.isPlannable == true
 
     /**
      * Countries of the selected route come first and are marked in-route. Countries that appear
      * only in other alternatives follow. The LinkedHashMap keeps that order and holds one entry
      * per ISO3 code. Returns empty when there are no route settings or no planned result.
      */
-    override fun getPaidCountries(): List<RouteCountryViewModel> {
+    override val paidCountries: List<RouteCountryViewModel> get() {
         val routeSettings = routeSchedule.value?.getRouteSettings() ?: return emptyList()
         val routes = plannedRoutes.value ?: return emptyList()
         val countryVMs = LinkedHashMap<String, RouteCountryViewModel>()
@@ -191,15 +184,15 @@ class NativeRoutePlannerViewModel(
         // When paid routes are avoided, every listed country is marked as having a paid route.
         val avoidPaidRoutes = routeSettings.getAvoidPaidRoutes()
 
-        getSelectedRoute()?.countries?.items?.run {
+        selectedRoute?.countries?.items?.run {
             for (rc in this) {
                 countryVMs[rc.countryCodeIso3] = RouteCountryViewModel(
                         context = ctx,
                         unitFormats = unitFormats,
-                        country = rc,
-                        shortInfo = regionInfoProvider.obtainRegionInfo(rc.countryCodeIso3),
-                        isHavePaidRoute = rc.countryCodeIso3 in payedCountries || avoidPaidRoutes,
-                        isInRoute = true)
+                        routeCountry = rc,
+                        regionInfo = regionInfoProvider.obtainRegionInfo(rc.countryCodeIso3),
+                        avoidPaidRoads = rc.countryCodeIso3 in payedCountries || avoidPaidRoutes,
+                        isOnSelectedRoute = true)
             }
 
         }
@@ -215,10 +208,10 @@ class NativeRoutePlannerViewModel(
                         countryVMs[it.countryCodeIso3] = RouteCountryViewModel(
                                 context = ctx,
                                 unitFormats = unitFormats,
-                                country = it,
-                                shortInfo = regionInfoProvider.obtainRegionInfo(it.countryCodeIso3),
-                                isHavePaidRoute = it.countryCodeIso3 in payedCountries || avoidPaidRoutes,
-                                isInRoute = false)
+                                routeCountry = it,
+                                regionInfo = regionInfoProvider.obtainRegionInfo(it.countryCodeIso3),
+                                avoidPaidRoads = it.countryCodeIso3 in payedCountries || avoidPaidRoutes,
+                                isOnSelectedRoute = false)
                     }
                 }
             }
@@ -229,15 +222,11 @@ class NativeRoutePlannerViewModel(
     /**
      * Returns null when there is no result or no index, and also when the index is out of range.
      */
-    override fun getSelectedRoute(): MultiRoute? {
+    override val selectedRoute: MultiRoute? get() {
         val routeResult = plannedRoutes.value ?: return null
         val selectedRouteIdx = selectedRouteIndex.value ?: return null
 
         return routeResult.multiroutes.items.getOrNull(selectedRouteIdx)
-    }
-
-    override fun getDataInfo(): DataInfo? {
-        return dataInfo
     }
 
     /**
@@ -272,7 +261,7 @@ class NativeRoutePlannerViewModel(
         destination?.run {
             routePlannerProvider.addPoi(destination)
         }
-        routePlannerProvider.changeRouteSettings(routeSettings ?: routePreferences.defaultRouteSettings)
+        routePlannerProvider.changeRouteSettings(routeSettings ?: routePreferences.getDefaultRouteSettings())
         this.dataInfo = dataInfo
         favouriteDescription.value = toFavorite
         hasChangesToSave.value = false
@@ -376,7 +365,7 @@ class NativeRoutePlannerViewModel(
         hasChangesToSave.value = false
     }
 
-    private suspend fun createErrorAction(routeError: RouteError): ErrorAction {
+    internal suspend fun createErrorAction(routeError: RouteError): ErrorAction {
         val route = routeSchedule.value
         val routeType = route?.getRouteType()
         // 0 means no title, used when there is no schedule or the route type is None.
@@ -386,62 +375,62 @@ class NativeRoutePlannerViewModel(
         return when (routeError.error) {
             20 -> ErrorAction(
                     title = errorTitle,
-                    headline = R.string.route_points_duplicated,
-                    action = R.string.route_modify,
-                    callback = {},
-                    systemReport = null)
+                    message = R.string.route_points_duplicated,
+                    actionName = R.string.route_modify,
+                    action = {},
+                    report = null)
             1004 -> ErrorAction(
                     title = errorTitle,
-                    headline = R.string.offline_dialog_route,
-                    action = R.string.onboarding_download_maps_button,
-                    callback = { flowController.showOfflineMaps() },
-                    systemReport = null)
+                    message = R.string.offline_dialog_route,
+                    actionName = R.string.onboarding_download_maps_button,
+                    action = { flowController.showCatalogue() },
+                    report = null)
             1000,
             1001 -> ErrorAction(
                     title = errorTitle,
-                    headline = R.string.route_online_failed,
-                    action = R.string.onboarding_download_maps_button,
-                    callback = { flowController.showOfflineMaps() },
-                    systemReport = SystemReport(
-                            source = ReportSource.RoutePlannerError,
-                            text = routeError.toString(),
-                            description = context.getString(
+                    message = R.string.route_online_failed,
+                    actionName = R.string.onboarding_download_maps_button,
+                    action = { flowController.showCatalogue() },
+                    report = SystemReport(
+                            reportSource = ReportSource.RoutePlannerError,
+                            context = routeError.toString(),
+                            message = context.getString(
                                     R.string.route_report_message_uni,
                                     routeNameResolver.getSimpleName(context, route)),
                             url = generateRouteUrl()))
             9 -> ErrorAction(
                     title = errorTitle,
-                    headline = R.string.route_offline_missing,
-                    action = R.string.onboarding_download_maps_button,
-                    callback = { flowController.showOfflineMaps() },
-                    systemReport = SystemReport(
-                            source = ReportSource.RoutePlannerError,
-                            text = routeError.toString(),
-                            description = context.getString(
+                    message = R.string.route_offline_missing,
+                    actionName = R.string.onboarding_download_maps_button,
+                    action = { flowController.showCatalogue() },
+                    report = SystemReport(
+                            reportSource = ReportSource.RoutePlannerError,
+                            context = routeError.toString(),
+                            message = context.getString(
                                     R.string.route_report_message_uni,
                                     routeNameResolver.getSimpleName(context, route)),
                             url = generateRouteUrl()))
             6 -> ErrorAction(
                     title = errorTitle,
-                    headline = R.string.route_plan_failed,
-                    action = R.string.route_modify,
-                    callback = {},
-                    systemReport = SystemReport(
-                            source = ReportSource.RoutePlannerError,
-                            text = routeError.toString(),
-                            description = context.getString(
+                    message = R.string.route_plan_failed,
+                    actionName = R.string.route_modify,
+                    action = {},
+                    report = SystemReport(
+                            reportSource = ReportSource.RoutePlannerError,
+                            context = routeError.toString(),
+                            message = context.getString(
                                     R.string.route_report_message_uni,
                                     routeNameResolver.getSimpleName(context, route)),
                             url = generateRouteUrl()))
             else -> ErrorAction(
                     title = errorTitle,
-                    headline = R.string.route_plan_failed,
-                    action = R.string.route_modify,
-                    callback = {},
-                    systemReport = SystemReport(
-                            source = ReportSource.RoutePlannerError,
-                            text = routeError.toString(),
-                            description = context.getString(
+                    message = R.string.route_plan_failed,
+                    actionName = R.string.route_modify,
+                    action = {},
+                    report = SystemReport(
+                            reportSource = ReportSource.RoutePlannerError,
+                            context = routeError.toString(),
+                            message = context.getString(
                                     R.string.route_report_message_uni,
                                     routeNameResolver.getSimpleName(context, route)),
                             url = generateRouteUrl()))
@@ -494,7 +483,7 @@ class NativeRoutePlannerViewModel(
      */
     private fun setSelectedRouteInternal(index: Int) {
         selectedRouteIndex.value = index
-        val selectedRoute = getSelectedRoute()
+        val selectedRoute = this.selectedRoute
         weatherViewModel.setRoute(selectedRoute)
     }
 
@@ -535,7 +524,7 @@ class NativeRoutePlannerViewModel(
         if (route != null) {
             val selectedRoute = route.selectedRoute
             selectedRoute.getRouteSettings()?.let { settings ->
-                routePreferences.defaultRouteSettings = settings
+                routePreferences.setDefaultRouteSettings(settings)
             }
             setSelectedRouteInternal(route.selectedIndex)
         } else {
@@ -553,19 +542,15 @@ class NativeRoutePlannerViewModel(
         val isAdvancedMode = !(npointsTotal < 2 || (npointsTotal <= 2 && (parts[0].isEmpty
                                        || parts[1].isEmpty)))
 
-        // Delete is offered in advanced mode on every part except the last. Clear needs more than
-        // two points, a non-last part and a planned route.
+        // The first part is the start and the last one the end.
         return parts.mapIndexed { i, routePart ->
             RoutePartViewModel(
                 routePart,
-                suggestionHeader = createRoutePartHint(i, npointsTotal),
+                hint = createRoutePartHint(i, npointsTotal),
                 title = createRoutePartTitle(routePart, i, npointsTotal),
                 subtitle = createRoutePartSubtitle(routePart),
-                isClearAllVisible = !isEmptyRoute,
-                isClearVisible = npointsTotal > 2 && i < npointsTotal - 1 && route.isPlanned,
-                isDeleteVisible = isAdvancedMode && i != npointsTotal - 1,
-                isFirst = i == 0,
-                isLast = i == npointsTotal - 1,
+                isStart = i == 0,
+                isEnd = i == npointsTotal - 1,
                 index = i,
                 imageSource = poiImageSourceCreator.createImageSource(routePart.poi.toPoiDescription(), true)
             )
@@ -622,7 +607,7 @@ class NativeRoutePlannerViewModel(
      * Empty or missing endpoints use the start and end hints. With 3 parts the middle title is the
      * one middle part. With 5 parts it is a plural for 3 points. With 2 or fewer it is null.
      */
-    private fun refreshRouteDescription(routeParts: List<RoutePartViewModel>) {
+    internal fun refreshRouteDescription(routeParts: List<RoutePartViewModel>) {
         val origin = routeParts.firstOrNull()
         val destination = routeParts.lastOrNull()
         val originTitle = if (origin?.routePart?.isEmpty == false) {
@@ -646,8 +631,8 @@ class NativeRoutePlannerViewModel(
         }
 
         routeDescription.value = IRoutePlannerViewModel.RouteDescription(
-            origin = originTitle, middlePoint = middleTitle,
-            destination = destinationTitle
+            startTitle = originTitle, viaTitle = middleTitle,
+            endTitle = destinationTitle
         )
     }
 

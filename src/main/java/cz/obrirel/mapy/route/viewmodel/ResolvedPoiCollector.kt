@@ -11,7 +11,7 @@ internal class ResolvedPoiCollector(private val viewModel: NativeRoutePlannerVie
         val routeParts = viewModel.routeParts.value ?: return
         // An index outside the current parts changes nothing, but the description is still
         // refreshed.
-        routeParts.getOrNull(poi.index.toInt())?.resolvedPoi = poi.poi
+        routeParts.getOrNull(poi.index.toInt())?.setResolvedPoi(poi.poi)
         viewModel.refreshRouteDescription(routeParts)
     }
 }

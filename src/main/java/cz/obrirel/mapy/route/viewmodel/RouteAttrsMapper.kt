@@ -20,11 +20,11 @@ internal object RouteAttrsMapper : (MultiRoute?) -> IRoutePlannerViewModel.Route
         // No route maps to an empty, unplannable car route.
         if (route == null) {
             return RouteAttrs(
-                hasMinPoints = false,
-                isEmpty = true,
-                isCarType = false,
+                isFilled = false,
+                isRouteEmpty = true,
+                isCar = false,
                 routeType = RouteType.Car,
-                routeDescriptionRes = R.string.route_prefs_fast,
+                routeTypeDesc = R.string.route_prefs_fast,
                 isPlannable = false,
                 isAlternativesEnabled = true
             )
@@ -33,11 +33,11 @@ internal object RouteAttrsMapper : (MultiRoute?) -> IRoutePlannerViewModel.Route
         // Two parts count only if both are non-empty, while three or more count regardless, so
         // three empty parts give hasMinPoints true. Missing settings give resource id 0.
         return RouteAttrs(
-            hasMinPoints = parts.size >= 2 && (parts.size > 2 || (!parts[0].isEmpty && !parts[1].isEmpty)),
-            isEmpty = route.isEmpty,
-            isCarType = route.routeType == RouteType.Car,
+            isFilled = parts.size >= 2 && (parts.size > 2 || (!parts[0].isEmpty && !parts[1].isEmpty)),
+            isRouteEmpty = route.isEmpty,
+            isCar = route.routeType == RouteType.Car,
             routeType = route.routeType,
-            routeDescriptionRes = (route.routeSettings?.routeDescriptionRes ?: 0),
+            routeTypeDesc = (route.routeSettings?.routeDescriptionRes ?: 0),
             isPlannable = route.isPlannable,
             isAlternativesEnabled = route.isAlternativesEnabled
         )

@@ -344,8 +344,8 @@ class TripPlannerViewModel(
         start.value =
             RoutePartViewModel(
 				routePart, title2, title, locationText,
-				travelModelVisible = true,
-				datetimeVisible = true,
+				isStart = true,
+				isEnd = false,
 				index = 0,
 				imageSource = roleImageSource
             )
