@@ -126,7 +126,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), Toolbar.OnMenuItemClickListen
             transitionName = "fragmentContentTransition"
             // As a transition group, the wrapper is animated as a single unit with its shared
             // transition name.
-            transitionGroup = true
+            isTransitionGroup = true
         }
         // The wrapper stays the fragment root for the whole view lifetime. recreateView swaps only
         // its children, and isFragmentRoot compares against it.
@@ -143,7 +143,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), Toolbar.OnMenuItemClickListen
         // This is read before observing because LiveData delivers its current value on observe. An
         // equal value then does not trigger a rebuild.
         isDarkTheme = appSettings.isDarkThemeActive()
-        appSettings.darkMode.observe(viewLifecycleOwner) {
+        appSettings.getDarkMode().observe(viewLifecycleOwner) {
             // When dark theme is unsupported, changes are ignored and isDarkTheme keeps its
             // initial value.
             if (it != isDarkTheme && isDarkThemeSupported) {
@@ -167,7 +167,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), Toolbar.OnMenuItemClickListen
     private fun subscribeUiChange() {
         // The subscription runs only while resumed, so a language change rebuilds the view only
         // then.
-        uiSettingsChangeJob = appSettings.uiSettingsChange.onEach {
+        uiSettingsChangeJob = appSettings.getUiSettingsChange().onEach {
             // Exceptions are caught inside onEach, because an exception escaping here would cancel
             // the collecting job and stop later changes.
             try {
@@ -199,7 +199,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), Toolbar.OnMenuItemClickListen
                 val tabletView = inflater.inflate(R.layout.fragment_tabletbase, contentWrapper, false) as ViewGroup
                 val cardContent = tabletView.findViewById<ViewGroup>(R.id.cardContent)
                 onCreateContentView(inflater, cardContent, savedInstanceState)?.let {
-                    cardContent.addView(it)
+                    cardContent?.addView(it)
                 }
                 tabletView
             } else {
@@ -235,7 +235,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), Toolbar.OnMenuItemClickListen
     protected fun prepareToolbar(toolbar: Toolbar, @StringRes title: Int, @MenuRes menu: Int) {
         toolbar.apply {
             setNavigationIcon(R.drawable.ic_back)
-            setNavigationIconTintAttr(toolbar, R.attr.iconTintColor)
+            setNavigationIconTintAttr(R.attr.iconTintColor)
             setNavigationContentDescription(R.string.desc_back)
             setOnMenuItemClickListener(GuardedToolbarClickListener.create(this@BaseFragment, this@BaseFragment))
             setNavigationOnClickListener(GuardedClickListener.create(this@BaseFragment, this@BaseFragment))
@@ -305,7 +305,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), Toolbar.OnMenuItemClickListen
 
         // Full-screen fragments cover the map, so map rendering is paused while they are visible.
         if (stopMapOnResume && (!isTablet() || !isTabletLayoutSupported())) {
-            mapViewController.getMapView()?.enableRendering(false)
+            mapViewController.mapView?.enableRendering(false)
         }
     }
 
@@ -317,7 +317,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), Toolbar.OnMenuItemClickListen
 
         // This mirrors the onStart condition, so rendering is re-enabled only where it was paused.
         if (stopMapOnResume && (!isTablet() || !isTabletLayoutSupported())) {
-            mapViewController.getMapView()?.enableRendering(true)
+            mapViewController.mapView?.enableRendering(true)
         }
     }
 
@@ -343,7 +343,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), Toolbar.OnMenuItemClickListen
 
     protected fun onCreateCrashlyticsContext() {
         // A missing map context or location appears as "null" in the logged string.
-        val mapInfo = mapViewController.getMapContext().value?.mapSpaceController?.getMapSpaceInfo()
+        val mapInfo = mapViewController.mapContext.value?.mapSpaceController?.getMapSpaceInfo()
         val location = locationNotifier.location
         Crashlytics.setString("CurrentMapInfo", "$mapInfo - Current location: $location")
     }

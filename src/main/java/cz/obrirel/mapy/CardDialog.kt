@@ -54,8 +54,8 @@ open class CardDialog(
 
         val viewBinding = DialogCardBinding.inflate(layoutInflater).apply {
             cardLayout.setCornersAndElevationEnabled(true)
-            cardLayout.setCornerRadius(root.px(R.dimen.map_card_radius))
-            cardLayout.setCardElevation(root.px(R.dimen.map_card_elevation))
+            cardLayout.setCornerRadius(root.px(R.dimen.map_card_radius).toFloat())
+            cardLayout.setCardElevation(root.px(R.dimen.map_card_elevation).toFloat())
             cardLayout.setHeaderHeight(0)
             cardLayout.addOnCardStateChangedListener(object : CardLayout.OnCardStateChangedListener {
                 override fun onCardOpened(card: View, fromUser: Boolean) {

@@ -131,11 +131,11 @@ class MapActivity : Hilt_MapActivity(), ISystemEventHandler {
 					flowController,
 					appSettings
 				),
-				SharedAccountCheckStartupAction(accountController.getAccountNotifier(), flowController),
+				SharedAccountCheckStartupAction(accountController.accountNotifier, flowController),
 				MigrationAction(
 					appSettings,
 					flowController,
-					accountController.getAccountNotifier(),
+					accountController.accountNotifier,
 					migrationProvider
 				)
 			)
@@ -182,9 +182,9 @@ class MapActivity : Hilt_MapActivity(), ISystemEventHandler {
 		// applies the app language before the layout is inflated
 		loadAppSettings()
 
-		setContentView(if (appSettings.isDebugEnabled) R.layout.activity_map_debug else R.layout.activity_map)
+		setContentView(if (appSettings.isDebugEnabled()) R.layout.activity_map_debug else R.layout.activity_map)
 		// A non-null error from the native connector is shown as a dialog with a report option.
-		nativeAppConnector.get()?.nativeAppError.observe(this) { nativeAppError ->
+		nativeAppConnector.get()?.nativeAppError?.observe(this) { nativeAppError ->
 			nativeAppError?.let {
 				showNativeInitError(nativeAppError)
 			}
@@ -231,7 +231,7 @@ class MapActivity : Hilt_MapActivity(), ISystemEventHandler {
 		GlobalScope.launch(dataCollector.dispatcher) {
 			try {
 				dataCollector.setAutoSendAllowed(true)
-				dataCollector.advertisingId = SznStats.getAdvertisingId();
+				dataCollector.setAdvertisingId(SznStats.advertisingId);
 			} catch (e: Throwable) {
 				Crashlytics.logException(e)
 			}
@@ -244,7 +244,7 @@ class MapActivity : Hilt_MapActivity(), ISystemEventHandler {
 	override fun onConfigurationChanged(newConfig: Configuration) {
 		// The app language is applied before super so that the new configuration uses it instead
 		// of the system one.
-		applyLanguage(appSettings.getAppLanguage())
+		applyLanguage(appSettings.appLanguage)
 		super.onConfigurationChanged(newConfig)
 	}
 
@@ -299,8 +299,8 @@ class MapActivity : Hilt_MapActivity(), ISystemEventHandler {
 		debugEventLogger.logEvent(AppStateEvent("APP RESUMED"))
         if (!nativeAppInitialized) return
 		activityResumed = true
-		appState.isAppResumed().value = true
-		SznStats.setPartnerId(Partners.getPartnerId(this))
+		appState.isAppResumed.value = true
+		SznStats.partnerId = Partners.getPartnerId(this)
 		for (callback in activityCallbacks) {
 			callback.onActivityResumed(this)
 		}
@@ -316,10 +316,10 @@ class MapActivity : Hilt_MapActivity(), ISystemEventHandler {
         if (!nativeAppInitialized) return
 		MapApplication.setFirstRun(this, false) // first run ends with closing of app
 		activityResumed = false
-		appState.isAppResumed().value = false
+		appState.isAppResumed.value = false
 		mapStats.logCovidTrackerEnabledEvent(
-			appSettings.isCovidTrackerEnabledInFirebaseRemoteConfig,
-			appSettings.isCovidTrackerEnabledInSeznamRemoteConfig)
+			appSettings.isCovidTrackerEnabledInFirebaseRemoteConfig(),
+			appSettings.isCovidTrackerEnabledInSeznamRemoteConfig())
 		for (callback in activityCallbacks) {
 			callback.onActivityPaused(this)
 		}
@@ -415,7 +415,7 @@ class MapActivity : Hilt_MapActivity(), ISystemEventHandler {
 			if (resultCode == RESULT_OK) {
 				locationController.centerCurrentLocation(true)
 			}
-			else if (resultCode == RESULT_CANCELED && locationController.getNotifier().getLocationState().isEnabled()) {
+			else if (resultCode == RESULT_CANCELED && locationController.notifier.getLocationState().isEnabled()) {
 				// if the state is already enabled in this moment it means that location provider has been updated
 				locationController.centerCurrentLocation(true)
 			}
@@ -438,7 +438,7 @@ class MapActivity : Hilt_MapActivity(), ISystemEventHandler {
 	private fun loadAppSettings() {
 		appSettings.loadRemoteConfig()
 		setDisplayLockDisabled(appSettings.getBoolPreference("displayLock", false))
-		applyLanguage(appSettings.getAppLanguage())
+		applyLanguage(appSettings.appLanguage)
 	}
 
 	fun setDisplayLockDisabled(disable: Boolean) {
@@ -465,7 +465,7 @@ class MapActivity : Hilt_MapActivity(), ISystemEventHandler {
 		// Started in onResume and cancelled in onPause, so UI setting changes are applied only
 		// while resumed.
 		uiSettingsChangeJob = lifecycleScope.launch {
-			appSettings.uiSettingsChange.collect { setUISettingsChange(it) }
+			appSettings.getUiSettingsChange().collect { setUISettingsChange(it) }
 		}
 	}
 
@@ -477,7 +477,7 @@ class MapActivity : Hilt_MapActivity(), ISystemEventHandler {
 	private fun setUISettingsChange(change: AppSettingsUIChange) {
 		when (change) {
 			is UserLanguage -> {
-				applyLanguage(this, change.languageCode)
+				applyLanguage(change.languageCode)
 				nativeMapApplication.setAppLocale(change.languageCode)
 			}
 			is DarkMode -> {
@@ -487,10 +487,10 @@ class MapActivity : Hilt_MapActivity(), ISystemEventHandler {
 	}
 
 	private fun setupAndroidAuto() {
-		appState.isAndroidAutoRunning().observe(this, androidAutoObserver)
+		appState.isAndroidAutoRunning.observe(this, androidAutoObserver)
 		// The current value is checked at once so the switch happens during onCreate, without
 		// waiting for the observer to become active.
-		if (appState.isAndroidAutoRunning().value == true) {
+		if (appState.isAndroidAutoRunning.value == true) {
 			onAndroidAutoRunning();
 		}
 	}
@@ -540,7 +540,7 @@ class MapActivity : Hilt_MapActivity(), ISystemEventHandler {
 						val displayMetrics = resources.displayMetrics
 						if (keyboardHeight > 0) {
 							val keyboardHeightDp = (keyboardHeight / displayMetrics.density).toInt()
-							appSettings.setKeyboardHeightDp(keyboardHeightDp)
+							appSettings.keyboardHeightDp = keyboardHeightDp
 						}
 					}
 				}
@@ -550,7 +550,7 @@ class MapActivity : Hilt_MapActivity(), ISystemEventHandler {
 	private fun setupWindowInsets() {
 		SystemBarsWindowsInsets(appUiConstants)
 			.run {
-				registerWindowInsets(findViewById(R.id.mainLayout))
+				registerWindowInsets(findViewById<View>(R.id.mainLayout)!!)
 				insetsFlow.onEach {
 					findViewById<View>(R.id.statusBar)
 						?.run {

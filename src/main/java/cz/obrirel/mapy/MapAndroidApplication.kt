@@ -49,7 +49,7 @@ class MapAndroidApplication : Hilt_MapAndroidApplication() {
         super.onCreate()
 
         // This must follow super.onCreate, because debugEventLogger is not injected until then.
-        Crashlytics.setDebugEventLogger(debugEventLogger)
+        Crashlytics.debugEventLogger = debugEventLogger
 
         MapApplication.init(
             this,
@@ -59,7 +59,7 @@ class MapAndroidApplication : Hilt_MapAndroidApplication() {
             instanceId,
             debugEventLogger,
             nativeApp,
-            isApplicationLifecycleLoggerEnabled = true,
+            fromMapAndroidApplication = true,
         )
     }
 }

@@ -99,7 +99,7 @@ object MapApplication {
         ))
 
         // Added only when debug is enabled at init time.
-        if (settings.isDebugEnabled) statsClients += DebugStatsClient(logger)
+        if (settings.isDebugEnabled()) statsClients += DebugStatsClient(logger)
 
         SznStats.withClients(context, *statsClients.toTypedArray())
     }
@@ -167,7 +167,7 @@ object MapApplication {
                 setStateCheckFilter { it is MapActivity }
                 setResponseHandler(KillSwitchHandler(context))
             }
-            Rx.setDefaultErrorHandler { Crashlytics.logException(it) }
+            Rx.defaultErrorHandler = { Crashlytics.logException(it) }
 
             shortcutManager.addStartTracker()
             FirebaseCrashlytics.getInstance().setUserId(instanceId.id)
@@ -184,7 +184,7 @@ object MapApplication {
             initRequestLogger(debugEventLogger, appSettings)
 
             // The factory is lazy: Coil builds the loader on first use, not here.
-            Coil.setImageLoader(ImageLoaderFactory { context.createCoilImageLoader(nativeApp) })
+            Coil.setImageLoader(ImageLoaderFactory { createCoilImageLoader(context, nativeApp) })
             // Runs on the IO dispatcher off the caller's thread. A failed delete is swallowed by
             // runCatching.
             deleteGlideCache(application)
@@ -256,7 +256,7 @@ object MapApplication {
         val instance = RequestLogger.instance()
 
         // Checked once at init. Enabling debug later does not attach these callbacks.
-        if (appSettings.isDebugEnabled) instance.setCallbacks(
+        if (appSettings.isDebugEnabled()) instance.setCallbacks(
             RequestLoggerCallbacks(object : IAndroidLoggerCallbacks {
                 override fun logRequest(tag: String, requestData: String) =
                     debugEventLogger.logEvent(NetworkRequestEvent(tag, requestData))

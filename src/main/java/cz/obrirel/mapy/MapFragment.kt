@@ -44,13 +44,13 @@ class MapFragment : Hilt_MapFragment() {
 		super.onCreate(savedInstanceState)
 		// State is kept by this fragment itself, under EXTRA_MAP_STATE in onSaveInstanceState, and
 		// applied in onResume.
-		saveMapState = false
+		setSaveMapState(false)
 	}
 
 	override fun onCreateView(
 		inflater: LayoutInflater, container: ViewGroup?,
 		savedInstanceState: Bundle?
-	): View {
+	): View? {
 		val view = super.onCreateView(inflater, container, savedInstanceState)
 
 		val mapContext = _mapContext
@@ -60,7 +60,7 @@ class MapFragment : Hilt_MapFragment() {
 			throw Error("Map controller is not ready!")
 		}
 
-		mapContext.setAppLocale(appSettings.getAppLanguage())
+		mapContext.setAppLocale(appSettings.appLanguage)
 
 		// The restored state is only stored at this point; onResume applies it once the map space
 		// controller is available.
@@ -71,8 +71,8 @@ class MapFragment : Hilt_MapFragment() {
 		val offlineMode = appSettings.getBoolPreference("offlineMode", false)
 		mapContext.setOfflineMode(offlineMode)
 
-		mapView?.isPinchToRotateEnabled =
-			appSettings.getBoolPreference("manualMapRotation", true)
+		mapView?.setPinchToRotateEnabled(
+			appSettings.getBoolPreference("manualMapRotation", true))
 
 		mapViewController.setupMapView(mapView)
 
@@ -130,12 +130,12 @@ class MapFragment : Hilt_MapFragment() {
 
 		savedState?.let {
 			// The saved camera is applied with altitude 0.
-			mapSpaceController.location = AnuLocation.createLocationFromWGS(
+			mapSpaceController.setLocation(AnuLocation.createLocationFromWGS(
 				it.mapSpaceInfo.lat,
 				it.mapSpaceInfo.lon, 0.0f
-			)
+			))
 
-			mapSpaceController.mercatorsPerPx = it.mapSpaceInfo.metersPerPx
+			mapSpaceController.setMercatorsPerPx(it.mapSpaceInfo.metersPerPx)
 		}
 
 		mapStyleManager.loadSavedStyleSet()
@@ -199,8 +199,8 @@ class MapFragment : Hilt_MapFragment() {
 			}
 			"manualMapRotation" -> {
 				val mapView = mapView ?: return
-				mapView.isPinchToRotateEnabled =
-					appSettings.getBoolPreference("manualMapRotation", false)
+				mapView.setPinchToRotateEnabled(
+					appSettings.getBoolPreference("manualMapRotation", false))
 			}
 			"dark_mode", "hillShadeEnabled", "hillSlopeEnabled" -> {
 				reloadStyleSet()
@@ -210,7 +210,7 @@ class MapFragment : Hilt_MapFragment() {
 
 	private fun setUISettingsChange(change: AppSettingsUIChange) {
 		if(change is UserLanguage) {
-			_mapContext?.setAppLocale(appSettings.getAppLanguage())
+			_mapContext?.setAppLocale(appSettings.appLanguage)
 		} else if(change is DarkMode) {
 			reloadStyleSet()
 		}

@@ -22,17 +22,17 @@ interface IMapViewController {
 
     val mapContext: LiveData<MapContext>
 
-    val mapView: MapView
+    val mapView: MapView?
 
-    val mapScaleRulerModule: MapScaleRulerModule
+    val mapScaleRulerModule: MapScaleRulerModule?
 
-    val gpsLocationModule: GpsLocationModule
+    val gpsLocationModule: GpsLocationModule?
 
-    val locationArrowModule: LocationArrowModule
+    val locationArrowModule: LocationArrowModule?
 
-    val poiImageController: ItemImageGroup<Any>
+    val poiImageController: ItemImageGroup<Any>?
 
-    val poiShadowImageController: ItemImageGroup<Any>
+    val poiShadowImageController: ItemImageGroup<Any>?
 
     fun addOnMapClickListener(listener: MapContext.OnMapClickListener)
 
@@ -42,7 +42,7 @@ interface IMapViewController {
 
     fun removeOnMapInteractionListener(listener: MapView.OnMapInteractionListener)
 
-    fun startMovement(): MapMovement
+    fun startMovement(): MapMovement?
 
     val userMapInteractionStartObservable: Observable<Unit>
 

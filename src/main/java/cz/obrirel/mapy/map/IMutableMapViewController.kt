@@ -10,5 +10,5 @@ interface IMutableMapViewController : IMapViewController {
     /**
      * Attaches the given map view to this controller.
      */
-    fun setupMapView(mapView: MapView)
+    fun setupMapView(mapView: MapView?)
 }

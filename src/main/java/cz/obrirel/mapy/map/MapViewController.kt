@@ -72,11 +72,11 @@ class MapViewController(private val context: Context) : IMutableMapViewControlle
             // Modules and image groups are ordered by the RENDER_ORDER values. The arrow (6000) is
             // placed above the location module (2000), and the ruler has the largest value
             // (10000).
-            locationArrowModule = LocationArrowModule(context).apply { order = RENDER_ORDER_LOCATION_ARROW }
-            gpsLocationModule = GpsLocationModule(context, mapContext).apply { order = RENDER_ORDER_LOCATION }
+            locationArrowModule = LocationArrowModule(context).apply { setOrder(RENDER_ORDER_LOCATION_ARROW) }
+            gpsLocationModule = GpsLocationModule(context, mapContext).apply { setOrder(RENDER_ORDER_LOCATION) }
 
             mapScaleRulerModule = MapScaleRulerModule(context.resources.displayMetrics.density).apply {
-                order = RENDER_ORDER_SCALE_RULER
+                setOrder(RENDER_ORDER_SCALE_RULER)
             }
 
             mapContext.mapObjectController.run {
@@ -84,9 +84,9 @@ class MapViewController(private val context: Context) : IMutableMapViewControlle
                 this.addMapModule(locationArrowModule)
                 this.addMapModule(gpsLocationModule)
 
-                poiImageController = ItemImageGroup<Any>(this).apply { orderBase = RENDER_ORDER_POIS }
+                poiImageController = ItemImageGroup<Any>(this).apply { setOrderBase(RENDER_ORDER_POIS) }
 
-                poiShadowImageController = ItemImageGroup<Any>(this).apply { orderBase = RENDER_ORDER_POIS_SHADOW }
+                poiShadowImageController = ItemImageGroup<Any>(this).apply { setOrderBase(RENDER_ORDER_POIS_SHADOW) }
             }
 
             // A non-null context here always comes from a non-null view, so the safe call never
@@ -150,7 +150,7 @@ class MapViewController(private val context: Context) : IMutableMapViewControlle
     /**
      * Subscribers get only starts that happen after they subscribe.
      */
-    private var internalUserMapInteractionStartObservable = FieldObservable<Unit>(notifyInitialValue = false)
+    private var internalUserMapInteractionStartObservable = FieldObservable<Unit>(propagateLast = false)
     override val userMapInteractionStartObservable: Observable<Unit> = Observable.create(internalUserMapInteractionStartObservable).share()
 
     private inner class InternalMapInteractionListener(private val mapContext: MapContext) : MapView.OnMapInteractionListener {
@@ -165,11 +165,11 @@ class MapViewController(private val context: Context) : IMutableMapViewControlle
                     // is in view pixels; for x1 = 100 and x2 = 300, viewPortMidX is 200.
                     internalDistanceObservable.propagate(
                             MapDistance(
-                                    meters = point1.distanceTo(point2),
-                                    point1 = point1,
-                                    point2 = point2,
-                                    viewPortMidX = x1 + (x2 - x1) * .5,
-                                    viewPortMidY = y1 + (y2 - y1) * .5
+                                    distanceInMeters = point1.distanceTo(point2).toDouble(),
+                                    pointer1 = point1,
+                                    pointer2 = point2,
+                                    centerX = x1 + (x2 - x1) * .5,
+                                    centerY = y1 + (y2 - y1) * .5
                             )
                     )
                 }
@@ -199,7 +199,7 @@ class MapViewController(private val context: Context) : IMutableMapViewControlle
                 PinchGesture(
                     centerX = centerX,
                     centerY = centerY,
-                    multiplier = scale
+                    distance = scale
                 )
             )
 
@@ -219,10 +219,10 @@ class MapViewController(private val context: Context) : IMutableMapViewControlle
                 PinchGesture(
                     centerX = centerX,
                     centerY = centerY,
-                    multiplier = scale,
-                    angle = angle,
-                    shiftX = shiftX,
-                    shiftY = shiftY
+                    distance = scale,
+                    lengthDiff = angle,
+                    originDistance = shiftX,
+                    angleDiff = shiftY
                 )
             )
         }

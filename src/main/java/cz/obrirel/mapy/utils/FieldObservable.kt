@@ -8,7 +8,7 @@ import io.reactivex.ObservableOnSubscribe
  * the last subscribed listener. [FieldObservable] will always propagate last event to new
  * listeners by default, this behavior can be disabled when constructing.
  */
-class FieldObservable<T>(
+class FieldObservable<T : Any>(
     var value: T? = null,
     val propagateLast: Boolean = true
 ) : ObservableOnSubscribe<T> {
