@@ -143,7 +143,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), Toolbar.OnMenuItemClickListen
         // This is read before observing because LiveData delivers its current value on observe. An
         // equal value then does not trigger a rebuild.
         isDarkTheme = appSettings.isDarkThemeActive()
-        appSettings.getDarkMode().observe(viewLifecycleOwner) {
+        appSettings.darkMode.observe(viewLifecycleOwner) {
             // When dark theme is unsupported, changes are ignored and isDarkTheme keeps its
             // initial value.
             if (it != isDarkTheme && isDarkThemeSupported) {
@@ -167,7 +167,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), Toolbar.OnMenuItemClickListen
     private fun subscribeUiChange() {
         // The subscription runs only while resumed, so a language change rebuilds the view only
         // then.
-        uiSettingsChangeJob = appSettings.getUiSettingsChange().onEach {
+        uiSettingsChangeJob = appSettings.uiSettingsChange.onEach {
             // Exceptions are caught inside onEach, because an exception escaping here would cancel
             // the collecting job and stop later changes.
             try {

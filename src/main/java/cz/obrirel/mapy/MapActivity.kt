@@ -182,7 +182,7 @@ class MapActivity : Hilt_MapActivity(), ISystemEventHandler {
 		// applies the app language before the layout is inflated
 		loadAppSettings()
 
-		setContentView(if (appSettings.isDebugEnabled()) R.layout.activity_map_debug else R.layout.activity_map)
+		setContentView(if (appSettings.isDebugEnabled) R.layout.activity_map_debug else R.layout.activity_map)
 		// A non-null error from the native connector is shown as a dialog with a report option.
 		nativeAppConnector.get()?.nativeAppError?.observe(this) { nativeAppError ->
 			nativeAppError?.let {
@@ -318,8 +318,8 @@ class MapActivity : Hilt_MapActivity(), ISystemEventHandler {
 		activityResumed = false
 		appState.isAppResumed.value = false
 		mapStats.logCovidTrackerEnabledEvent(
-			appSettings.isCovidTrackerEnabledInFirebaseRemoteConfig(),
-			appSettings.isCovidTrackerEnabledInSeznamRemoteConfig())
+			appSettings.isCovidTrackerEnabledInFirebaseRemoteConfig,
+			appSettings.isCovidTrackerEnabledInSeznamRemoteConfig)
 		for (callback in activityCallbacks) {
 			callback.onActivityPaused(this)
 		}
@@ -465,7 +465,7 @@ class MapActivity : Hilt_MapActivity(), ISystemEventHandler {
 		// Started in onResume and cancelled in onPause, so UI setting changes are applied only
 		// while resumed.
 		uiSettingsChangeJob = lifecycleScope.launch {
-			appSettings.getUiSettingsChange().collect { setUISettingsChange(it) }
+			appSettings.uiSettingsChange.collect { setUISettingsChange(it) }
 		}
 	}
 

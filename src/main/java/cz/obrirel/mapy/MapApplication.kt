@@ -99,7 +99,7 @@ object MapApplication {
         ))
 
         // Added only when debug is enabled at init time.
-        if (settings.isDebugEnabled()) statsClients += DebugStatsClient(logger)
+        if (settings.isDebugEnabled) statsClients += DebugStatsClient(logger)
 
         SznStats.withClients(context, *statsClients.toTypedArray())
     }
@@ -256,7 +256,7 @@ object MapApplication {
         val instance = RequestLogger.instance()
 
         // Checked once at init. Enabling debug later does not attach these callbacks.
-        if (appSettings.isDebugEnabled()) instance.setCallbacks(
+        if (appSettings.isDebugEnabled) instance.setCallbacks(
             RequestLoggerCallbacks(object : IAndroidLoggerCallbacks {
                 override fun logRequest(tag: String, requestData: String) =
                     debugEventLogger.logEvent(NetworkRequestEvent(tag, requestData))

@@ -98,7 +98,7 @@ class ApplicationWindowFragment : Hilt_ApplicationWindowFragment(), ILocationVie
         fragmentView?.root?.post { onMapSpaceChanged() }
     }
 
-    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = FragmentApplicationwindowBinding.inflate(inflater, container, false)
         fragmentView = binding
         binding.menuButton.setOnClickListener { appMenu.openMenu() }

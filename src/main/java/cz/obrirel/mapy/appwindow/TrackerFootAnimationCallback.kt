@@ -19,7 +19,7 @@ private class TrackerFootAnimationCallback(
 ) : Animatable2Compat.AnimationCallback() {
 
     override fun onAnimationEnd(drawable: Drawable?) {
-        if (button.isLabelVisible) {
+        if (button.isLabelVisible()) {
             // Restarting at the end loops the foot animation while the label stays visible.
             footAnim.start()
         } else {

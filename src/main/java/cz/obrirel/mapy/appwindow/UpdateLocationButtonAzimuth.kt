@@ -18,7 +18,7 @@ private fun ApplicationWindowFragment.updateLocationButtonAzimuth() {
             // rotate button so it will point to the north pole
             fragmentView?.run {
                 // Rotation 90 gives azimuth 270; a missing space controller gives 360.
-                locationButton.setAzimuth((360 - rotation).toFloat())
+                locationButton.azimuth = (360 - rotation).toFloat()
             }
         }
     }

@@ -11,13 +11,13 @@ import okhttp3.Callback
 import okhttp3.Response
 
 class ContinuationCallback(private val call: Call, private val continuation: CancellableContinuation<Response>)
-    : Callback, (Throwable) -> Unit {
+    : Callback, (Throwable?) -> Unit {
 
     /**
      * Runs as the cancellation handler, so cancelling the coroutine cancels the HTTP call. Errors
      * from cancel are swallowed.
      */
-    override fun invoke(e: Throwable) {
+    override fun invoke(e: Throwable?) {
         try {
             call.cancel()
         } catch (ignored: Throwable) {
@@ -30,7 +30,7 @@ class ContinuationCallback(private val call: Call, private val continuation: Can
 
     override fun onFailure(call: Call, e: IOException) {
         // Failures of a cancelled call are not delivered; the continuation was cancelled first.
-        if (!call.isCanceled) {
+        if (!call.isCanceled()) {
             continuation.resumeWith(Result.failure(e))
         }
     }

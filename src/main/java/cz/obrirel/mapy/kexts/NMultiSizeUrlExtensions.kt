@@ -6,4 +6,4 @@ import cz.obrirel.mapy.imgloading.model.MultiSizeUrlSource
 /**
  * Converts [NMultiSizeUrl] to [MultiSizeUrlSource].
  */
-fun NMultiSizeUrl.asImageSource(width: Int = 0, height: Int = 0) = MultiSizeUrlSource(this, null, width, height)
+fun NMultiSizeUrl.asImageSource(tintAttr: Int = 0) = MultiSizeUrlSource(this, tintColorThemeAttribute = tintAttr)

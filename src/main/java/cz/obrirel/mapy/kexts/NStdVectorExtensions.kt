@@ -31,6 +31,8 @@ fun <T> NImmutableStdVector<T>.getItems(): MutableList<T> {
     return retval
 }
 
+inline fun <reified T> NImmutableStdVector<T>.toArray(): Array<T> = Array(size()) { at(it) }
+
 operator fun <T> NMutableStdVector<T>.plusAssign(o: T) {
     push_back(o)
 }

@@ -31,7 +31,7 @@ fun SearchHistoryItem.isCategory() =
 fun SearchHistoryItem.toPoiDescription(): PoiDescription =
     PoiDescriptionBuilder(AnuLocation.createLocationFromWGS(location.lat, location.lon, 0f))
         .setTitle(title)
-        .setId(asSinglePoiId(poiId))
+        .setId(poiId.asSinglePoiId())
         .setPoiImage(
             PoiImage(
                 R.drawable.ic_history,

@@ -183,7 +183,7 @@ class LocationController(
     /**
      * Returns a [PoiDescription] constructed from [cz.obrirel.mapy.location.LocationController.currentLocation] or null if current location is not available.
      */
-    fun getCurrentLocationPoi(): PoiDescription? {
+    val currentLocationPoi: PoiDescription? get() {
         return currentLocation?.let {
             PoiDescriptionBuilder(it)
                 .setId(PoiId.CurrentLocationId().asSinglePoiId())

@@ -9,7 +9,7 @@ import cz.obrirel.mapy.map.CardMapFragment
  * Forwards lifecycle callbacks to the presenter, always after the superclass has handled them.
  * With no presenter, forwarding is skipped.
  */
-open class CardMVPFragment : CardMapFragment(), IView {
+abstract class CardMVPFragment : CardMapFragment(), IView {
 
     /**
      * True only while the fragment is attached and in the resumed state.
@@ -18,32 +18,32 @@ open class CardMVPFragment : CardMapFragment(), IView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        presenter?.onCreate(arguments, savedInstanceState)
+        getPresenter()?.onCreate(arguments, savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter?.onViewCreated(this)
+        getPresenter()?.onViewCreated(this)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        presenter?.onDestroyView()
+        getPresenter()?.onDestroyView()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        presenter?.onSaveInstanceState(outState)
+        getPresenter()?.onSaveInstanceState(outState)
     }
 
     override fun onResume() {
         super.onResume()
-        presenter?.onResume()
+        getPresenter()?.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        presenter?.onPause()
+        getPresenter()?.onPause()
     }
 
     /**

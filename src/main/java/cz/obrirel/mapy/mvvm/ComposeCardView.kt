@@ -78,7 +78,9 @@ abstract class ComposeCardView<T : IViewModel, A : IViewActions> : ComposeBindab
      * This lets the card ask whether its composable content can scroll. Composables assign their
      * own scroll states to it.
      */
-    class CardScrollState(override val view: View) : CardLayout.IScrollableView {
+    class CardScrollState(private val view: View) : CardLayout.IScrollableView {
+
+        override fun getView(): View = view
 
         var scrollState: ScrollState? = null
 

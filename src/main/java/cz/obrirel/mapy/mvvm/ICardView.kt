@@ -85,7 +85,7 @@ interface ICardView {
 
     fun getCardSetup(): CardMapFragment.CardSetup
 
-    fun setScrollableView(scrollableView: CardLayout.IScrollableView)
+    fun setScrollableView(scrollableView: CardLayout.IScrollableView?)
 
     fun setDimmable(enabled: Boolean)
 

@@ -25,7 +25,7 @@ abstract class MVVMFragment<M : IViewModel, A : IViewActions> : BaseFragment() {
      * The bindable owner is created even when view or view model is missing, so the lifecycle
      * callbacks below still have something to drive.
      */
-    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = getBindableView()
         val viewModel = getViewModel()
         val lifeCycleOwner = BindableViewLifecycleOwner()

@@ -29,7 +29,7 @@ abstract class MapMVVMFragment<M : IViewModel, A : IViewActions> : BaseMapFragme
         // if view is bindable -> create it and bind it (if viewModel is available)
         // otherwise let superclass inflate controller view
         if (bindableView != null && viewModel != null) {
-            val view = bindableView.createView(inflater, container, savedInstanceState)
+            val view = bindableView.createView(inflater, viewLifecycleOwner, container, savedInstanceState)
             // Binding needs the views that createView() just built, and onBind() is only called
             // after the view is bound.
             bindableView.bind(viewModel, viewActions, this)

@@ -16,7 +16,7 @@ fun AppSettingsSwitch.setChecked(checked: Boolean)
 @InverseBindingAdapter(attribute = "checked")
 fun AppSettingsSwitch.getChecked(): Boolean
 {
-    return isChecked()
+    return isChecked
 }
 
 /**
@@ -26,5 +26,5 @@ fun AppSettingsSwitch.getChecked(): Boolean
 @BindingAdapter("checkedAttrChanged")
 fun AppSettingsSwitch.setListeners(attrChange: InverseBindingListener)
 {
-    setOnSwitchChanged { attrChange.onChange() }
+    onSwitchChanged = { attrChange.onChange() }
 }

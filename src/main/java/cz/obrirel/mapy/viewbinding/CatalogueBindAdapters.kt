@@ -24,7 +24,7 @@ fun ImageView.setImageSource(region: IRegion?) {
         return
     }
 
-    val file = File(region.iconPath)
+    val file = File(region.getIconPath())
 
     // A missing path or a directory is handled the same as having no region.
     if(!file.exists() || !file.isFile) {

@@ -19,7 +19,7 @@ fun NavigationPreferenceSwitch.getChecked(): Boolean {
 fun NavigationPreferenceSwitch.setListeners(attrChange: InverseBindingListener) {
     // Every switch change notifies data binding, which then reads the new value back through
     // getChecked for two-way binding.
-    this.setOnSwitchChanged {
+    this.onSwitchChanged = {
         attrChange.onChange()
     }
 }

@@ -19,7 +19,7 @@ import cz.obrirel.kommons.kexts.animAlpha
 import cz.obrirel.kommons.kexts.getThemeColor
 import cz.obrirel.kommons.kexts.onEnd
 import cz.obrirel.kommons.kexts.onStart
-import cz.obrirel.mapy.MapApplication
+import cz.obrirel.mapy.MapAndroidApplication
 import cz.obrirel.mapy.R
 import cz.obrirel.mapy.utils.TintUtils
 import cz.obrirel.mapy.widget.GeneralRadioGroup
@@ -111,7 +111,7 @@ fun GeneralRadioGroup.getCheckedTag(): String? {
 
 @BindingAdapter("checkedTagAttrChanged")
 fun GeneralRadioGroup.setListeners(attrChange: InverseBindingListener) {
-    this.setOnCheckedTagChanged { attrChange.onChange() }
+    this.onCheckedTagChanged = { attrChange.onChange() }
 }
 
 
@@ -169,9 +169,9 @@ fun View.setOnClickWithStats(callback: View.OnClickListener) {
     setOnClickListener {
         (getTag(R.id.view_stats_attrs) as? StatsAttrs)?.let {
             if (it.statsParam != null) {
-                MapApplication.getApplicationComponent().getMapStats().logButtonClicked(it.statsId, it.statsParam)
+                (context.applicationContext as MapAndroidApplication).mapStats.logButtonClicked(it.statsId, it.statsParam)
             } else {
-                MapApplication.getApplicationComponent().getMapStats().logButtonClicked(it.statsId)
+                (context.applicationContext as MapAndroidApplication).mapStats.logButtonClicked(it.statsId)
             }
         }
         // The callback runs after logging, and also when no StatsAttrs tag is set.
@@ -187,7 +187,7 @@ fun CompoundButton.setOnCheckedChangedWithStats(callback: CompoundButton.OnCheck
     setOnCheckedChangeListener { buttonView, isChecked ->
         (getTag(R.id.view_stats_attrs) as? StatsAttrs)?.let {
             // The checked state is logged as the string parameter "true" or "false".
-            MapApplication.getApplicationComponent().getMapStats().logButtonClicked(it.statsId, if (isChecked) "true" else "false")
+            (context.applicationContext as MapAndroidApplication).mapStats.logButtonClicked(it.statsId, if (isChecked) "true" else "false")
         }
         callback.onCheckedChanged(buttonView, isChecked)
     }

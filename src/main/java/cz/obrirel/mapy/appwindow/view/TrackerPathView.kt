@@ -99,7 +99,7 @@ class TrackerPathView(
 
     private fun createLineModule(points: List<Point>): LineModule =
             LineModule(LINE_WIDTH.toFloat(), LINE_COLOR, 0f, 0, points, LineModule.Layer.Pois)
-                    .apply { order = 200 }
+                    .apply { setOrder(200) }
 
     companion object {
         private const val LINE_COLOR = -872365805

@@ -102,7 +102,7 @@ class PagingDataCache @Inject constructor() {
                         }
                     } else {
                         // Loaded pages stay cached until the last added scope completes.
-                        pager.flow
+                        pager.flow as Flow<PagingData<Data>>
                     }.cachedIn(it)
 
                     // The cast is unchecked. Callers must request the same Data type for the same

@@ -283,19 +283,19 @@ class ContextUnitFormats(
         // standalone month ("LLLL") with the year, and older dates show only the year. Future
         // dates go through today, tomorrow and the next seven days, then the plain date.
         return when {
-            isYesterday(dateCalendar) -> context.getString(R.string.yesterday)
-            isThisMonth(dateCalendar) && isPast(dateCalendar) -> {
+            dateCalendar.isYesterday() -> context.getString(R.string.yesterday)
+            dateCalendar.isThisMonth() && dateCalendar.isPast() -> {
                 SimpleDateFormat("d. MMMM yyyy").format(dateCalendar.timeInMillis)
             }
-            isThisYear(dateCalendar) && isPast(dateCalendar) -> {
+            dateCalendar.isThisYear() && dateCalendar.isPast() -> {
                 SimpleDateFormat("LLLL yyyy")
                         .format(dateCalendar.timeInMillis)
                         .makeFirstCharCapital()
             }
-            isPast(dateCalendar) -> context.getString(R.string.year_with_placeholder, SimpleDateFormat("yyyy").format(dateCalendar.timeInMillis))
-            isToday(dateCalendar) -> getToday()
-            isTomorrow(dateCalendar) -> getTomorrow()
-            isInSevenDays(dateCalendar) -> {
+            dateCalendar.isPast() -> context.getString(R.string.year_with_placeholder, SimpleDateFormat("yyyy").format(dateCalendar.timeInMillis))
+            dateCalendar.isToday() -> getToday()
+            dateCalendar.isTomorrow() -> getTomorrow()
+            dateCalendar.isInSevenDays() -> {
                 //on day format
                 val day = (dateCalendar.get(Calendar.DAY_OF_WEEK) + 5) % 7
                 // Calendar numbers Sunday as 1 through Saturday as 7, so adding 5 modulo 7 maps
@@ -313,9 +313,9 @@ class ContextUnitFormats(
         dateCalendar.timeInMillis = timestamp
 
         return when {
-            isYesterday(dateCalendar) -> context.getString(R.string.yesterday)
-            isToday(dateCalendar) -> getToday()
-            isBeforeSevenDays(dateCalendar) -> {
+            dateCalendar.isYesterday() -> context.getString(R.string.yesterday)
+            dateCalendar.isToday() -> getToday()
+            dateCalendar.isBeforeSevenDays() -> {
                 //on day format
                 val day = (dateCalendar.get(Calendar.DAY_OF_WEEK) + 5) % 7
                 // Same Monday-first index as in formatOnDay, lowercased so the weekday can sit
@@ -459,7 +459,7 @@ class ContextUnitFormats(
         // Convert the `time` to `Date` then format the `date` to the new format `convertedTime`
         calendar.timeInMillis = timeStamp
         val date = calendar.time
-        return if (isToday(calendar)) if (!skipToday) {
+        return if (calendar.isToday()) if (!skipToday) {
             "${context.getString(R.string.today)} ${format.format(calendar.time)}"
         } else {
             format.format(calendar.time)

@@ -10,9 +10,9 @@ import cz.obrirel.mapy.app.Action
 @BindingAdapter("action")
 fun Button.setAction(action: Action?) {
     // A null or empty action leaves the text, listener and icon unchanged.
-    if ((action != null) && (action != Action.empty)) {
+    if ((action != null) && (action != Action.Empty)) {
 
-        text = action.actionTitle
+        setText(action.actionTitle)
         setOnClickListener { action.action() }
 
         // MaterialButton has its own icon slot; other buttons use the left compound drawable.

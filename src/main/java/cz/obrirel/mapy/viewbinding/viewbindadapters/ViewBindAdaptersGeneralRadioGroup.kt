@@ -28,5 +28,5 @@ fun GeneralRadioGroup.getCheckedTag(): String? {
 @BindingAdapter("onCheckedTagChangedListener")
 fun GeneralRadioGroup.setListeners(attrChange: InverseBindingListener) {
 	// Each change of the checked tag makes two-way binding read getCheckedTag again.
-	setOnCheckedTagChanged { attrChange.onChange() }
+	onCheckedTagChanged = { attrChange.onChange() }
 }
