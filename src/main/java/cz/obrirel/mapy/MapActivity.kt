@@ -415,7 +415,7 @@ class MapActivity : Hilt_MapActivity(), ISystemEventHandler {
 			if (resultCode == RESULT_OK) {
 				locationController.centerCurrentLocation(true)
 			}
-			else if (resultCode == RESULT_CANCELED && locationController.notifier.getLocationState().isEnabled()) {
+			else if (resultCode == RESULT_CANCELED && locationController.notifier.locationState.isEnabled) {
 				// if the state is already enabled in this moment it means that location provider has been updated
 				locationController.centerCurrentLocation(true)
 			}

@@ -64,7 +64,7 @@ class CovidTrackerFragment :
         // The card is active only when isHidden is exactly false, so a null value leaves it
         // inactive. Observation stops with the view.
         cardActiveState.isHidden.observe(viewLifecycleOwner, Observer {
-            setCardActive(it == false)
+            isCardActive = it == false
         })
     }
 

@@ -60,7 +60,7 @@ object CardTransitions {
                 // height back to that offset. For example, height 800 and translation 300 animate
                 // from 800 to 300 over 250 ms.
                 val translation = layout.cardTranslation
-                layout.isCardHidden = true
+                layout.setCardHidden(true)
 
                 val animator = ObjectAnimator.ofInt(
                     layout, "cardTranslation", layout.height, translation
@@ -75,7 +75,7 @@ object CardTransitions {
                 //move card layout in, then attach view
                 customizedAnimator.addListener(object : AnimationUtils.AnimatorSimpleListener() {
                     override fun onAnimationEnd(animation: Animator) {
-                        layout.isCardHidden = false
+                        layout.setCardHidden(false)
 
                         // endCardTransition runs 100 ms after the animation ends, not at once.
                         layout.postDelayed(object : Runnable {
@@ -97,10 +97,10 @@ object CardTransitions {
 
                 // During exit the window is padded by the header height, or by 0 when the card is
                 // shown as a panel.
-                windowPadding.bottomPadding = if (fragment.isCardAsPanel) 0 else layout.headerHeight
+                windowPadding.bottomPadding = if (fragment.isCardAsPanel) 0 else layout.headerHeightValue
 
                 fragment.startCardTransition(false)
-                fragment.applicationWindow?.addWindowPadding(windowPadding)
+                fragment.appWindowState.addWindowPadding(windowPadding)
 
                 val translation = layout.cardTranslation
                 // Slides from the current offset down to the layout height, for example 300 to 800
@@ -114,7 +114,7 @@ object CardTransitions {
                 val customizedAnimator = fragment.customizeExitTransition(animator)
                 customizedAnimator.addListener(object : AnimationUtils.AnimatorSimpleListener() {
                     override fun onAnimationEnd(animation: Animator) {
-                        layout.isCardHidden = false
+                        layout.setCardHidden(false)
 
                         layout.postDelayed(object : Runnable {
                             override fun run() {
@@ -123,7 +123,7 @@ object CardTransitions {
                         }, 100)
 
                         // Removes the same padding object that was added when the exit began.
-                        fragment.applicationWindow?.removeWindowPadding(windowPadding)
+                        fragment.appWindowState.removeWindowPadding(windowPadding)
                     }
                 })
 

@@ -278,8 +278,8 @@ abstract class FlowController(
 		mainLayout = mapActivity.findViewById(R.id.mainLayout)
 		mapViewController.addOnMapClickListener(this)
 		this.appMenu.run {
-			setMenuClosedCallback { checkActionOnMenuClosed() }
-			setUserIneractionCallback { resetMenuAction() }
+			menuClosedCallback = { checkActionOnMenuClosed() }
+			userIneractionCallback = { resetMenuAction() }
 		}
 		ratingRequester.get().onCreate()
 
@@ -804,7 +804,7 @@ abstract class FlowController(
 
 		val fragmentManager = this.fragmentManager ?: return
 		val actionSheetFragment = ActionSheetFragment.createInstance(title, resId, resultListener).apply {
-			isStopMapOnResume = true
+			setStopMapOnResume(true)
 		}
 		val resultTag = createUniqueTag(TAG_ACTIONSHEET)
 
@@ -1278,7 +1278,7 @@ abstract class FlowController(
 	 * earlier one.
 	 */
 	fun closeMenuWithAction(action: Function1<Boolean, Unit>) {
-		if (appMenu.getOpened()) {
+		if (appMenu.opened) {
 			menuAction = action
 			appMenu.closeMenu()
 		} else

@@ -64,7 +64,7 @@ abstract class BaseMapFragment : Hilt_BaseMapFragment() {
 
         // The flag is set once per fragment instance, after the superclass has run its own
         // creation.
-        stopMapOnResume = false
+        setStopMapOnResume(false)
     }
 
     override fun onCreateContentView(
@@ -90,7 +90,7 @@ abstract class BaseMapFragment : Hilt_BaseMapFragment() {
         appWindowState.addViewArea(viewArea)
 
         this.fragmentView = contentView
-        appMenu.isEnabled = false
+        appMenu.enabled = false
         return contentView
     }
 
@@ -108,7 +108,7 @@ abstract class BaseMapFragment : Hilt_BaseMapFragment() {
         appWindowState.removeWindowPadding(windowPadding)
         appWindowState.removeViewArea(viewArea)
 
-        appMenu.isEnabled = true
+        appMenu.enabled = true
         this.fragmentView = null
     }
 

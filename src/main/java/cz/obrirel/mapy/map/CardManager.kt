@@ -15,16 +15,16 @@ class CardManager {
     var areCardsVisible = true
         set(value) {
             field = value
-            cardStack.lastOrNull()?.setCardActive(value)
+            cardStack.lastOrNull()?.isCardActive = value
         }
 
     fun addCard(cardFragment: CardMapFragment) {
-        cardStack.lastOrNull()?.setCardActive(false)
+        cardStack.lastOrNull()?.isCardActive = false
         cardStack.add(cardFragment)
 
         // A card added while cards are hidden starts inactive.
         if (!areCardsVisible) {
-            cardFragment.setCardActive(false)
+            cardFragment.isCardActive = false
         }
     }
 
@@ -34,7 +34,7 @@ class CardManager {
     fun removeCard(cardFragment: CardMapFragment) {
         // Removing a card that is not in the stack changes nothing.
         if (cardStack.remove(cardFragment)) {
-            cardStack.lastOrNull()?.setCardActive(true)
+            cardStack.lastOrNull()?.isCardActive = true
         }
     }
 }

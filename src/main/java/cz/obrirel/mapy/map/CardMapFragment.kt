@@ -160,9 +160,9 @@ abstract class CardMapFragment : Hilt_CardMapFragment(),
     /**
      * Sets the locked state of this card.
      */
-    override var isCardLocked: Boolean
-        get() = cardLayout?.isLocked ?: false
-        set(value) { cardLayout?.setLocked(value) }
+    override fun isCardLocked() = cardLayout?.isLocked ?: false
+
+    override fun setCardLocked(locked: Boolean) { cardLayout?.setLocked(locked) }
 
     /**
      * Determines if the default card state is applied when the card view is created. Otherwise the current state is kept.
@@ -276,13 +276,13 @@ abstract class CardMapFragment : Hilt_CardMapFragment(),
 
         rootView.cardLayout.apply {
             setCornersAndElevationEnabled(true)
-            cardElevation =
-                this@CardMapFragment.resources.getDimensionPixelSize(R.dimen.map_card_elevation).toFloat()
-            cornerRadius = this@CardMapFragment.resources.getDimensionPixelSize(R.dimen.map_card_radius).toFloat()
-            outsideTouchable = true
+            setCardElevation(
+                this@CardMapFragment.resources.getDimensionPixelSize(R.dimen.map_card_elevation).toFloat())
+            setCornerRadius(this@CardMapFragment.resources.getDimensionPixelSize(R.dimen.map_card_radius).toFloat())
+            setOutsideTouchable(true)
             setOutsideTouchableWhenClosed(true)
-            headerHeight =
-                this@CardMapFragment.resources.getDimensionPixelSize(R.dimen.height_card_toolbar)
+            setHeaderHeight(
+                this@CardMapFragment.resources.getDimensionPixelSize(R.dimen.height_card_toolbar))
             addOnCardStateChangedListener(cardListener)
 
             // A change in the card's left edge, for example after a new alignment, recomputes the
@@ -606,6 +606,7 @@ abstract class CardMapFragment : Hilt_CardMapFragment(),
             CardState.Previewed -> openCardPreview(0)
             CardState.Opened -> openCard()
             CardState.Hidden -> hideCard()
+            null -> {}
         }
     }
 
@@ -904,7 +905,7 @@ abstract class CardMapFragment : Hilt_CardMapFragment(),
                 startCardTransition(enter = true)
 
                 // Prepare card layout for enter transition.
-                layout.isCardHidden = true
+                layout.setCardHidden(true)
                 // Bottom padding is dropped while the card enters, and the visible height observer
                 // sets it again as the card moves.
                 windowPadding.bottomPadding = 0

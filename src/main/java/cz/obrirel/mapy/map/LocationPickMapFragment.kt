@@ -59,13 +59,13 @@ class LocationPickMapFragment : Hilt_LocationPickMapFragment() {
         fragmentView = binding
 
         // Disable full screen switching while picking
-        fullScreenController.isFullScreenSwitchEnabled = false
+        fullScreenController.setFullScreenSwitchEnabled(false)
 
         // Compensate bottom buttons
         binding.root.doOnPreDraw {
             // The buttons' height is known only after layout. Padding by it keeps map content from
             // sitting under the buttons.
-            windowPadding.setBottomPadding(binding.mapLocationPickButtons.height)
+            windowPadding.bottomPadding = binding.mapLocationPickButtons.height
         }
 
         // Cards stay hidden while picking. onDestroyView restores them, re-enables full screen
@@ -80,8 +80,8 @@ class LocationPickMapFragment : Hilt_LocationPickMapFragment() {
         fragmentView?.unbind()
         fragmentView = null
 
-        fullScreenController.isFullScreenSwitchEnabled = true
-        windowPadding.setBottomPadding(0)
+        fullScreenController.setFullScreenSwitchEnabled(true)
+        windowPadding.bottomPadding = 0
 
         cardManager.areCardsVisible = true
     }
@@ -103,7 +103,7 @@ class LocationPickMapFragment : Hilt_LocationPickMapFragment() {
         val mapSpaceInfo = mapSpaceController.mapSpaceInfo
         // If the map context or the conversion is unavailable, nothing happens and the fragment
         // stays open.
-        val location = mapSpaceController.convertPxToWgs(left, bottom) ?: return
+        val location = mapSpaceController.convertPxToWgs(left.toDouble(), bottom.toDouble()) ?: return
         val anuLocation = AnuLocation.createLocationFromWGS(location.y, location.x, 0f)
         val description = PoiDescriptionBuilder(anuLocation)
             .setZoom(mapSpaceInfo.zoom)

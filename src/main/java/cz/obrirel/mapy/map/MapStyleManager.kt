@@ -25,7 +25,7 @@ class MapStyleManager(
         // available.
         currentStyleSetId = styleSetId
 
-        val mapStyleAttributes = appSettings.getMapStyleAttributes()
+        val mapStyleAttributes = appSettings.mapStyleAttributes!!
 
         // Returning here also skips the save at the end, so a style chosen before the map context
         // exists is remembered only in memory.
@@ -41,9 +41,9 @@ class MapStyleManager(
                 val name = context.getString(MapStyleResolvers.resolveName(styleSetId))
 
                 if (logToStats) mapStats.logStyleSetChangedEvent(styleSetId, name)
-                mapStats.setMapStyleId(styleSetId)
-                mapStats.setMapStyleVariant(if (mapStyleAttributes.nightMode) "night" else "")
-                mapStats.setMapStyleName(name)
+                mapStats.mapStyleId = styleSetId
+                mapStats.mapStyleVariant = if (mapStyleAttributes.nightMode) "night" else ""
+                mapStats.mapStyleName = name
             }
         }
 
@@ -58,7 +58,7 @@ class MapStyleManager(
     }
 
     fun loadSavedStyleSet() {
-        val styleSetId = appSettings.getSavedStyleSetId()
+        val styleSetId = appSettings.savedStyleSetId
         // An empty id means no style was saved.
         if (styleSetId.isNotEmpty()) {
             changeStyleSet(styleSetId, logToStats = false)
@@ -66,6 +66,6 @@ class MapStyleManager(
     }
 
     private fun saveStyleSet(styleSetId: String) {
-        appSettings.setSavedStyleSetId(styleSetId)
+        appSettings.savedStyleSetId = styleSetId
     }
 }

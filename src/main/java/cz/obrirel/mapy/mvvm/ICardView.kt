@@ -29,13 +29,13 @@ interface ICardView {
     fun isCardHidden() = cardState.value == CardState.Hidden
 
     val cardState: LiveData<CardState>
-    val cardScrollState: CardLayout.CardScrollState
+    val cardScrollState: CardLayout.CardScrollState?
     val visibleHeight: LiveData<Int>
 
     val cardHeaderHeight: Int
     val cardHeight: Int
     fun isAnchorsEnabled(): Boolean
-    fun isDimmable(): Boolean
+    var isDimmable: Boolean
 
     fun isCardLocked(): Boolean
     fun setCardLocked(locked: Boolean)
@@ -58,14 +58,13 @@ interface ICardView {
     /**
      * Synchronous read of the flag set through setCardActive.
      */
-    fun isCardActive(): Boolean
+    var isCardActive: Boolean
 
     /**
      * Observable, unlike isCardActive(), so callers can react to changes instead of polling.
      */
-    fun isCardOnTop(): LiveData<Boolean>
+    val isCardOnTop: LiveData<Boolean>
 
-    fun setCardActive(active: Boolean)
 
     fun setCornersAndElevationEnabled(enabled: Boolean)
 
@@ -79,15 +78,14 @@ interface ICardView {
 
     fun notifyHeaderHeightChanged()
 
-    fun isCardAsPanel(): Boolean
+    val isCardAsPanel: Boolean
 
     fun setTopMargin(topMargin: Int)
 
-    fun getCardSetup(): CardMapFragment.CardSetup
+    val cardSetup: CardMapFragment.CardSetup
 
     fun setScrollableView(scrollableView: CardLayout.IScrollableView?)
 
-    fun setDimmable(enabled: Boolean)
 
     /**
      * Listeners added here should be removed with removeOnCardStateChangedListener when their

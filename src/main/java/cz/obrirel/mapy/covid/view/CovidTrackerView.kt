@@ -34,7 +34,7 @@ class CovidTrackerView(
         super.onViewCreated(viewBinding, viewLifecycleOwner, savedInstanceState)
 
         cardView?.apply {
-            setDimmable(true)
+            isDimmable = true
             setAnchors()
             addOnCardStateChangedListener(object : CardLayout.OnCardStateChangedListener {
                 override fun onCardOpened(view: View?, userAction: Boolean) {

@@ -105,7 +105,7 @@ class PoiDetailViewActions(
 
     override fun openCard() {
         // A locked card ignores open requests.
-        if (!fragment.isCardLocked) {
+        if (!fragment.isCardLocked()) {
             fragment.openCard()
         }
     }

@@ -709,7 +709,7 @@ class SearchView(
                 else -> closeCard()
             }
             addOnCardStateChangedListener(this@SearchView)
-            isCardOnTop().observe(lifecycleOwner) {
+            isCardOnTop.observe(lifecycleOwner) {
                 mapViewBinding?.mapSearchButton?.isVisible = isMapSearchButtonVisible()
             }
             visibleHeight.observe(lifecycleOwner) { visibleHeight ->
