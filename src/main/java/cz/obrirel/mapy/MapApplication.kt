@@ -167,7 +167,7 @@ object MapApplication {
                 setStateCheckFilter { it is MapActivity }
                 setResponseHandler(KillSwitchHandler(context))
             }
-            Rx.setDefaultErrorHandler { Crashlytics.logException(it) }
+            Rx.defaultErrorHandler = { Crashlytics.logException(it) }
 
             shortcutManager.addStartTracker()
             FirebaseCrashlytics.getInstance().setUserId(instanceId.id)
@@ -184,7 +184,7 @@ object MapApplication {
             initRequestLogger(debugEventLogger, appSettings)
 
             // The factory is lazy: Coil builds the loader on first use, not here.
-            Coil.setImageLoader(ImageLoaderFactory { context.createCoilImageLoader(nativeApp) })
+            Coil.setImageLoader(ImageLoaderFactory { createCoilImageLoader(context, nativeApp) })
             // Runs on the IO dispatcher off the caller's thread. A failed delete is swallowed by
             // runCatching.
             deleteGlideCache(application)
