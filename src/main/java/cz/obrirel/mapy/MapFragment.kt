@@ -161,11 +161,11 @@ class MapFragment : Hilt_MapFragment() {
 		// onPause cancels both jobs, so each resume starts exactly one collector per flow instead
 		// of stacking duplicates.
 		settingsChangeJob = viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-			appSettings.getSettingsChange().collect { onSettingsChanged(it) }
+			appSettings.settingsChange.collect { onSettingsChanged(it) }
 		}
 
 		uiSettingsChangeJob = viewLifecycleOwner.lifecycleScope.launch {
-			appSettings.getUiSettingsChange().collect {
+			appSettings.uiSettingsChange.collect {
 				// A failing UI change is logged rather than rethrown, so one bad change does not
 				// end the collection.
 				try {

@@ -29,7 +29,7 @@ class SystemEventsBroadcastReceiver : Hilt_SystemEventsBroadcastReceiver() {
         super.onReceive(context, intent)
         when (intent.action) {
             Intent.ACTION_BOOT_COMPLETED, Intent.ACTION_MY_PACKAGE_REPLACED -> {
-                if (appSettings.isCovidTrackerEnabled().value == true) {
+                if (appSettings.isCovidTrackerEnabled.value == true) {
                     covidTrackerController.startTracker()
                 }
             }

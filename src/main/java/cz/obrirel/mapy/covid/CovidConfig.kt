@@ -37,7 +37,7 @@ class CovidConfig(
      * unlike the others.
      */
     fun reloadConfig() {
-        val config = appSettings.getRemoteConfig()
+        val config = appSettings.remoteConfig
         title.value = config.getString("covid_title_remote", R.string.covid_title_remote)
         description.value = config.getString("covid_description_remote", R.string.covid_description_remote)
         agreement.value = config.getString("covid_agreement_remote", R.string.covid_agreement_remote)

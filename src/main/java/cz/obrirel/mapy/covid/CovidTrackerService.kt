@@ -130,11 +130,11 @@ class CovidTrackerService : Hilt_CovidTrackerService() {
         covidTrackerState.isRunning().value = true
         // observeForever has no lifecycle owner, so the matching removeObserver in
         // onServiceStopped is what releases it.
-        appSettings.isCovidTrackerEnabled().observeForever(covidObserver)
+        appSettings.isCovidTrackerEnabled.observeForever(covidObserver)
     }
 
     override suspend fun onServiceStopped() {
-        appSettings.isCovidTrackerEnabled().removeObserver(covidObserver)
+        appSettings.isCovidTrackerEnabled.removeObserver(covidObserver)
         covidTrackerState.isRunning().value = false
         covidTracker.stopTracking()
         // Reset so the next start command calls startForeground again.

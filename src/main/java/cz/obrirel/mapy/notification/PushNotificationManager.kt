@@ -185,7 +185,7 @@ class PushNotificationManager @Inject constructor(
                 withContext(Dispatchers.Main) {
                     Log.d(LOGTAG, "Token registered: $fcmToken for id $instanceId")
                     this@PushNotificationManager.registeredToken = fcmToken
-                    appSettings.setUserAppId(userAppId)
+                    appSettings.userAppId = userAppId
                     this@PushNotificationManager.lastRegistration = System.currentTimeMillis()
                 }
             } catch (e: Exception) {

@@ -119,10 +119,9 @@ class AppSettings(
 			preferences.edit().putInt(PREF_SELECTED_GPS_FORMAT, value.nativeEnum).apply()
 		}
 
-	override val appLanguagePreference: String
+	override var appLanguagePreference: String
 		get() = getStringPreference(PREF_LANGUAGE, "default")
-
-	override fun setAppLanguagePreference(value: String) {
+		set(value) {
 		savePreference(PREF_LANGUAGE, value)
 		context.applyLanguage(value)
 		// The preference is saved first so that appLanguage already resolves "default" to the
@@ -288,17 +287,17 @@ class AppSettings(
 	}
 
 	override fun getUnitSystem(type: UnitSystemType): IAppSettings.UnitSystemSettings {
-		val preferenceKey = type.getSettingsKey()
+		val preferenceKey = type.settingsKey
 
 		val companion = IAppSettings.UnitSystemSettings.Companion
 
 		// A missing key falls back to the default unit system's key.
-		val unitSystemKey = getStringPreference(preferenceKey, companion.defaultUnitSystem.key)
+		val unitSystemKey = getStringPreference(preferenceKey, companion.getDefaultUnitSystem().key)
 		return companion.createFromKey(unitSystemKey)
 	}
 
 	override fun setUnitSystem(type: UnitSystemType, value: IAppSettings.UnitSystemSettings) = savePreference(
-		type.getSettingsKey(),
+		type.settingsKey,
 		value.key
 	)
 
@@ -322,7 +321,7 @@ class AppSettings(
 		cal.timeInMillis = lastMigrationPopupShownMS
 		// With the default timestamp of 0, this is true on first check unless the user is already
 		// migrated.
-		return if (!cal.isToday && !isWindyMigrated) {
+		return if (!cal.isToday() && !isWindyMigrated) {
 			true
 		} else {
 			false

@@ -181,7 +181,7 @@ class AppSettingsFragment : Hilt_AppSettingsFragment() {
 
                 covidSettingsBinding.userAppIdButton.setOnClickListener {
                     // An empty stored user app id falls back to the instance id.
-                    var uid = appSettings.getUserAppId()
+                    var uid = appSettings.userAppId
                     if(uid.isEmpty()) {
                         uid = instanceId.id
                     }

@@ -57,7 +57,7 @@ interface IAppSettings {
                 // Resources.getSystem() gives the device configuration, not the app's own
                 // resources, so any in-app locale does not affect this value. Index 0 is the most
                 // preferred locale.
-                return ConfigurationCompat.getLocales(Resources.getSystem().configuration)[0]
+                return ConfigurationCompat.getLocales(Resources.getSystem().configuration)[0]!!
             }
 
         /**
@@ -72,9 +72,7 @@ interface IAppSettings {
 
     fun getSafeDataDir(): String
 
-    fun getUserAppId(): String
-
-    fun setUserAppId(userAppId: String)
+    var userAppId: String
 
     val appLanguage: String
 
@@ -146,9 +144,7 @@ interface IAppSettings {
      */
     fun savePreference(key: String, value: Long)
 
-    fun isOnBoardingShown(): Boolean
-
-    fun setOnBoardingShown(value: Boolean)
+    var isOnBoardingShown: Boolean
 
     fun shouldShowMigrationPopup(): Boolean
 
@@ -157,9 +153,9 @@ interface IAppSettings {
     /**
      * @return language of app set by user
      */
-    var appLanguagePreference: String?
+    var appLanguagePreference: String
 
-    fun isMapStyleSwitchPermanentlyHidden(): Boolean
+    val isMapStyleSwitchPermanentlyHidden: Boolean
 
     val mapStyleSwitchNotUsedCount: Int
 
@@ -167,21 +163,17 @@ interface IAppSettings {
 
     fun resetMapStyleSwitchNotUsed()
 
-    fun setWindyMigrated(isWindyMigrated: Boolean)
-
-    fun isWindyMigrated(): Boolean
+    var isWindyMigrated: Boolean
 
     fun isSznPhone(): Boolean
 
-    fun getGpsFormat(): IUnitFormats.GpsFormat?
-
-    fun setGpsFormat(format: IUnitFormats.GpsFormat?)
+    var gpsFormat: IUnitFormats.GpsFormat
 
     fun getUnitSystem(unitSystemType: UnitSystemType): UnitSystemSettings
 
     fun setUnitSystem(unitSystemType: UnitSystemType, unitSystemSettings: UnitSystemSettings)
 
-    fun getDarkMode(): LiveData<Boolean>
+    val darkMode: LiveData<Boolean>
 
     fun isDarkThemeActive(): Boolean
 
@@ -189,16 +181,16 @@ interface IAppSettings {
 
     fun loadRemoteConfig()
 
-    fun isCovidTrackerEnabledInSeznamRemoteConfig(): Boolean
+    val isCovidTrackerEnabledInSeznamRemoteConfig: Boolean
 
-    fun isCovidTrackerEnabledInFirebaseRemoteConfig(): Boolean
+    val isCovidTrackerEnabledInFirebaseRemoteConfig: Boolean
 
-    fun getRemoteConfig(): RemoteConfig
+    val remoteConfig: RemoteConfig
 
-    fun getSettingsChange(): Flow<AppSettingsChange>
+    val settingsChange: Flow<AppSettingsChange>
 
     /** Flow of UI settings changes. */
-    fun getUiSettingsChange(): Flow<AppSettingsUIChange>
+    val uiSettingsChange: Flow<AppSettingsUIChange>
 
     /**
      * Sets the UI theme (dark mode).
@@ -213,28 +205,22 @@ interface IAppSettings {
     /**
      * Id of style set id saved in preferences
      */
-    var savedStyleSetId: String?
+    var savedStyleSetId: String
     var lastTrackerStateCheck: Long
     var keyboardHeightDp: Int
 
-    fun isCovidTrackerEnabled(): LiveData<Boolean>
+    val isCovidTrackerEnabled: LiveData<Boolean>
 
     /**
      * Returned as MutableLiveData, so callers can change the value, and null is allowed.
      */
     fun isAdminLoggedDebug(): MutableLiveData<Boolean?>
 
-    fun setDebugEnabled(isDebugEnabled: Boolean)
+    var isDebugEnabled: Boolean
 
-    fun isDebugEnabled(): Boolean
+    var isAutoDriveEnabled: Boolean
 
-    fun setAutoDriveEnabled(isAutoDriveEnabled: Boolean)
-
-    fun isAutoDriveEnabled(): Boolean
-
-    fun setDebugFakeLogoutActive(isEnabled: Boolean)
-
-    fun isDebugFakeLogoutActive(): Boolean
+    var isDebugFakeLogoutActive: Boolean
 
     /**
      * key is the persisted form, so renaming an entry or its key breaks values already stored.

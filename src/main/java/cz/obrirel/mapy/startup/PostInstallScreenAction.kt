@@ -32,7 +32,7 @@ class PostInstallScreenAction(private val activity: AppCompatActivity,
             //wait until the onboarding is shown
             appSettings.settingsChange
                 .filter { it.key == "shownGreeting" }
-                .first { it.appSettings.isOnBoardingShown() }
+                .first { it.appSettings.isOnBoardingShown }
         }
     }
 }

@@ -89,14 +89,14 @@ class AppStateLogger @Inject constructor(
         addParam("hillShade", appSettings.getBoolPreference("hillShadeEnabled", true))
         addParam("hillSlope", appSettings.getBoolPreference("hillSlopeEnabled", false))
         // A LiveData value that has not been set yet is reported as false.
-        addParam("covidTrackerAvailable", appSettings.isCovidTrackerEnabled().value ?: false)
+        addParam("covidTrackerAvailable", appSettings.isCovidTrackerEnabled.value ?: false)
         addParam("covidTrackerRunning", covidTrackerState.isRunning().value ?: false)
         addParam("instanceId", instanceId.id)
         addParam("remoteConfigLastFetch", Date(remoteConfig.info.fetchTimeMillis).toString())
         addParam("remoteConfigLastState", remoteConfig.info.lastFetchStatus)
         addParam("hasOfflineMaps", dataController.isOfflineMapsAvailable())
         addParam("hasEnabled3dMap", navigationPreferences.map3DEnabled)
-        addParam("mapBannerOff", appSettings.isMapStyleSwitchPermanentlyHidden())
+        addParam("mapBannerOff", appSettings.isMapStyleSwitchPermanentlyHidden)
 
         // has user set its home and work address?
         addParam("setHome", hasFavourite("home"))

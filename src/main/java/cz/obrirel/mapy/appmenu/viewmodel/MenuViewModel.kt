@@ -124,7 +124,7 @@ class MenuViewModel(
 
     private val isDarkModeEnabled = appSettings.isDarkThemeActive()
 
-    private val isAutoDriveEnabled = appSettings.isAutoDriveEnabled()
+    private val isAutoDriveEnabled = appSettings.isAutoDriveEnabled
 
     private val isWindyMigrated = migrationProvider.isWindyMigrated()
 
@@ -140,7 +140,7 @@ class MenuViewModel(
 
     override fun getAvatar() = avatar
 
-    override fun getDebugUtilsVisible() = appSettings.isDebugEnabled()
+    override fun getDebugUtilsVisible() = appSettings.isDebugEnabled
 
     override fun getMymapsExportInProgress() = mymapsExportInProgress
 
@@ -291,7 +291,7 @@ class MenuViewModel(
     }
 
     override fun setAutoDriveEnabled(enabled: Boolean) {
-        appSettings.setAutoDriveEnabled(enabled)
+        appSettings.isAutoDriveEnabled = enabled
     }
 
     override fun openAppSettings() {

@@ -145,7 +145,7 @@ class FavouriteItemViewModelBuilder(
                             favourite.location.lon,
                             0.0f
                         ),
-                        appSettings.getGpsFormat()
+                        appSettings.gpsFormat
                     )
                 } else {
                     favourite.subtitle

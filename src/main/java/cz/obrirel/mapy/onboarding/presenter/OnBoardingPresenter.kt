@@ -118,7 +118,7 @@ class OnBoardingPresenter(private val context: Context, private val appSettings:
         if (!postInstallFinished) {
             view?.closeApp()
         } else {
-            appSettings.setOnBoardingShown(true)
+            appSettings.isOnBoardingShown = true
         }
     }
 

@@ -31,7 +31,7 @@ class GpsTableBuilder(
     override fun build(poiDetailComponent: PoiDetailComponent, detailView: FragmentPoidetailBinding, inflater: LayoutInflater, expanded: Boolean): Boolean {
         val fragment = poiDetailComponent.getFragment()
         val uiBind = DetailGpsBinding.inflate(inflater, detailView.detailContent, true)
-        uiBind.detailOpeningToday.text = unitFormats.formatGPS(location, appSettings.getGpsFormat())
+        uiBind.detailOpeningToday.text = unitFormats.formatGPS(location, appSettings.gpsFormat)
         // INVISIBLE rather than GONE keeps the icon's space, so the text stays aligned with other
         // sections.
         uiBind.icon.visibility = if (showIcon) View.VISIBLE else View.INVISIBLE
@@ -41,11 +41,11 @@ class GpsTableBuilder(
             override fun onClick(v: View) {
                 val coords = v.findViewById<View>(R.id.coords) as TextView
                 val selectedFormat = v.tag as GpsFormat
-                val prevFormat = appSettings.getGpsFormat()
+                val prevFormat = appSettings.gpsFormat
                 // Picking a different format saves it and rebuilds the table so that format moves
                 // to the top row.
                 if (!selectedFormat.equals(prevFormat)) {
-                    appSettings.setGpsFormat(selectedFormat)
+                    appSettings.gpsFormat = selectedFormat
                     refreshGpsTable()
                 }
                 val context = fragment.context
@@ -71,7 +71,7 @@ class GpsTableBuilder(
                 this@GpsTableBuilder.uiBind?.let {
                     // The format may have changed while the table was open, so the header text is
                     // reformatted from the current setting.
-                    it.detailOpeningToday.text = unitFormats.formatGPS(location, appSettings.getGpsFormat())
+                    it.detailOpeningToday.text = unitFormats.formatGPS(location, appSettings.gpsFormat)
                     if (showAccuracy) {
                         it.accuracy.visibility = View.VISIBLE
                     }
@@ -89,7 +89,7 @@ class GpsTableBuilder(
     }
 
     private fun getGpsFormats(): Collection<GpsFormat> {
-        val selected = appSettings.getGpsFormat()
+        val selected = appSettings.gpsFormat
         val formats = mutableListOf<GpsFormat>()
         formats.addAll(GpsFormat.supportedGpsFormats)
         formats.remove(selected)

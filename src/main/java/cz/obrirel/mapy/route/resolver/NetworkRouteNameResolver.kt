@@ -124,7 +124,7 @@ class NetworkRouteNameResolver(
 			// Preference order: the resolved poi title, then a non-empty title of a non-location
 			// poi, else coordinates in the user's GPS format.
 			poiId is SinglePoiId && !poiId.isLocation() && description.title.isNotEmpty() -> description.title
-			else -> unitFormats.formatGPS(description.location, appSettings.getGpsFormat())
+			else -> unitFormats.formatGPS(description.location, appSettings.gpsFormat)
 		}
 	}
 	

@@ -135,7 +135,7 @@ class TripRouteLiveData (
             val subTitle = if(destRoutePart.isEmpty()) "" else {
                 // Location POIs show their coordinates in the user's GPS format instead of a
                 // subtitle.
-                if(poiDescription.poiId.isLocationPoiId()) unitFormats.formatGPS(poiDescription.location, appSettings.getGpsFormat())
+                if(poiDescription.poiId.isLocationPoiId()) unitFormats.formatGPS(poiDescription.location, appSettings.gpsFormat)
                 else poiDescription.subtitle
             }
 

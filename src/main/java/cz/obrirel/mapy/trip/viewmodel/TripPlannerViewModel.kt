@@ -336,7 +336,7 @@ class TripPlannerViewModel(
 		val locationText = when {
 			tripPoi == null -> ""
 			tripPoi.poiId.isLocation.not() && tripPoi.subtitle.isNotEmpty() -> tripPoi.subtitle
-			else -> unitFormats.formatGPS(tripPoi.location, appSettings.getGpsFormat())
+			else -> unitFormats.formatGPS(tripPoi.location, appSettings.gpsFormat)
 		}
 		
 		val title2 = context.getString(R.string.trip_start) 

@@ -149,7 +149,7 @@ internal class SearchScreen(
                 // With auto drive on, a submitted search (not a suggestion) that has POIs opens
                 // the planner with the first one. This runs after invalidate, so the list is still
                 // refreshed.
-                if (appSettings.isAutoDriveEnabled() &&
+                if (appSettings.isAutoDriveEnabled &&
                     q.source == ISearchViewModel.Source.Search &&
                     pois.isNotEmpty()
                 ) {
