@@ -27,6 +27,17 @@ abstract class DataBindingRecyclerAdapter<T, B : ViewDataBinding>(
 
     override fun getItemViewType(position: Int): Int = getViewResource(position)
 
+    /**
+     * The items last handed to [set].
+     */
+    val items: List<T>
+        get() = currentList
+
+    /**
+     * Shows [items] in place of the current ones.
+     */
+    fun set(items: List<T>) = submitList(items)
+
     open fun onCreateView(parent: ViewGroup, viewType: Int): B =
             DataBindingUtil.inflate(layoutInflater, viewType, parent, false)
 

@@ -26,7 +26,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class AboutFragment : Hilt_AboutFragment() {
 
-    override val isTabletLayoutSupported = true
+    override fun isTabletLayoutSupported() = true
 
     @Inject
     lateinit var _bindableView: Lazy<IAboutView>

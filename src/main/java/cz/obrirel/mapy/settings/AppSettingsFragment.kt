@@ -113,7 +113,7 @@ class AppSettingsFragment : Hilt_AppSettingsFragment() {
                 when(change.key) {
                     "displayLock" -> {
                         // An unset "displayLock" preference counts as false.
-                        mapActivity?.setDisplayLockDisabled(appSettings.getBoolPreference(change.key, false))
+                        getMapActivity()?.setDisplayLockDisabled(appSettings.getBoolPreference(change.key, false))
                     }
                 }
             }
@@ -133,8 +133,8 @@ class AppSettingsFragment : Hilt_AppSettingsFragment() {
         val viewBinding = (bindableView as? DataBindingView<*, *, *>)?.viewBinding as? FragmentSettingsContentBinding
         val covidSettingsBinding = viewBinding?.covidSettings ?: return
         val infectionCovidInfoConditions = LogicOrLiveData().apply {
-            addSource(covidTrackerController.isRunning())
-            addSource(covidTrackerController.getInfectionInfo().map { it != null && it.isInfected })
+            addSource(covidTrackerController.isRunning)
+            addSource(covidTrackerController.infectionInfo.map { it != null && it.isInfected })
         }
         // The panel shows only while the tracker is stopped and the user is not marked infected.
         infectionCovidInfoConditions.observe(viewLifecycleOwner) { isTrackerRunningOrUserInfected ->
@@ -143,7 +143,7 @@ class AppSettingsFragment : Hilt_AppSettingsFragment() {
 
         appSettings.isCovidTrackerEnabled.observe(viewLifecycleOwner) { trackerEnabled ->
             if (trackerEnabled == true) {
-                covidTrackerController.isRunning().observe(viewLifecycleOwner) { isTrakerRunning ->
+                covidTrackerController.isRunning.observe(viewLifecycleOwner) { isTrakerRunning ->
                     covidSettingsBinding.covidSharingSwitch.isChecked = isTrakerRunning == true
                 }
 
@@ -151,7 +151,7 @@ class AppSettingsFragment : Hilt_AppSettingsFragment() {
                     setVisible(false)
                     setOnClickListener {
                         // Marks the user as not infected, with a zero timestamp.
-                        covidTrackerController.saveInfectionInfo(CovidInfectionInfo(isInfected = false, timeStamp = 0))
+                        covidTrackerController.saveInfectionInfo(CovidInfectionInfo(isInfected = false, durationInSeconds = 0))
                     }
                 }
 
@@ -163,11 +163,11 @@ class AppSettingsFragment : Hilt_AppSettingsFragment() {
                     flowController.openWebLink(getString(R.string.covid_lexicon_url))
                 }
 
-                covidSettingsBinding.covidSharingSwitch.setDescription(covidConfig.agreement.value)
+                covidSettingsBinding.covidSharingSwitch.description = covidConfig.agreement.value
 
 
-                covidSettingsBinding.covidSharingSwitch.setOnSwitchChanged { isChecked ->
-                    if (isChecked != covidTrackerController.isRunning().value) {
+                covidSettingsBinding.covidSharingSwitch.onSwitchChanged = { isChecked ->
+                    if (isChecked != covidTrackerController.isRunning.value) {
                         if (isChecked){
                             mapStats.logButtonClicked("Covid_on")
                             BaseCovidViewActions(this, covidConfig, covidTrackerController, locationController, locationNotifier, {}, { requestCallback = it }).requestTrackerStart()
@@ -207,7 +207,7 @@ class AppSettingsFragment : Hilt_AppSettingsFragment() {
             } else {
                 // Drops the switch observers tied to this view lifecycle, so the switch no longer
                 // follows the tracker state.
-                covidTrackerController.isRunning().removeObservers(viewLifecycleOwner)
+                covidTrackerController.isRunning.removeObservers(viewLifecycleOwner)
                 covidSettingsBinding.covidSettings.setVisible(false)
             }
         }

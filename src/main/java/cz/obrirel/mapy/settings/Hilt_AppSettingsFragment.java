@@ -1,6 +1,9 @@
 package cz.obrirel.mapy.settings;
 
-import cz.obrirel.mapy.BaseFragment;
+import cz.obrirel.kommons.mvvm.IBindableView;
+import cz.obrirel.mapy.mvvm.MapyFragment;
+import cz.obrirel.mapy.settings.view.IAppSettingsViewActions;
+import cz.obrirel.mapy.settings.viewmodel.IAppSettingsViewModel;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -9,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for AppSettingsFragment: injects the fragment in onAttach through the component of its Hilt
  * base.
  */
-public abstract class Hilt_AppSettingsFragment extends BaseFragment {
+public abstract class Hilt_AppSettingsFragment extends MapyFragment<IAppSettingsViewModel, IAppSettingsViewActions, IBindableView<IAppSettingsViewModel, IAppSettingsViewActions>> {
   private boolean injected = false;
 
   Hilt_AppSettingsFragment() {

@@ -10,13 +10,13 @@ fun AppSettingsSwitch.setChecked(checked: Boolean)
 {
     // Calls the member setChecked, because members take precedence over extensions, so this does
     // not recurse.
-    setChecked(checked)
+    isChecked = checked
 }
 
 @InverseBindingAdapter(attribute = "checked")
 fun AppSettingsSwitch.getChecked(): Boolean
 {
-    return isChecked()
+    return isChecked
 }
 
 /**
@@ -26,5 +26,5 @@ fun AppSettingsSwitch.getChecked(): Boolean
 @BindingAdapter("checkedAttrChanged")
 fun AppSettingsSwitch.setListeners(attrChange: InverseBindingListener)
 {
-    setOnSwitchChanged { attrChange.onChange() }
+    onSwitchChanged = { attrChange.onChange() }
 }

@@ -210,7 +210,7 @@ private fun LicenceText(licence: String, handler: ILinkHandler) {
     TextWithLinks(
         text = licence,
         style = MapyTheme.typography.body,
-        onClick = { handler.onLinkClicked(it) },
+        linkHandler = { handler.onLinkClicked(it) },
         modifier = Modifier
             .padding(start = 16.dp, top = 4.dp, end = 16.dp, bottom = 4.dp)
             .fillMaxWidth()

@@ -18,7 +18,7 @@ class AboutView @Inject constructor(private val linkHandler: ILinkHandler) :
      * The link handler is passed to the screen alongside the model and actions.
      */
     @Composable
-    override fun createContent(viewModel: IAboutViewModel, actions: IAboutViewActions) {
-        AboutScreen(viewModel, actions, linkHandler)
+    override fun createContent(viewModel: IAboutViewModel, actions: IAboutViewActions?) {
+        AboutScreen(viewModel, actions!!, linkHandler)
     }
 }

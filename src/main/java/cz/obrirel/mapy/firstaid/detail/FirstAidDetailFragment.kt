@@ -71,6 +71,6 @@ class FirstAidDetailFragment : Hilt_FirstAidDetailFragment() {
 
         // Passes null when the fragment has no arguments or lacks the key, for example when it was
         // not created through createInstance.
-        viewModel.setFirstAid(arguments?.getParcelable(EXTRA_FIRST_AID))
+        viewModel.firstAid = arguments?.getParcelable(EXTRA_FIRST_AID)
     }
 }

@@ -42,7 +42,6 @@ class FirstAidListFragment : Hilt_FirstAidListFragment() {
     /**
      * Always true for this screen.
      */
-    override val isTabletLayoutSupported: Boolean
-        get() = true
+    override fun isTabletLayoutSupported(): Boolean = true
 
 }

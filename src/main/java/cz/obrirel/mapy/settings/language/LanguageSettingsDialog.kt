@@ -34,7 +34,7 @@ class LanguageSettingsDialog(private val context: Activity, private val appSetti
 	}
 
 	init {
-		setDarkThemeSupported(true)
+		darkThemeSupported = true
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {

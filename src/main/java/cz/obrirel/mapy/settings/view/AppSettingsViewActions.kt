@@ -27,15 +27,15 @@ class AppSettingsViewActions(private val context: Activity, private val flowCont
 	override fun openUnitSystemClicked(type: UnitSystemType) {
 		// keys define order of values in the list
 		val options = listOf(
-				IAppSettings.UnitSystemSettings.Metric to context.getString(type.getMetricStringRes()),
-				IAppSettings.UnitSystemSettings.Imperial to context.getString(type.getImperialStringRes())
+				IAppSettings.UnitSystemSettings.Metric to context.getString(type.metricStringRes),
+				IAppSettings.UnitSystemSettings.Imperial to context.getString(type.imperialStringRes)
 		)
 
 		// This is -1 when the stored value matches no option, so no item starts checked.
 		val currentSelection = options.indexOfFirst { it.first == appSettings.getUnitSystem(type) }
 		val adb = MaterialAlertDialogBuilder(context)
 
-		adb.setTitle(type.getTitleStringRes())
+		adb.setTitle(type.titleStringRes)
 				.setSingleChoiceItems(options.map { it.second }.toTypedArray(), currentSelection) { dialog, which ->
 					setUnitSystemValue(type, options[which].first)
 					dialog.dismiss()

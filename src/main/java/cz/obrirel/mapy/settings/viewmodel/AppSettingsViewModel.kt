@@ -24,8 +24,8 @@ class AppSettingsViewModel(
 
     private var job: Job? = null
 
-    override val isReviewRequestEnabled: StateFlow<Boolean> = reviewRequestProvider.isNotificationsEnabled()
-    override val isReviewRequestVisible: StateFlow<Boolean> = reviewRequestProvider.isNotificationsVisible()
+    override val isReviewRequestEnabled: StateFlow<Boolean?> = reviewRequestProvider.isNotificationsEnabled
+    override val isReviewRequestVisible: StateFlow<Boolean> = reviewRequestProvider.isNotificationsVisible
 
     /**
      * Each read returns a new listener, which writes the switch state straight to the provider.

@@ -15,7 +15,7 @@ interface IAppSettingsViewModel : IViewModel, Observable {
 
     val settings: IAppSettings
     val appLanguage: String
-    val isReviewRequestEnabled: StateFlow<Boolean>
+    val isReviewRequestEnabled: StateFlow<Boolean?>
     val isReviewRequestVisible: StateFlow<Boolean>
     /**
      * Receives the review request switch's new state.

@@ -50,13 +50,25 @@ class AppSettingsSwitch @JvmOverloads constructor(
             }
         }
 
+    /**
+     * The getter never returns null. A blank value hides the description and vertically centers
+     * the toggle.
+     */
+    var description: String?
+        get() = descriptionView.text.toString()
+        set(value) {
+            descriptionView.text = value ?: ""
+            descriptionView.setVisible(!value.isNullOrBlank())
+            setToggleConstraints(value.isNullOrBlank())
+        }
+
     init {
         LayoutInflater.from(context).inflate(R.layout.navigation_preferences_switch, this)
 
-        titleView = findViewById(R.id.title)
-        descriptionView = findViewById(R.id.description)
-        toggleView = findViewById(R.id.toggle)
-        dividerView = findViewById(R.id.divider)
+        titleView = findViewById<TextView>(R.id.title)
+        descriptionView = findViewById<TextView>(R.id.description)
+        toggleView = findViewById<SwitchCompat>(R.id.toggle)
+        dividerView = findViewById<View>(R.id.divider)
 
         // This fires for programmatic isChecked writes as well as user taps.
         toggleView.setOnCheckedChangeListener { _, isChecked ->
@@ -80,18 +92,6 @@ class AppSettingsSwitch @JvmOverloads constructor(
     }
 
     fun getTitle(): String = titleView.text.toString()
-
-    /**
-     * The getter never returns null. A blank value hides the description and vertically centers
-     * the toggle.
-     */
-    var description: String?
-        get() = descriptionView.text.toString()
-        set(value) {
-            descriptionView.text = value ?: ""
-            descriptionView.setVisible(!value.isNullOrBlank())
-            setToggleConstraints(value.isNullOrBlank())
-        }
 
     var isChecked: Boolean
         get() = toggleView.isChecked

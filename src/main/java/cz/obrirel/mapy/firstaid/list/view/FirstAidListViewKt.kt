@@ -115,7 +115,7 @@ internal fun FirstAidListScreen(
 
 						// Each collected flow recomposes this column when its value changes. The
 						// call button label embeds the current emergency number.
-						val isPhoneButtonVisible  by model.isPhoneButtonVisible().collectAsState()
+						val isPhoneButtonVisible  by model.isPhoneButtonVisible.collectAsState()
 						val emergencyNumber by model.emergencyNumber.collectAsState()
 
 						if(isPhoneButtonVisible) {
@@ -128,7 +128,7 @@ internal fun FirstAidListScreen(
 							)
 						}
 
-						val isSearchHelpButtonVisible by model.isSearchHelpButtonVisible().collectAsState()
+						val isSearchHelpButtonVisible by model.isSearchHelpButtonVisible.collectAsState()
 						if(isSearchHelpButtonVisible) {
 							FirstAidButton(
 								text = stringResource(R.string.search_help),
@@ -264,8 +264,8 @@ private fun FirstAidListPreview() {
 			override val emergencyNumber: StateFlow<String> = MutableStateFlow("112")
 			private val phoneButtonVisible: StateFlow<Boolean> = MutableStateFlow(true)
 			private val searchHelpButtonVisible: StateFlow<Boolean> = MutableStateFlow(true)
-			override fun isPhoneButtonVisible() = phoneButtonVisible
-			override fun isSearchHelpButtonVisible() = searchHelpButtonVisible
+			override val isPhoneButtonVisible = phoneButtonVisible
+			override val isSearchHelpButtonVisible = searchHelpButtonVisible
 			override val items = FirstAidConstants.FIRST_AID_LIST
 		},
 		actions = emptyViewActions
