@@ -10,7 +10,7 @@ fun AppSettingsSwitch.setChecked(checked: Boolean)
 {
     // Calls the member setChecked, because members take precedence over extensions, so this does
     // not recurse.
-    setChecked(checked)
+    isChecked = checked
 }
 
 @InverseBindingAdapter(attribute = "checked")
