@@ -2,6 +2,9 @@ package cz.obrirel.mapy.mymaps;
 
 import cz.obrirel.mapy.map.CardMapFragment;
 
+import cz.obrirel.kommons.mvvm.IViewActions;
+import cz.obrirel.mapy.mvvm.ViewModelCardFragment;
+import cz.obrirel.mapy.mymaps.viewmodel.IMyMapsViewModel;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -9,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for MyMapsFragment: injects the fragment in onAttach through the component of its Hilt
  * base.
  */
-public abstract class Hilt_MyMapsFragment extends CardMapFragment {
+public abstract class Hilt_MyMapsFragment extends ViewModelCardFragment<IMyMapsViewModel, IViewActions> {
   private boolean injected = false;
 
   Hilt_MyMapsFragment() {

@@ -36,12 +36,12 @@ interface IMyMapsActions : IViewActions, IScreenViewActions {
     /**
      * Returns [OnPopupMenuClickListener] associated with provided [IItemSource] or null if not implemented.
      */
-    fun obtainContextMenuListener(item: IItemSource): OnPopupMenuClickListener?
+    fun obtainContextMenuListener(item: IItemSource?): OnPopupMenuClickListener?
 
     /**
      * Returns context menu resource or 0 if none is present.
      */
-    fun obtainContextMenu(item: IItemSource): Int
+    fun obtainContextMenu(item: IItemSource?): Int
 
     /**
      * Removes favourite from LocalFavourites module.
@@ -96,12 +96,12 @@ interface IMyMapsActions : IViewActions, IScreenViewActions {
     /**
      * Sets [item] as work favourite.
      */
-    fun setWork(item: Favourite)
+    fun setWork(item: Favourite?)
 
     /**
      * Sets [item] as home favourite.
      */
-    fun setHome(item: Favourite)
+    fun setHome(item: Favourite?)
 
     /**
      * Saves picked [item] as home favourite.

@@ -25,7 +25,7 @@ class MyItemMapMarkProvider(
      */
     override fun getMarkerHieght(item: IItemViewModel): Int = context.dp(44).toInt()
 
-    override fun getItemImageSource(item: IItemViewModel): AbstractTextureSource? {
+    override fun getItemImageSource(item: IItemViewModel): AbstractTextureSource {
         // Only resource images can become marker textures. A direct ResourceImageSource wins, then
         // a composite's image, then its placeholder. Any other source gives null.
         val imgSource = (item.imageSource as? ResourceImageSource) ?: (item.imageSource as? CompositeImageSource)?.let {
@@ -40,9 +40,9 @@ class MyItemMapMarkProvider(
         // icon.
         return DrawableMarkerTexture(
                 context = context,
-                size = MarkerSize.Small,
-                itemIconRes = imgSource?.source ?: R.drawable.ic_star_full,
-                colorIconRes = R.color.color_icon_gray
+                markerSize = MarkerSize.Small,
+                iconRes = imgSource?.source ?: R.drawable.ic_star_full,
+                iconTintRes = R.color.color_icon_gray
         )
     }
 

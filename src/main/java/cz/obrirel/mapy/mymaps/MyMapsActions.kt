@@ -93,23 +93,23 @@ class MyMapsActions @Inject constructor(
             val data = favouritesProvider.loadData(favourite).getOrThrow() ?: return@launch
             // Entities and points are checked first. Any data matching none of these branches
             // opens nothing.
-            if (data.isEntity() || data.isPoint()) {
+            if (data.isEntity || data.isPoint) {
                 openFavouritePoi(favourite, data)
-            } else if (data.isRoute()) {
+            } else if (data.isRoute) {
                 openFavouriteRoute(favourite, data.asRoute())
-            } else if (data.isMeasurement()) {
+            } else if (data.isMeasurement) {
                 uiFlowController.showMeasurement(account, favourite.id, DataInfo(ItemOrigin.Favourite))
-            } else if (data.isSet()) {
+            } else if (data.isSet) {
                 uiFlowController.showCustomPoints(account, favourite.id, DataInfo(ItemOrigin.Favourite))
-            } else if (data.isTrackLink()) {
+            } else if (data.isTrackLink) {
                 // A track link opens the linked track by its linkId, not by the favourite's own
                 // id.
                 uiFlowController.showTrack(account, data.asTrackLink().linkId)
-            } else if (data.isFolder()) {
+            } else if (data.isFolder) {
                 uiFlowController.showFolder(FavouriteFolderSource(account, favourite))
-            } else if (data.isTrack()) {
+            } else if (data.isTrack) {
                 uiFlowController.showTrack(account, favourite.id)
-            } else if (data.isPath()) {
+            } else if (data.isPath) {
                 uiFlowController.showPath(account, favourite.id)
             }
         }
@@ -117,13 +117,13 @@ class MyMapsActions @Inject constructor(
 
     private fun toPoi(favourite: Favourite, data: FavouriteData): PoiDescription? {
         val builder = when {
-            data.isEntity() -> {
+            data.isEntity -> {
                 val entity = data.asEntity()
                 val mark = entity.mark
                 // Only entities carry a POI id. Plain points are built from their location alone.
                 PoiDescriptionBuilder(mark.anuLocation()).setId(entity.poiId.asSinglePoiId())
             }
-            data.isPoint() -> {
+            data.isPoint -> {
                 val mark = data.asPoint().mark
                 PoiDescriptionBuilder(mark.anuLocation())
             }
@@ -301,7 +301,7 @@ class MyMapsActions @Inject constructor(
         }
     }
 
-    override fun startMultiselection(itemSource: IItemSource): Boolean {
+    override fun startMultiselection(itemSource: IItemSource?): Boolean {
         if (itemSource is FavouriteItemSource) {
             uiFlowController.showFavouriteMultiselectionActions(itemSource.account, itemSource.favourite.parentId, itemSource.favourite.id)
         }
@@ -351,7 +351,7 @@ class MyMapsActions @Inject constructor(
         }
     }
 
-    override fun startTracker(source: String) {
+    override fun startTracker(source: String?) {
         // Leaves the current screen before the tracker starts. The permission prompt comes last,
         // after tracking has been requested.
         uiFlowController.back()

@@ -95,17 +95,17 @@ class MyMapsFragment :
         // A missing or non-MyMapsTab value passes null as the startup tab.
         arguments?.let { args ->
             val st = args.get(SELECTED_TAB) as? MyMapsTab
-            bindableView.setStartupTab(st)
+            bindableView.startupTab = st
         }
-        setAnchors()
+        setAnchors(arrayOf())
         // Uses the injected appWindow, so this must run after super.onCreate. The helper lives for
         // the whole fragment, not just one card view.
         showListButtonHelper = ShowListButtonHelper(appWindow, fullScreenController)
 
         // Both result listeners are registered on every onCreate, so picks and reviews finishing
         // while the screen is recreated still reach this fragment.
-        setPoiPickResultListener(this, this)
-        setReviewResultListener(this, reviewResultListener)
+        setPoiPickResultListener(this)
+        setReviewResultListener(reviewResultListener)
     }
 
     override fun onCreateCardView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View? {

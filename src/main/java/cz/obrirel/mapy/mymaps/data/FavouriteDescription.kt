@@ -48,11 +48,11 @@ data class FavouriteDescription(
             // fields between properties.
             override fun createFromParcel(parcel: Parcel): FavouriteDescription {
                 return FavouriteDescription(
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString()
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!
                 )
             }
 

@@ -10,12 +10,14 @@ import cz.obrirel.mapy.poi.IPoiId
  */
 class FavouritePoiId(val databaseId: Long) : IPoiId {
 
-    override var isLocationPoiId = false
+    override var isLocation = false
+
+    override val isCurrentLocation = false
 
     override fun describeContents() = 0
 
     /**
-     * Only databaseId is parcelled, so isLocationPoiId comes back false after createFromParcel.
+     * Only databaseId is parcelled, so isLocation comes back false after createFromParcel.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeLong(databaseId)

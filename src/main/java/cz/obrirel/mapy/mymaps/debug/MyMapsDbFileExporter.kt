@@ -34,7 +34,7 @@ class MyMapsDbFileExporter(val context: Context, val favouritesProvider: IFavour
     }
 
     fun copyToDownloadFolder(): File {
-        val src = File(favouritesProvider.getDbFilePath())
+        val src = File(favouritesProvider.dbFilePath)
         val downloadFolder = File(context.getExternalFilesDir(null), "mymaps_export")
         if (!downloadFolder.exists()) {
             downloadFolder.mkdirs()

@@ -92,7 +92,7 @@ object MyMapsModule {
 
     @Named
     fun providePlacesMapController(
-        mapContext: LiveData<MapContext>,
+        mapContext: LiveData<MapContext?>,
         fragment: Fragment,
         locationController: LocationController,
         poiMarkController: PoiMarkContent
@@ -105,7 +105,7 @@ object MyMapsModule {
             "myPlaces",
             info,
             object : ItemMapContent.IItemInfoProvider<IItemViewModel> {
-                override fun getLocation(item: IItemViewModel): AnuLocation? = item.mark
+                override fun getLocation(item: IItemViewModel): AnuLocation = item.mark
                 override fun isSame(item1: IItemViewModel, item2: IItemViewModel): Boolean {
                     return item1.isSame(item2)
                 }
@@ -119,7 +119,7 @@ object MyMapsModule {
 
     @Named
     fun provideFolderMapController(
-        mapContext: LiveData<MapContext>,
+        mapContext: LiveData<MapContext?>,
         fragment: Fragment,
         locationController: LocationController,
         poiMarkController: PoiMarkContent
@@ -130,7 +130,7 @@ object MyMapsModule {
             "myFolder",
             info,
             object : ItemMapContent.IItemInfoProvider<IItemViewModel> {
-                override fun getLocation(item: IItemViewModel): AnuLocation? = item.mark
+                override fun getLocation(item: IItemViewModel): AnuLocation = item.mark
                 override fun isSame(item1: IItemViewModel, item2: IItemViewModel): Boolean {
                     return item1.isSame(item2)
                 }
@@ -141,7 +141,7 @@ object MyMapsModule {
     }
 
     fun provideActivitiesMapController(
-        mapContext: LiveData<MapContext>,
+        mapContext: LiveData<MapContext?>,
         fragment: Fragment,
         locationController: LocationController,
         poiMarkController: PoiMarkContent
@@ -172,7 +172,7 @@ object MyMapsModule {
         }
 
         val infoProvider = object : ItemMapContent.IItemInfoProvider<ActivityItemViewModel> {
-            override fun getLocation(item: ActivityItemViewModel): AnuLocation? = item.mark
+            override fun getLocation(item: ActivityItemViewModel): AnuLocation = item.mark
             override fun isSame(item1: ActivityItemViewModel, item2: ActivityItemViewModel): Boolean {
                 // Activity items are matched by their favourite's id, not by the item's own isSame
                 // as in the places and folder controllers.
@@ -366,7 +366,7 @@ object MyMapsModule {
     }
 
     fun providePoiReviewMapController(
-        mapContext: LiveData<MapContext>,
+        mapContext: LiveData<MapContext?>,
         fragment: Fragment,
         locationController: LocationController,
         poiMarkController: PoiMarkContent
@@ -399,7 +399,7 @@ object MyMapsModule {
     }
 
     fun providerMyTrackView(
-        mapContext: LiveData<MapContext>,
+        mapContext: LiveData<MapContext?>,
         fragment: Fragment,
         locationController: LocationController,
         favouriteActions: IMyMapsActions,

@@ -10,7 +10,7 @@ import cz.obrirel.mapy.widget.NotificationSnackBarView
  * screen-specific actions.
  */
 interface IMyMapsView : IBindableCardView<IMyMapsViewModel, IViewActions> {
-    var startupTab: MyMapsTab
+    var startupTab: MyMapsTab?
 
     fun showNotification(notification: NotificationSnackBarView.Notification)
 

@@ -109,7 +109,7 @@ class MyMapsView @Inject constructor(
         }
     }
 
-    private fun getContext() = getViewBinding()?.root?.context
+    private fun getContext() = viewBinding?.root?.context
 
     private fun getPreferences(): SharedPreferences? {
         val context = getContext()
@@ -133,7 +133,7 @@ class MyMapsView @Inject constructor(
         // A container chosen before the view was recreated gets its view back here. It is bound
         // later, in onBind.
         activeContainer?.let { activeContainer ->
-            getViewBinding()?.let { binding ->
+            viewBinding?.let { binding ->
                 binding.mymapsContent.addView(
                     activeContainer.createView(
                         inflater,
@@ -148,7 +148,7 @@ class MyMapsView @Inject constructor(
     override fun destroyView() {
         // The child container's view is torn down before this view's own binding.
         activeContainer?.destroyView()
-        super.destroyView()
+        super<DataBindingCardView>.destroyView()
     }
 
     override fun onBind(
@@ -156,7 +156,7 @@ class MyMapsView @Inject constructor(
         actions: IViewActions?,
         lifecycleOwner: LifecycleOwner
     ) {
-        getViewBinding()?.let { binding ->
+        viewBinding?.let { binding ->
             with(binding.bottomBar) {
                 labelVisibilityMode = NavigationBarView.LABEL_VISIBILITY_LABELED
             }
@@ -189,7 +189,7 @@ class MyMapsView @Inject constructor(
     private fun switchView(newContainer: MVVMContainer<out IViewModel, out IViewActions>) {
         // Without a view, inflater or owner this returns without switching, and activeContainer
         // keeps its old value.
-        val binding = getViewBinding() ?: return
+        val binding = viewBinding ?: return
         val layoutInflater = layoutInflater ?: return
         val owner = viewLifecycleOwner ?: return
 
@@ -217,11 +217,11 @@ class MyMapsView @Inject constructor(
     }
 
     override fun showNotification(notification: NotificationSnackBarView.Notification) {
-        getViewBinding()?.snackbar?.showNotification(notification)
+        viewBinding?.snackbar?.showNotification(notification)
     }
 
     private fun showNoLoginContent() {
-        getViewBinding()?.bottomBar?.isVisible = false
+        viewBinding?.bottomBar?.isVisible = false
         // Repeated null users do not rebuild the login view that is already shown.
         if (activeContainer != login) {
             switchView(login)
@@ -229,7 +229,7 @@ class MyMapsView @Inject constructor(
     }
 
     private fun showLoggedContent() {
-        val bottomBar = getViewBinding()?.bottomBar ?: return
+        val bottomBar = viewBinding?.bottomBar ?: return
         bottomBar.isVisible = true
         // A tab is chosen only when leaving the login screen or when nothing is shown yet. Later
         // user emissions keep the tab the user is on.
@@ -260,8 +260,8 @@ class MyMapsView @Inject constructor(
     }
 
     private fun showSyncState(state: IFavouritesNotifier.SyncState?) {
-        val binding = getViewBinding() ?: return
-        val viewModel = getViewModel() ?: return
+        val binding = viewBinding ?: return
+        val viewModel = viewModel ?: return
         val context = binding.root.context
 
         when (state) {

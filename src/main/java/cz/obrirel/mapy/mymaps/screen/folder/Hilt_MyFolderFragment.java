@@ -3,6 +3,8 @@ package cz.obrirel.mapy.mymaps.screen.folder;
 import cz.obrirel.mapy.map.CardMapFragment;
 import cz.obrirel.mapy.mymaps.screen.folder.viewmodel.IMyFolderViewModel;
 
+import cz.obrirel.mapy.mvvm.ViewModelCardFragment;
+import cz.obrirel.mapy.mymaps.IMyMapsActions;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -10,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for MyFolderFragment: injects the fragment in onAttach through the component of its Hilt
  * base.
  */
-public abstract class Hilt_MyFolderFragment extends CardMapFragment<IMyFolderViewModel> {
+public abstract class Hilt_MyFolderFragment extends ViewModelCardFragment<IMyFolderViewModel, IMyMapsActions> {
   private boolean injected = false;
 
   Hilt_MyFolderFragment() {

@@ -102,7 +102,7 @@ class MyFolderFragment : Hilt_MyFolderFragment() {
      * Placeholder status baru je vypnutý.
      */
     override fun createCardSetup(configuration: Configuration): CardMapFragment.CardSetup =
-            super.createCardSetup(configuration).apply { statusBarPlaceholderEnabled = false }
+            super.createCardSetup(configuration).apply { isStatusBarPlaceholderEnabled = false }
 
     override fun onCreateCardView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View? {
         // The helper is tied to the view lifecycle, so it is rebuilt with every card view.

@@ -14,6 +14,6 @@ class PhotosLoadStateErrorItem(
     operator fun LazyItemScope.invoke(error: LoadState.Error) {
         // The wrapper lambda is remembered per refreshAction, so recomposition hands ErrorItem the
         // same instance.
-        ErrorItem(refreshAction = remember(refreshAction) { { refreshAction() } })
+        ErrorItem(retryAction = remember(refreshAction) { { refreshAction() } })
     }
 }

@@ -14,6 +14,6 @@ class PhotosLoadStateErrorItemRetry(private val photos: LazyPagingItems<IBaseLis
     operator fun LazyItemScope.invoke(error: LoadState.Error) {
         // Unlike PhotosLoadStateErrorItem, this retries the failed page loads of these paging
         // items instead of calling a separate refresh.
-        ErrorItem(refreshAction =  { photos.retry() })
+        ErrorItem(retryAction =  { photos.retry() })
     }
 }

@@ -2,13 +2,16 @@ package cz.obrirel.mapy.mymaps.screen.path;
 
 import cz.obrirel.mapy.map.CardMapFragment;
 
+import cz.obrirel.mapy.mvvm.ViewModelCardFragment;
+import cz.obrirel.mapy.mymaps.screen.path.view.IPathViewActions;
+import cz.obrirel.mapy.mymaps.screen.path.viewmodel.IPathViewModel;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PathFragment: injects the fragment in onAttach through the component of its Hilt base.
  */
-public abstract class Hilt_PathFragment extends CardMapFragment {
+public abstract class Hilt_PathFragment extends ViewModelCardFragment<IPathViewModel, IPathViewActions> {
   private boolean injected = false;
 
   Hilt_PathFragment() {

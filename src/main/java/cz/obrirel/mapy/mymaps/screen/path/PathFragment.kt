@@ -108,7 +108,7 @@ class PathFragment : Hilt_PathFragment() {
     var cachedSharedPath: PathSharedUrl? = null
 
     override fun createCardSetup(config: Configuration): CardMapFragment.CardSetup = super.createCardSetup(config).apply {
-        statusBarPlaceholderEnabled = false
+        isStatusBarPlaceholderEnabled = false
     }
 
 

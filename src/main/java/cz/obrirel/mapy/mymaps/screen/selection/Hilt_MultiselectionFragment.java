@@ -2,6 +2,10 @@ package cz.obrirel.mapy.mymaps.screen.selection;
 
 import cz.obrirel.mapy.BaseFragment;
 
+import cz.obrirel.mapy.mvvm.MapyFragment;
+import cz.obrirel.mapy.mymaps.screen.selection.view.IMultiSelectionView;
+import cz.obrirel.mapy.mymaps.screen.selection.view.IMultiselectionViewActions;
+import cz.obrirel.mapy.mymaps.screen.selection.viewmodel.IMultiselectionViewModel;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -9,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for MultiselectionFragment: injects the fragment in onAttach through the component of its
  * Hilt base.
  */
-public abstract class Hilt_MultiselectionFragment extends BaseFragment {
+public abstract class Hilt_MultiselectionFragment extends MapyFragment<IMultiselectionViewModel, IMultiselectionViewActions, IMultiSelectionView> {
   private boolean injected = false;
 
   Hilt_MultiselectionFragment() {

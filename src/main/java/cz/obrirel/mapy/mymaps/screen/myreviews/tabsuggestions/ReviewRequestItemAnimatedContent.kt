@@ -28,15 +28,15 @@ internal fun AnimatedVisibilityScope.ReviewRequestItemAnimatedContent(
         // read it on each click. Delete also sets currentState to Gone.
         PoiRatingContainer(
             reviewRequest = reviewRequestDelegate.value,
-            showPoiReviewForm = ShowPoiReviewFormAction(
+            onRatingBarClick = ShowPoiReviewFormAction(
                 viewActions = viewActions,
                 reviewRequestDelegate = reviewRequestDelegate
             ),
-            suggestWrongPlace = SuggestWrongPlaceAction(
+            onWrongPlaceClicked = SuggestWrongPlaceAction(
                 viewActions = viewActions,
                 reviewRequestDelegate = reviewRequestDelegate
             ),
-            deleteReviewRequest = DeleteReviewRequestAction(
+            onDeleteClicked = DeleteReviewRequestAction(
                 viewActions = viewActions,
                 viewModel = viewModel,
                 currentState = currentState
