@@ -37,6 +37,9 @@ public class FavouriteProvider extends NPointer {
     public native @ByVal FavouriteResult
     getFavouriteById(long userId, @StdString String id);
 
+    public native @ByVal FavouriteResult
+    getRoot(long userId);
+
     // mask is a bitwise OR of Favourite.FAVOURITE_TYPE_* values. FAVOURITE_TYPE_MASK_ALL selects
     // every defined type.
     public native @ByVal FavouriteSummaryVectorResult

@@ -124,7 +124,7 @@ internal class AccountController @Inject constructor(
         // With ignoreActiveAccount, null is passed so the request does not use the current
         // account.
         loginRequestProvider.get().requestLogin(
-            if (ignoreActiveAccount) null else accountNotifier.getActiveAccount().value,
+            if (ignoreActiveAccount) null else accountNotifier.activeAccount.value,
             forceDialog,
             loginRequestSource
         )
@@ -156,7 +156,7 @@ internal class AccountController @Inject constructor(
     override fun onAccountSelected(account: IAccount) {
         // If the selected account is already the authorized one, it is treated as a choice from
         // the account dialog and not logged in again.
-        val isFromAccountDialog = account.userId == accountNotifier.getAuthorizedAccount()?.userId
+        val isFromAccountDialog = account.userId == accountNotifier.authorizedAccount?.userId
         if (!isFromAccountDialog) {
             onAccountLoggedIn(account)
         }
@@ -210,16 +210,16 @@ internal class AccountController @Inject constructor(
     private fun onActivityStarted() {
         // observeForever is not tied to a lifecycle, so both observers must be removed in
         // onActivityStopped or they outlive the visible activity.
-        nativeAppConnector.isNativeAppInitialized().observeForever(nativeAppStateObserver)
-        accountNotifier.isActiveAccountAuthorized().observeForever(activeAccountAuthorizationObserver)
+        nativeAppConnector.isNativeAppInitialized.observeForever(nativeAppStateObserver)
+        accountNotifier.isActiveAccountAuthorized.observeForever(activeAccountAuthorizationObserver)
     }
     
     /**
      * Unregisters observers of internal data sources when activity becomes invisible.
      */
     private fun onActivityStopped() {
-        nativeAppConnector.isNativeAppInitialized().removeObserver(nativeAppStateObserver)
-        accountNotifier.isActiveAccountAuthorized().removeObserver(activeAccountAuthorizationObserver)
+        nativeAppConnector.isNativeAppInitialized.removeObserver(nativeAppStateObserver)
+        accountNotifier.isActiveAccountAuthorized.removeObserver(activeAccountAuthorizationObserver)
         // Cancelling stops an unfinished load from notifying observers after the activity is
         // hidden. The next ON_START registers the observer again, and LiveData then re-delivers
         // the latest value, so the load can restart.

@@ -7,7 +7,7 @@ interface IAccountController {
 
     fun onAccountSelected(account: IAccount)
     fun onAccountLoggedIn(account: IAccount)
-    fun onLoginError(message: String)
+    fun onLoginError(message: String?)
     fun onCancel()
 
     val accountNotifier: IAccountNotifier

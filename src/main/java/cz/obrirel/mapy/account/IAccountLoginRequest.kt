@@ -7,5 +7,5 @@ interface IAccountLoginRequest {
     /**
      * Force and source have the same meaning as in IAccountController.logIn.
      */
-    fun requestLogin(account: IAccount, force: Boolean, source: IUiFlowController.LoginRequestSource)
+    fun requestLogin(account: IAccount?, force: Boolean, source: IUiFlowController.LoginRequestSource)
 }

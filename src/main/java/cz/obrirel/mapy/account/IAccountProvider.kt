@@ -18,7 +18,7 @@ interface IAccountProvider {
 
     suspend fun removeAccount(account: IAccount)
 
-    suspend fun saveActiveAccount(account: IAccount)
+    suspend fun saveActiveAccount(account: IAccount?)
 
     suspend fun loadActiveAccount(): IAccount?
 
@@ -42,7 +42,7 @@ interface IAccountProvider {
     /**
      * Accepts a null account and returns the client to use in place of the one passed in.
      */
-    fun authorizeHttpClient(client: OkHttpClient, account: IAccount?): OkHttpClient
+    fun authorizeHttpClient(client: OkHttpClient, account: IAccount): OkHttpClient
 
     val nativeAccountManager: AbstractAccountManager
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 
 interface IUserInfoProvider {
 
-    suspend fun loadUserInfo(account: IAccount?): UserInfo
+    suspend fun loadUserInfo(account: IAccount): UserInfo
 
     fun getActiveUserInfoLiveData(accountNotifier: IAccountNotifier): LiveData<UserInfo> {
         // switchMap drops the previous account's stream whenever the authorized account changes.

@@ -6,8 +6,5 @@ interface IUserPreferences {
 
     var remindToLinkTrack: Boolean
 
-    /**
-     * Nullable, so no folder may be remembered.
-     */
-    var lastFavouriteFolderId: String?
+    var lastFavouriteFolderId: String
 }

@@ -1,6 +1,7 @@
 package cz.obrirel.mapy.favourite
 
 import cz.obrirel.mapapp.favourite.Favourite
+import cz.obrirel.mapapp.favourite.data.FavouriteData
 
 /*
  * The function forms under which the app's code asks a favourite for its type (see the properties in
@@ -24,6 +25,24 @@ fun Favourite.isTrack() = isTrack
 fun Favourite.isTrackLink() = isTrackLink
 
 fun Favourite.isPath() = isPath
+
+fun FavouriteData.isEntity() = isEntity
+
+fun FavouriteData.isFolder() = isFolder
+
+fun FavouriteData.isPoint() = isPoint
+
+fun FavouriteData.isRoute() = isRoute
+
+fun FavouriteData.isSet() = isSet
+
+fun FavouriteData.isMeasurement() = isMeasurement
+
+fun FavouriteData.isTrack() = isTrack
+
+fun FavouriteData.isTrackLink() = isTrackLink
+
+fun FavouriteData.isPath() = isPath
 
 /**
  * The title shown for the favourite: home and work keep their fixed titles once these are set, any other favourite

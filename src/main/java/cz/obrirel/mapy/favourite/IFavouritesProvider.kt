@@ -54,7 +54,7 @@ interface IFavouritesProvider {
      * @param id favourite ID
      * @param type favourite type wire
      */
-    suspend fun loadFavourite(id: Long, type: String): Result<Favourite>
+    suspend fun loadFavourite(id: Long, type: String): Result<Favourite?>
 
     /**
      * Load favourite details.
@@ -106,7 +106,7 @@ interface IFavouritesProvider {
      * @param account automatically logged in [IAccount]
      * @param favouriteUidString uidString of favourite
      */
-    suspend fun loadFavourite(account: IAccount, favouriteUidString: String): Result<Favourite>
+    suspend fun loadFavourite(account: IAccount, favouriteUidString: String): Result<Favourite?>
 
     /**
      * Save new favourite with [PoiDescription] data to favourite folder.

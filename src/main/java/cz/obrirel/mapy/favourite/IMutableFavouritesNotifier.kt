@@ -13,7 +13,7 @@ interface IMutableFavouritesNotifier : IFavouritesNotifier {
     /**
      * Current global sync state.
      */
-    val currentSyncState: MutableLiveData<IFavouritesNotifier.SyncState>
+    override val currentSyncState: MutableLiveData<IFavouritesNotifier.SyncState>
 
     /**
      * Notify about creating favourite.

@@ -64,11 +64,11 @@ import cz.obrirel.mapy.mymaps.data.FavouriteDescription
 import cz.obrirel.mapy.widget.NotificationSnackBarView
 
 class NativeFavouritesEditor(
-    private val context: AppCompatActivity,
+    internal val context: AppCompatActivity,
     private val accountController: IAccountController,
     private val favouritesProvider: IFavouritesProvider,
-    private val routeNameResolver: IRouteNameResolver,
-    private val trackNameResolver: ITrackNameResolver,
+    internal val routeNameResolver: IRouteNameResolver,
+    internal val trackNameResolver: ITrackNameResolver,
     private val userPreferences: IUserPreferences,
     private val unitFormats: IUnitFormats,
     private val mapStats: IMapStats,
@@ -364,7 +364,7 @@ class NativeFavouritesEditor(
     override suspend fun save(
         description: PoiDescription,
         info: DataInfo,
-        poiStatisticsData: JSONObject,
+        poiStatisticsData: JSONObject?,
         favouriteName: String
     ): Result<Favourite> = withContext(Dispatchers.Main.immediate) {
         // Logged before the account request, so the click counts even if the user then cancels.
@@ -450,7 +450,7 @@ class NativeFavouritesEditor(
    * Nothing here is wrapped in runCatching, so an exception from any step reaches the caller
    * instead of becoming a failed Result.
    */
-  override suspend fun save(points: List<PoiDescription>, dataInfo: DataInfo, favouriteName: String?): Result<Favourite> {
+  override suspend fun save(points: List<PoiDescription>, dataInfo: DataInfo, favouriteName: String): Result<Favourite> {
     // Switches to the main thread because the dialogs and notifications need it. The immediate
     // dispatcher avoids an extra dispatch when the caller is already on the main thread.
     return withContext(Dispatchers.Main.immediate) {
@@ -480,7 +480,7 @@ class NativeFavouritesEditor(
 
         val progressDialog = ProgressDialog.show(context, "", "")
         // The name is built on the IO dispatcher while the progress dialog keeps the UI waiting.
-        val suggestedName = withContext(Dispatchers.IO) { track.saveTrackName() }
+        val suggestedName = withContext(Dispatchers.IO) { trackName(track) }
         progressDialog.dismiss()
 
         // This key must match the one passed to removeOverlayScreen.
@@ -579,18 +579,18 @@ class NativeFavouritesEditor(
             .build()
 
         when (url) {
-            is DetailSharedUrl -> save(url.poi, info, userTitle = userTitle).getOrThrow()
-            is RouteSharedUrl -> save(url.route, info, folder = "favouriteFolder", userTitle = userTitle).getOrThrow()
-            is PointsSharedUrl -> save(url.points, info, userTitle = userTitle).getOrThrow()
-            is MeasureSharedUrl -> save(url.measurement, info, userTitle = userTitle).getOrThrow()
+            is DetailSharedUrl -> save(url.poi, info, null, userTitle).getOrThrow()
+            is RouteSharedUrl -> save(url.route, info, "favouriteFolder", userTitle).getOrThrow()
+            is PointsSharedUrl -> save(url.points, info, userTitle).getOrThrow()
+            is MeasureSharedUrl -> save(url.measurement, info, userTitle).getOrThrow()
             is TrackSharedUrl -> saveTrack(url.trackData, info, favouriteName = userTitle).getOrThrow()
             is FolderSharedUrl -> saveSharedFolder(url.folder, info).getOrThrow()
-            is PathSharedUrl -> save(url.path, info, userTitle = userTitle).getOrThrow()
+            is PathSharedUrl -> save(url.path, info, userTitle).getOrThrow()
             else -> throw Exception("Unsupported shared url: $url")
         }
     }
 
-    override suspend fun saveTrack(track: TrackData, dataInfo: DataInfo, favouriteName: String?): Result<Favourite> {
+    override suspend fun saveTrack(track: TrackData, dataInfo: DataInfo, favouriteName: String): Result<Favourite> {
         // Dialogs and notifications run on the main dispatcher, and the immediate variant skips a
         // redispatch when the caller is already on the main thread.
         return withContext(Dispatchers.Main.immediate) {
@@ -705,7 +705,7 @@ class NativeFavouritesEditor(
 
         favouritesProvider.linkTrackToFolder(
             account = clientId,
-            favourite = favourite,
+            track = favourite,
             folder = saveInfo.requireFolder(),
             name = favourite.resolveTitle()
         ).also {
@@ -775,7 +775,7 @@ class NativeFavouritesEditor(
 
                 FavouriteDescription(
                     id = favourite.id,
-                    name = favourite.resolveTitle(),
+                    userTitle = favourite.resolveTitle(),
                     parentId = favourite.parentId,
                     parentName = (parent?.resolveTitle() ?: "").takeIf {
                         // A missing parent or a blank parent title both fall back to the localized
@@ -832,7 +832,7 @@ class NativeFavouritesEditor(
 
     // Starts the login flow and aborts the current operation when no user is logged in.
     private fun requestAccount(): IAccount {
-        val account = getAccount()
+        val account = this.account
         if (account == null) {
             accountController.logIn(IUiFlowController.LoginRequestSource.MyMaps)
             // Throwing stops the caller before any provider call runs.
@@ -931,7 +931,7 @@ private class EditPublicDismissListener(
 
     override fun onDismiss(dialog: DialogInterface?) {
         // A missing view model counts as not public.
-        continuation.resume(binding.viewModel?.isPublic == true)
+        continuation.resume(binding.viewModel?.public == true)
     }
 }
 

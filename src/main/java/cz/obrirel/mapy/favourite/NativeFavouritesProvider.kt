@@ -20,7 +20,7 @@ import cz.obrirel.mapapp.favourite.data.PointData
 import cz.obrirel.mapapp.favourite.data.TrackData
 import cz.obrirel.mapapp.favourite.settings.FavouriteSettingsProvider
 import cz.obrirel.mapapp.favourite.summary.Summary
-import cz.obrirel.mapapp.kexts.getJavaException
+import cz.obrirel.mapapp.kexts.javaException
 import cz.obrirel.mapapp.kexts.requireData
 import cz.obrirel.mapapp.kexts.requireNullableData
 import cz.obrirel.mapapp.route.MultiRoute
@@ -40,7 +40,7 @@ import kotlinx.coroutines.withContext
 
 class NativeFavouritesProvider(
     private val context: Context,
-    private val nativeProvider: FavouriteProvider,
+    internal val nativeProvider: FavouriteProvider,
     override val favouritesNotifier: IMutableFavouritesNotifier
 ) : IFavouritesProvider {
 
@@ -65,7 +65,7 @@ class NativeFavouritesProvider(
         // never runs on an uninitialised provider.
         val res = nativeProvider.init()
         if (!res.isOk) {
-            throw res.getJavaException()
+            throw res.javaException
         }
     }
 
@@ -76,7 +76,7 @@ class NativeFavouritesProvider(
             // Location and current-location ids are stored as a bare point. Any other SinglePoiId
             // is stored as an entity holding its PoiId. Other id types throw, which surfaces as
             // Result.failure.
-            poiId is SinglePoiId && (poiId.isLocation() || poiId.isCurrentLocation()) -> PointData(description.location.toNative())
+            poiId is SinglePoiId && (poiId.isLocation || poiId.isCurrentLocation) -> PointData(description.location.toNative())
             poiId is SinglePoiId -> EntityData(poiId.asPoiId(), description.location.toNative())
             else -> throw IllegalStateException("unsupported IPoiId type $poiId")
         }
@@ -126,8 +126,8 @@ class NativeFavouritesProvider(
     override suspend fun saveHome(account: IAccount, description: PoiDescription): Result<Favourite> = runWithInit {
         // Home is shown under the root, so both the home favourite and the root are reported as
         // changed.
-        val favourite = nativeProvider.setHome(account.userId, description.title, createFavouriteData(description)).requireData()
-        val root = nativeProvider.getRoot(account.userId).requireData()
+        val favourite = nativeProvider.setHome(account.userId.toLong(), description.title, createFavouriteData(description)).requireData()
+        val root = nativeProvider.getRoot(account.userId.toLong()).requireData()
         favouritesNotifier.notifyFavouriteChanged(favourite)
         favouritesNotifier.notifyFavouriteChanged(root)
         requestSync(account)
@@ -136,8 +136,8 @@ class NativeFavouritesProvider(
 
     override suspend fun saveWork(account: IAccount, description: PoiDescription): Result<Favourite> = runWithInit {
         // Same as saveHome: both the work favourite and the root are reported as changed.
-        val favourite = nativeProvider.setWork(account.userId, description.title, createFavouriteData(description)).requireData()
-        val root = nativeProvider.getRoot(account.userId).requireData()
+        val favourite = nativeProvider.setWork(account.userId.toLong(), description.title, createFavouriteData(description)).requireData()
+        val root = nativeProvider.getRoot(account.userId.toLong()).requireData()
         favouritesNotifier.notifyFavouriteChanged(favourite)
         favouritesNotifier.notifyFavouriteChanged(root)
         requestSync(account)
@@ -146,7 +146,7 @@ class NativeFavouritesProvider(
 
     override suspend fun saveFavourite(account: IAccount, description: PoiDescription, favourite: Favourite, userTitle: String): Result<Favourite>
             = runWithInit {
-        val favouriteData = nativeProvider.createFavourite(account.userId, favourite, userTitle, createFavouriteData(description)).requireData()
+        val favouriteData = nativeProvider.createFavourite(account.userId.toLong(), favourite, userTitle, createFavouriteData(description)).requireData()
         favouritesNotifier.notifyFavouriteCreated(favouriteData)
         requestSync(account)
         favouriteData
@@ -154,24 +154,16 @@ class NativeFavouritesProvider(
 
     override suspend fun saveFavourite(account: IAccount, route: MultiRoute, favourite: Favourite, userTitle: String): Result<Favourite> =
             runWithInit {
-                val routeData = RouteData(Geometry(route.geometry))
-                val favouriteData = nativeProvider.createFavouriteFromRoute(account.userId, favourite.serializedId(), routeData, userTitle).requireData()
-                // The route plan is stored only when it is non-empty and its version is positive.
-                // Otherwise only the geometry is saved.
-                if (route.encodedRoutePlan.isNotEmpty() && route.routePlanVersion > 0) {
-                    nativeProvider.createFavouriteRoutePlan(account.userId, favouriteData, route.encodedRoutePlan, route.routePlanVersion).requireData()
-                }
-                favouriteData
+                saveFavourite(route, account, favourite, userTitle)
             }
 
     override suspend fun saveFavourite(account: IAccount, measurement: Measurement, favourite: Favourite, userTitle: String): Result<Favourite> =
             runWithInit {
-                nativeProvider.createFavouriteMeasureFromMeasurement(account.userId, favourite.serializedId(),
-                        measurement.lines.map { line -> line.map { Point(it.latitude(), it.longitude(), it.heading(), it.altitude()) } }, userTitle).requireData()
+                saveFavourite(measurement, account, favourite, userTitle)
             }
 
     override suspend fun saveFavourite(account: IAccount, data: PathData, favourite: Favourite, userTitle: String): Result<Favourite> = runWithInit {
-        val favouriteData = nativeProvider.createFavourite(account.userId, favourite, userTitle, data).requireData()
+        val favouriteData = nativeProvider.createFavourite(account.userId.toLong(), favourite, userTitle, data).requireData()
         favouritesNotifier.notifyFavouriteCreated(favouriteData)
         requestSync(account)
         favouriteData
@@ -180,8 +172,8 @@ class NativeFavouritesProvider(
     override suspend fun saveFavourite(account: IAccount, data: TrackData, favourite: Favourite, userTitle: String): Result<Favourite> = runWithInit {
         // The track is first stored under a fresh Favourite(), then linked into the target folder.
         // The caller receives the link, not the track itself.
-        val favouriteData = nativeProvider.createFavourite(account.userId, Favourite(), userTitle, data).requireData()
-        val trackLink = nativeProvider.createTracklink(account.userId, favourite, favouriteData).requireData()
+        val favouriteData = nativeProvider.createFavourite(account.userId.toLong(), Favourite(), userTitle, data).requireData()
+        val trackLink = nativeProvider.createTracklink(account.userId.toLong(), favourite, favouriteData).requireData()
         favouritesNotifier.notifyFavouriteChanged(trackLink)
         requestSync(account)
         trackLink
@@ -189,44 +181,23 @@ class NativeFavouritesProvider(
 
     override suspend fun saveFavourite(account: IAccount, export: NTrackExport, userTitle: String, title: String, zIndex: Int, arrowStyle: Int, isThumbNailVisible: Boolean,): Result<Favourite>
             = runWithInit {
-        val measurementData = MeasurementData(export.rawPoints, title, zIndex, arrowStyle, isThumbNailVisible, null)
-        val favourite = nativeProvider.createFavouriteMeasureFromTrack(account.userId, Favourite(), userTitle, measurementData).requireData()
-        favouritesNotifier.notifyFavouriteCreated(favourite)
-        requestSync(account)
-        favourite
+        saveFavourite(arrowStyle, export, zIndex, title, isThumbNailVisible, account, userTitle)
     }
 
     override suspend fun saveFavourite(account: IAccount, list: List<PoiDescription>, favourite: Favourite, userTitle: String): Result<Favourite> =
             runWithInit {
-                // Each description first becomes its own favourite under the target folder. The
-                // cluster is then built from all of them, with the first one passed separately.
-                val vector = FavouriteVector().apply { list.forEach {
-                    val description = it
-                    push_back(nativeProvider.createFavourite(account.userId, favourite, userTitle, createFavouriteData(description)).requireData())
-                }}
-                val firstFavourite = vector.first
-                // The list must be non-empty: list.first() throws on an empty list, and that is
-                // reported as Result.failure.
-                val data = createFavouriteData(list.first())
-
-                val cluster = nativeProvider.createFavouriteCluster(account.userId, favourite, firstFavourite, userTitle, vector).requireData()
-                // The cover needs point data, so the first description must be a location or
-                // current location. An entity there makes the cast throw, which ends as
-                // Result.failure.
-                nativeProvider.createFavouriteCover(account.userId, cluster, data as PointData, "cover").requireData()
-
-                cluster
+                saveFavourite(list, account, favourite, userTitle)
             }
 
     override suspend fun saveTrackAsPath(account: IAccount, data: TrackData, favourite: Favourite, userTitle: String): Result<Favourite> = runWithInit {
-        nativeProvider.createFavouritePathFromTrack(account.userId, favourite, userTitle, data).requireData().also {
+        nativeProvider.createFavouritePathFromTrack(account.userId.toLong(), favourite, userTitle, data).requireData().also {
             favouritesNotifier.notifyFavouriteChanged(it)
         }
     }
 
     override suspend fun saveTrackAsMeasure(account: IAccount, data: TrackData, favourite: Favourite, userTitle: String, title: String): Result<Favourite>
             = runWithInit {
-        nativeProvider.createFavouriteMeasureFromTrack(account.userId, favourite, userTitle, data).requireData().also {
+        nativeProvider.createFavouriteMeasureFromTrack(account.userId.toLong(), favourite, userTitle, data).requireData().also {
             favouritesNotifier.notifyFavouriteCreated(it)
         }
     }
@@ -234,7 +205,7 @@ class NativeFavouritesProvider(
     override suspend fun deleteFavourite(account: IAccount, favourite: Favourite): Result<Unit> = runWithInit {
         // The parent is resolved before the delete, so it can still be notified afterwards. If the
         // parent lookup yields no data, the root is used instead.
-        val parent = nativeProvider.getFavouriteById(account.userId, favourite.parentId).data ?: nativeProvider.getRoot(account.userId).requireData()
+        val parent = nativeProvider.getFavouriteById(account.userId.toLong(), favourite.parentId).data ?: nativeProvider.getRoot(account.userId.toLong()).requireData()
         nativeProvider.deleteFavourite(favourite).requireData().let {
             favouritesNotifier.notifyFavouriteDeleted(it)
             favouritesNotifier.notifyFavouriteChanged(parent)
@@ -254,7 +225,7 @@ class NativeFavouritesProvider(
         serializedId: String,
         data: FavouriteData,
     ): Result<Favourite> = runWithInit {
-        val favourite = nativeProvider.getFavouriteById(account.userId, serializedId).requireData()
+        val favourite = nativeProvider.getFavouriteById(account.userId.toLong(), serializedId).requireData()
         nativeProvider.setData(favourite, data).requireData()
         favouritesNotifier.notifyFavouriteChanged(favourite)
         requestSync(account)
@@ -263,14 +234,14 @@ class NativeFavouritesProvider(
 
     override suspend fun duplicateFavourite(account: IAccount, favourite: Favourite, folder: Favourite, userTitle: String): Result<Favourite>
             = runWithInit {
-        nativeProvider.createFavouriteCopy(account.userId, folder, userTitle, favourite).requireData().also {
+        nativeProvider.createFavouriteCopy(account.userId.toLong(), folder, userTitle, favourite).requireData().also {
             favouritesNotifier.notifyFavouriteCreated(it)
             requestSync(account)
         }
     }
 
     override suspend fun createFolder(account: IAccount, name: String): Result<Favourite> = runWithInit {
-        nativeProvider.createFolder(account.userId, name).requireData().let {
+        nativeProvider.createFolder(account.userId.toLong(), name).requireData().let {
             favouritesNotifier.notifyFavouriteCreated(it)
             requestSync(account)
             it
@@ -281,7 +252,7 @@ class NativeFavouritesProvider(
         // The source folder is resolved before the move so it can be notified afterwards.
         // requireData fails the whole call, before anything is moved, if that folder cannot be
         // found.
-        val oldDestination = nativeProvider.getFavouriteById(account.userId, favourite.parentId).requireData()
+        val oldDestination = nativeProvider.getFavouriteById(account.userId.toLong(), favourite.parentId).requireData()
         nativeProvider.moveFavouriteToFolder(favourite, folder).requireData().also {
             favouritesNotifier.notifyFavouriteChanged(it)
             favouritesNotifier.notifyFavouriteChanged(oldDestination)
@@ -295,7 +266,7 @@ class NativeFavouritesProvider(
 
         return runWithInit {
             // Only the first item's parent is looked up and notified as the source folder.
-            val oldDestination = nativeProvider.getFavouriteById(account.userId, list.first().parentId).requireData()
+            val oldDestination = nativeProvider.getFavouriteById(account.userId.toLong(), list.first().parentId).requireData()
             val favouritesVector = FavouriteVector()
             list.forEach { favouritesVector.push_back(it) }
             nativeProvider.moveFavouritesToFolder(favouritesVector, favourite).requireData().let {
@@ -322,7 +293,7 @@ class NativeFavouritesProvider(
     override suspend fun saveFavouritesOrder(account: IAccount, favourite: Favourite, list: List<Favourite>): Result<Unit> = runWithInit {
         val favouritesVector = FavouriteVector()
         list.forEach { favouritesVector.push_back(it) }
-        nativeProvider.reorderFavourites(favourite, favouritesVector)
+        nativeProvider.setFavouritesOrder(favourite, favouritesVector)
         favouritesNotifier.notifyFavouriteChanged(favourite)
         requestSync(account)
     }
@@ -343,15 +314,15 @@ class NativeFavouritesProvider(
     }.getOrThrow()
 
     override suspend fun linkTrackToFolder(account: IAccount, track: Favourite, folder: Favourite, title: String): Result<Favourite> = runWithInit {
-        nativeProvider.createTracklink(account.userId, folder, track).requireData().also { requestSync(account) }
+        nativeProvider.createTracklink(account.userId.toLong(), folder, track).requireData().also { requestSync(account) }
     }
 
     override suspend fun getFoldersForPoiId(account: IAccount, poiId: PoiId): Result<List<Favourite>> = runWithInit {
-        nativeProvider.getFoldersForPoiId(account.userId, poiId).requireData().getItems()
+        nativeProvider.getFoldersForPoiId(account.userId.toLong(), poiId).requireData().getItems()
     }
 
     override suspend fun getFoldersForTrack(account: IAccount, track: Favourite): Result<List<Favourite>> = runWithInit {
-        nativeProvider.getFoldersForTrack(account.userId, track).requireData().getItems()
+        nativeProvider.getFoldersForTrack(account.userId.toLong(), track).requireData().getItems()
     }
 
     override suspend fun copyFolder(account: IAccount, userTitle: String, remoteFolderId: String): Result<Unit> = runWithInit {
@@ -375,11 +346,11 @@ class NativeFavouritesProvider(
     }
 
     override suspend fun getRoot(account: IAccount): Result<Favourite> = runWithInit {
-        nativeProvider.getRoot(account.userId).requireData()
+        nativeProvider.getRoot(account.userId.toLong()).requireData()
     }
 
     override suspend fun loadTracks(account: IAccount): Result<List<FavouriteSummary>> = runWithInit {
-        nativeProvider.getOrderedTracks(account.userId).requireData().getItems()
+        nativeProvider.getOrderedTracks(account.userId.toLong()).requireData().getItems()
     }
 
     override suspend fun loadData(favourite: Favourite): Result<FavouriteData> = runWithInit {
@@ -388,9 +359,9 @@ class NativeFavouritesProvider(
 
     override suspend fun loadFavourites(account: IAccount, favourite: Favourite, typeMask: Int): Result<List<FavouriteSummary>>
             = runWithInit {
-        nativeProvider.getFavourites(account.userId, favourite, typeMask).requireData().getItems()
+        nativeProvider.getFavourites(account.userId.toLong(), favourite, typeMask).requireData().getItems()
     }
 
     override suspend fun loadFavourite(account: IAccount, id: String): Result<Favourite?>
-            = loadFavourite(account.userId, id)
+            = loadFavourite(account.userId.toLong(), id)
 }

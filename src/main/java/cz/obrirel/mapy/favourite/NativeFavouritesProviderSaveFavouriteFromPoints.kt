@@ -27,7 +27,7 @@ suspend fun NativeFavouritesProvider.saveFavourite(
 
     val setData = SetData(setPoints)
 
-    val favouriteResult = nativeProvider.createFavourite(user.userId, folder, userTitle, setData)
+    val favouriteResult = nativeProvider.createFavourite(user.userId.toLong(), folder, userTitle, setData)
     val favourite = favouriteResult.requireData()
     favouritesNotifier.notifyFavouriteCreated(favourite)
 

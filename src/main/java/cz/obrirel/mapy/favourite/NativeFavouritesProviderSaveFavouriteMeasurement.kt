@@ -13,7 +13,7 @@ suspend fun NativeFavouritesProvider.saveFavourite(
     userTitle: String
 ): Favourite {
     val measureData = MeasureData(measurement.toNative())
-    val favouriteResult = nativeProvider.createFavourite(user.userId, folder, userTitle, measureData)
+    val favouriteResult = nativeProvider.createFavourite(user.userId.toLong(), folder, userTitle, measureData)
     val favourite = favouriteResult.requireData()
     favouritesNotifier.notifyFavouriteCreated(favourite)
 

@@ -14,7 +14,7 @@ suspend fun NativeFavouritesProvider.saveFavourite(
 ): Favourite {
     // The whole multi-route is stored as one favourite in the given folder.
     val data = RouteData(route)
-    val favouriteResult = nativeProvider.createFavourite(user.userId, folder, userTitle, data)
+    val favouriteResult = nativeProvider.createFavourite(user.userId.toLong(), folder, userTitle, data)
     val favourite = favouriteResult.requireData()
     favouritesNotifier.notifyFavouriteCreated(favourite)
 

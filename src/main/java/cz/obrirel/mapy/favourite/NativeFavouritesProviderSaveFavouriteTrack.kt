@@ -25,7 +25,7 @@ suspend fun NativeFavouritesProvider.saveFavourite(
     val trackData = TrackData(
         moodType, description, PoiId(), isAnonymous, false, info, track.encodedTrackParts
     )
-    val favouriteResult = nativeProvider.createFavourite(user.userId, Favourite(), userTitle, trackData)
+    val favouriteResult = nativeProvider.createFavourite(user.userId.toLong(), Favourite(), userTitle, trackData)
     val favourite = favouriteResult.requireData()
     // Unlike the other saves, this one notifies a change rather than a creation.
     favouritesNotifier.notifyFavouriteChanged(favourite)

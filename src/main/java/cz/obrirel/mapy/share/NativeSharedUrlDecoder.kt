@@ -77,63 +77,63 @@ class NativeSharedUrlDecoder(
         // Branches are tested in order and the first matching predicate wins. Reordering them
         // changes the result only if two predicates can match the same decoded value.
         return@withContext when {
-            decodedUrl.isMap() -> {
+            decodedUrl.isMap -> {
                 val info = decodedUrl.asMapInfo()
                 MapSharedUrl(
                     url,
                     info.map
                 )
             }
-            decodedUrl.isDetail() -> {
+            decodedUrl.isDetail -> {
                 val detail = decodedUrl.asDetail()
                 DetailSharedUrl(
                     url,
                     detail.map,
                     detail.item.poi.toPoiDescription(),
-                    section = DetailSection.resolveSection(detail.item.section)
+                    detailSection = DetailSection.resolveSection(detail.item.section)
                 )
             }
-            decodedUrl.is3D() -> {
+            decodedUrl.is3D -> {
                 // The 3D and panorama kinds both decode through asString, and their item is passed
                 // on unchanged.
                 val detail = decodedUrl.asString()
                 ThreedimSharedUrl(url, detail.map, detail.item)
             }
-            decodedUrl.isPanorama() -> {
+            decodedUrl.isPanorama -> {
                 val detail = decodedUrl.asString()
                 PanoramaSharedUrl(url, detail.map, detail.item)
             }
-            decodedUrl.isSearch() -> {
+            decodedUrl.isSearch -> {
                 val search = decodedUrl.asSearchData()
                 SearchSharedUrl(url, search)
             }
-            decodedUrl.isRoute() -> {
+            decodedUrl.isRoute -> {
                 val route = decodedUrl.asRoute()
                 RouteSharedUrl(url, route.map, route.item)
             }
-            decodedUrl.isPoints() -> {
+            decodedUrl.isPoints -> {
                 val points = decodedUrl.asPoints()
                 PointsSharedUrl(url, points.map, points.pois)
             }
-            decodedUrl.isMeasure() -> {
+            decodedUrl.isMeasure -> {
                 val measure = decodedUrl.asMeasure()
                 MeasureSharedUrl(url, measure.map, measure.item.toMeasure())
             }
-            decodedUrl.isFavourite() -> {
+            decodedUrl.isFavourite -> {
                 prepareSharedFavourite(url, decodedUrl.asFavourite())
             }
-            decodedUrl.isFolder() -> {
+            decodedUrl.isFolder -> {
                 val folder = decodedUrl.asFolder()
                 FolderSharedUrl(url, folder.map, folder.item)
             }
-            decodedUrl.isPublicProfile() -> {
+            decodedUrl.isPublicProfile -> {
                 val profile = decodedUrl.asPublicUserProfile()
                 PublicProfileSharedUrl(url, profile.item.userPublicId)
             }
-            decodedUrl.isGallery() -> {
+            decodedUrl.isGallery -> {
                 GallerySharedUrl(url, decodedUrl.asGallery().item)
             }
-            decodedUrl.isError() -> {
+            decodedUrl.isError -> {
                 val error = decodedUrl.asError()
                 // The error branch never returns a value. Google is checked before Mapy, so a url
                 // that matches both classifiers raises the Google exception. Every variant carries
@@ -147,7 +147,7 @@ class NativeSharedUrlDecoder(
                     else -> UnresolvedUrlException(url, error.status)
                 }
             }
-            decodedUrl.isReviewRequest() -> {
+            decodedUrl.isReviewRequest -> {
                 decodedUrl.asReviewRequest()
                     .let { ReviewRequestSharedUrl(url, it.map, it.item) }
             }

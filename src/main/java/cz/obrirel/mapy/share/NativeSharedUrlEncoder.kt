@@ -32,7 +32,7 @@ class NativeSharedUrlEncoder(
      * not resolve falls back to "zakladni".
      */
     private fun getMapInfo(): NMapInfo {
-        val mapSpaceInfo = mapSpaceProvider.getMapSpaceInfo()
+        val mapSpaceInfo = mapSpaceProvider.mapSpaceInfo
         return NMapInfo(
             MapStyleResolvers.resolveWebMapTypeFromStyleSetId(mapSpaceProvider.getStyleSetId())
                 ?: "zakladni",

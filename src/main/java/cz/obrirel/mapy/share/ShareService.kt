@@ -71,7 +71,7 @@ import org.json.JSONObject
  * @property accountNotifier Service providing the authorized account.
  */
 class ShareService(
-	private val mapActivity: AppCompatActivity,
+	internal val mapActivity: AppCompatActivity,
 	private val favouritesProvider: IFavouritesProvider,
 	private val favouritesEditor: IFavouritesEditor,
 	private val myMapsListViewModelBuilder: MyMapsListViewModelBuilder,
@@ -134,7 +134,7 @@ class ShareService(
         if (!checkConnection()) return
 
         // Without an authorized account nothing happens, with no dialog and no message.
-        accountNotifier.getAuthorizedAccount()?.let { account ->
+        accountNotifier.authorizedAccount?.let { account ->
             mapActivity.lifecycleScope.launchWhenResumed {
                 try {
                     // Loading the favourite to share
@@ -176,14 +176,7 @@ class ShareService(
         mapStats.logShareRouteClickEvent(route, dataInfo)
 
         tryToShare {
-            // Route used for sharing to server with name
-            val resolvedRoute = routeNameResolver.get().resolve(route, shouldResolveName = true)
-            // Generating the url
-            val url = dataInfo.url ?: sharedUrlEncoder.get().encode(resolvedRoute).getOrThrow()
-            // Create and send share intent
-            val sharedText = customTitle?.let { generateSharedText(mapActivity, resolvedRoute, customTitle, url) }
-                ?: run { generateSharedText(mapActivity, resolvedRoute, resolvedRoute.resolveTitle(mapActivity), url) }
-            share(sharedText)
+            ShareRouteAction(customTitle, this, route, dataInfo)()
         }
     }
 
@@ -236,7 +229,7 @@ class ShareService(
 
     override fun shareMyProfile(section: PublicProfileTab) {
         shareUserProfile(section) {
-            accountNotifier.getAuthorizedAccount()?.let { account ->
+            accountNotifier.authorizedAccount?.let { account ->
                 userInfoProvider.getUserPublicId(account).getOrNull()
             }
         }
@@ -249,25 +242,11 @@ class ShareService(
         }
 
         tryToShare {
-            // Obtain user's public id
-            val userPublicId = userPublicIdProvider.invoke() ?: throw RuntimeException("Could not obtain user public id.")
-
-            // Generate the url
-            val viewType = when(section) {
-                // The when covers every tab value, so adding a new PublicProfileTab requires a
-                // mapping here.
-                PublicProfileTab.ROUTES -> SharedUrlUserViewType.ROUTES
-                PublicProfileTab.FAVOURITES -> SharedUrlUserViewType.FAVOURITE
-            }
-            val url = sharedUrlEncoder.get().encodeUserProfile(userPublicId, viewType)
-
-            // Create and send share intent
-            val message = mapActivity.getString(R.string.share_public_profile_url_message, url)
-            share(message)
+            ShareUserProfileAction(userPublicIdProvider, section, this)()
         }
     }
 
-    private fun generateSharedText(context: Context, route: MultiRoute, text: String, url: String): String {
+    internal fun generateSharedText(context: Context, route: MultiRoute, text: String, url: String): String {
         return StringBuilder().apply {
             // The text has three lines: the title, then the length and duration description, then
             // the URL.
@@ -464,30 +443,30 @@ class ShareService(
         val notification = (if (e is UnresolvedGoogleUrlException) {
             // URL google maps
             NotificationSnackBarView.Notification().apply {
-                message = mapActivity.getString(R.string.unknown_url_google)
-                buttonLabel = mapActivity.getString(R.string.open)
+                setMessage(mapActivity.getString(R.string.unknown_url_google))
+                setButtonLabel(mapActivity.getString(R.string.open))
                 action = {
                     mapStats.logButtonClicked("decode_url_error_snackbar_open_browser")
                     flowController.get()?.openGoogleMaps(e.url)
                 }
-                autoHide = 10000
+                setAutoHide(10000)
             }
         } else if (e is UnresolvedMapyUrlException) {
             // URL maps
             NotificationSnackBarView.Notification().apply {
-                message = mapActivity.getString(R.string.unknown_url_mapy)
-                buttonLabel = mapActivity.getString(R.string.open)
+                setMessage(mapActivity.getString(R.string.unknown_url_mapy))
+                setButtonLabel(mapActivity.getString(R.string.open))
                 action = {
                     mapStats.logButtonClicked("decode_url_error_snackbar_open_browser")
                     flowController.get()?.openWebLinkWithChooser(e.url)
                 }
-                autoHide = 10000
+                setAutoHide(10000)
             }
         } else {
             // Unknown URL
             NotificationSnackBarView.Notification().apply {
-                message = mapActivity.getString(R.string.unknown_url)
-                autoHide = 3000
+                setMessage(mapActivity.getString(R.string.unknown_url))
+                setAutoHide(3000)
             }
         }).apply {
             // Every decode error notification shares the same tag and priority 10.
@@ -521,19 +500,19 @@ class ShareService(
      */
     private suspend fun getCurrentLocation(): AnuLocation? {
         return withContext(Dispatchers.Main) {
-            var location = locationNotifier.getLocation()
+            var location = locationNotifier.location
 
             var invalidLocationCount = 0
 
             // Keeps polling while the fix is missing, invalid or unknown, older than 3000 ms (or
             // with a negative age), or at least 50 m inaccurate. At most 11 retries one second
             // apart, so the wait is about 11 s before the last reading is used.
-            while (invalidLocationCount < 11 && (location == null || !location.isValidAndKnown || location.age !in 0..3000 || location.accuracy >= 50)) {
+            while (invalidLocationCount < 11 && (location == null || !location.isValidAndKnown() || location.age !in 0..3000 || location.accuracy >= 50)) {
                 // Waiting 1 second
                 delay(1000L)
                 invalidLocationCount++
 
-                location = locationNotifier.getLocation()
+                location = locationNotifier.location
             }
 
             // After the retries run out, a stale or inaccurate reading is still returned as long
@@ -549,6 +528,8 @@ class ShareService(
     /**
      * Run [shareCode] while a progress dialog is shown; failures are shown in an error dialog.
      */
+    internal fun getUrl(dataInfo: DataInfo) = dataInfo.url
+
     private fun tryToShare(shareCode: suspend () -> Unit) {
         // Launch operation and show progress dialog
         shareJob = mapActivity.lifecycleScope.launchWhenResumed {
@@ -571,7 +552,7 @@ class ShareService(
      * Open the system share chooser with the given text.
      * @param text Text that should be shared.
      */
-    private fun share(text: String) {
+    internal fun share(text: String) {
         // Create and send sharing intent
         ShareCompat.IntentBuilder(mapActivity)
                 .setType("text/plain")

@@ -116,17 +116,17 @@ class SharedUrlOpener(
     // opens search url on the map with passed filters
     private fun openSearchUrl(url: SearchSharedUrl) {
         flowController.requestSearch(
-            query = url.query,
-            searchSource = ISearchStats.InputSource.Url,
-            initialParams = url.filters
+            url.query,
+            ISearchStats.InputSource.Url,
+            url.filters
         )
     }
 
     // opens measurement on the map
     private fun openMeasurementUrl(url: MeasureSharedUrl) {
         flowController.showSharedMeasurement(
-            measureSharedUrl = url,
-            dataInfo = DataInfo(ItemOrigin.SharedUrl, bundleOf("url" to url.url))
+            url,
+            DataInfo(ItemOrigin.SharedUrl, bundleOf("url" to url.url))
         )
     }
 
@@ -138,8 +138,8 @@ class SharedUrlOpener(
     // open points on the map
     private fun openPointsUrl(url: PointsSharedUrl) {
         flowController.showSharedCustomPoints(
-            sharedCustomPointsSharedUrl = url,
-            dataInfo = DataInfo
+            url,
+            DataInfo
                 .Builder(ItemOrigin.SharedUrl)
                 .putString("url", url.url)
                 .build()
@@ -149,13 +149,13 @@ class SharedUrlOpener(
     // opens detail on map or sheet
     private fun openDetailUrl(url: DetailSharedUrl) {
         flowController.showPoiDetail(
-            poi = url.poi,
-            showSheet = url.mapInfo?.location?.isValid != true,
-            dataInfo = DataInfo
+            url.poi,
+            url.mapInfo?.location?.isValid != true,
+            DataInfo
                 .Builder(ItemOrigin.SharedUrl)
                 .putString("url", url.url)
                 .build(),
-            favouriteDesr = url.favouriteDesc,
+            url.favouriteDesc,
             detailSection = url.detailSection
         )
     }
@@ -173,7 +173,7 @@ class SharedUrlOpener(
     // opens route on the map or route planner
     private fun openRouteUrl(url: RouteSharedUrl) {
         // A route without parts opens an empty route planner.
-        if (url.route.routeParts.size == 0) {
+        if (url.route.routeParts.size() == 0) {
             flowController.showRoutePlanner()
         } else {
             val ifaceRoute = url.route
@@ -201,9 +201,9 @@ class SharedUrlOpener(
                 )
             } else {
                 flowController.showRoutePlanner(
-                    multiRoute = ifaceRoute,
-                    dataInfo = dataInfo,
-                    favouritePoi = url.favouriteDesc
+                    ifaceRoute,
+                    dataInfo,
+                    url.favouriteDesc
                 )
             }
         }

@@ -1,6 +1,9 @@
 package cz.obrirel.mapy.windymigration;
 
-import cz.obrirel.mapy.BaseFragment;
+import cz.obrirel.mapy.mvvm.MapyFragment;
+import cz.obrirel.mapy.windymigration.view.IMigrationView;
+import cz.obrirel.mapy.windymigration.view.viewactions.IMigrationViewActions;
+import cz.obrirel.mapy.windymigration.viewmodel.IMigrationViewModel;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -9,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for MigrationFragment: injects the fragment in onAttach through the component of its Hilt
  * base.
  */
-public abstract class Hilt_MigrationFragment extends BaseFragment {
+public abstract class Hilt_MigrationFragment extends MapyFragment<IMigrationViewModel, IMigrationViewActions, IMigrationView> {
   private boolean injected = false;
 
   Hilt_MigrationFragment() {

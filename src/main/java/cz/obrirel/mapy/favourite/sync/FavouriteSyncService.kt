@@ -83,7 +83,7 @@ class FavouriteSyncService: Hilt_FavouriteSyncService() {
     internal fun callSync(user: IAccount, tag: Long, retryFailedAuthorization: Boolean = true){
         // Offline requests return before any sync state is obtained, so nothing is posted for this
         // tag.
-        if (!connectivityService.isConnected){
+        if (!connectivityService.isConnected()){
             Log.d(LOGTAG, "No internet connection, can't sync.")
             return
         }
@@ -143,11 +143,11 @@ class FavouriteSyncService: Hilt_FavouriteSyncService() {
      */
     internal suspend fun checkFavouriteShortcuts(user: IAccount){
         try {
-            val homeFav = getOrLogNull(favouritesProvider.loadFavourite(user, "home"))
+            val homeFav = favouritesProvider.loadFavourite(user, "home").getOrLogNull()
             Log.d("MyMaps", "Home is: $homeFav")
             val home = homeFav?.let { favouritesProvider.loadSummary(it) }
 
-            val workFav = getOrLogNull(favouritesProvider.loadFavourite(user, "work"))
+            val workFav = favouritesProvider.loadFavourite(user, "work").getOrLogNull()
             Log.d("MyMaps", "Home is: $homeFav")
             val work = workFav?.let { favouritesProvider.loadSummary(it) }
 

@@ -8,4 +8,4 @@ import cz.obrirel.mapy.windymigration.viewmodel.IMigrationViewModel
  * View contract bound to IMigrationViewModel and IMigrationViewActions; MigrationView implements
  * it.
  */
-internal interface IMigrationView : IBindableView<IMigrationViewModel, IMigrationViewActions>
+interface IMigrationView : IBindableView<IMigrationViewModel, IMigrationViewActions>

@@ -22,7 +22,7 @@ import javax.inject.Inject
 /**
  * Displays the migration screens
  */
-internal class MigrationView @Inject constructor() : ComposeBindableView<IMigrationViewModel, IMigrationViewActions>(),
+class MigrationView @Inject constructor() : ComposeBindableView<IMigrationViewModel, IMigrationViewActions>(),
     IMigrationView {
 
     @Composable

@@ -58,7 +58,7 @@ internal class MigrationWebViewClient(
         }
         // region stats
         if (url.startsWith(startMigrationUrl) || url.startsWith(authUrl)) {
-            viewModel.setStatsStep(IMigrationStats.MigrationStep.StartMigration)
+            viewModel.statsStep = IMigrationStats.MigrationStep.StartMigration
             viewModel.loadUrl(url)
             return true
         }
@@ -66,14 +66,14 @@ internal class MigrationWebViewClient(
         // never recorded.
         if (uri.host == loginHost && uri.path == newUserPath) {
             // if we are redirected to login page with /recover, user opened register tab
-            viewModel.setStatsStep(IMigrationStats.MigrationStep.Signup)
-            viewModel.setStatsAccountType(IMigrationStats.MigrationAccountType.NewAccount)
+            viewModel.statsStep = IMigrationStats.MigrationStep.Signup
+            viewModel.statsAccountType = IMigrationStats.MigrationAccountType.NewAccount
             return false
         }
         if (uri.host == loginHost && uri.path == loginPath) {
             // if we are redirected to login tab, user tries to sign in
-            viewModel.setStatsStep(IMigrationStats.MigrationStep.Login)
-            viewModel.setStatsAccountType(IMigrationStats.MigrationAccountType.MapyAccount)
+            viewModel.statsStep = IMigrationStats.MigrationStep.Login
+            viewModel.statsAccountType = IMigrationStats.MigrationAccountType.MapyAccount
             return false
         }
         if (uri.host == loginHost) {

@@ -77,11 +77,11 @@ class MigrationViewModel @Inject constructor(
         .onEach { headers.value["Email"] = it }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), "")
 
-    override val isLoggedIn = accountNotifier.isActiveAccountAuthorized()
+    override val isLoggedIn = accountNotifier.isActiveAccountAuthorized
         .asFlow()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
-    override val isMigrated = migrationProvider.isWindyMigrated()
+    override val isMigrated = migrationProvider.isWindyMigrated
 
     override val isWebViewLoading = MutableStateFlow(false)
 
@@ -192,7 +192,7 @@ class MigrationViewModel @Inject constructor(
     // Clears all cookies and then sets the app language cookie for the web view
     private fun setCookies() {
         val cookieManager = CookieManager.getInstance()
-        val language = appSettings.getAppLanguage()
+        val language = appSettings.appLanguage
         CookieManager.getInstance().apply {
             // The language cookie is set inside the completion callback, so it lands after the
             // clearing finishes and is not removed by it.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Controller for the migration screen.
  * Contains business logic and navigation control functions.
  */
-internal interface IMigrationController {
+interface IMigrationController {
 
     /**
      * Current screen step, see [MigrationStep]. Each step represent a migration screen to be displayed.

@@ -18,7 +18,7 @@ internal class MigrationController(
     override fun nextStep() {
         // Read once per call: SplashScreen goes to Migrated, and WebView picks Success or Error,
         // from the status at that moment.
-        val migrated = viewModel.isMigrated().value
+        val migrated = viewModel.isMigrated.value
         when (currentStep.value) {
             MigrationStep.SplashScreen -> {
                 if (migrated) {

@@ -6,7 +6,7 @@ import cz.obrirel.kommons.mvvm.IViewActions
  * Set of actions to manage outside screen controls.
  * For example, closing the screen via [onClose] or opening the Mapy application via [openMapyApp].
  */
-internal interface IMigrationViewActions: IViewActions {
+interface IMigrationViewActions: IViewActions {
 
     /**
      * Closes migration screen.

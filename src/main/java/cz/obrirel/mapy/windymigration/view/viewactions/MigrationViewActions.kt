@@ -8,7 +8,7 @@ import javax.inject.Inject
  * Implementation of [IMigrationViewActions].
  * Contains logic to manage outside screen controls.
  */
-internal class MigrationViewActions @Inject constructor(
+class MigrationViewActions @Inject constructor(
     private val flowController: IUiFlowController,
     private val viewModel: IMigrationViewModel
 ): IMigrationViewActions {

@@ -83,14 +83,14 @@ fun MapyInfoScreen(
     }
 }
 @Composable
-private fun Content(
+internal fun Content(
     controller: IMigrationController,
     model: IMigrationViewModel,
     actions: IMigrationViewActions
 ) {
     // A change in login state recomposes Header, which swaps between the logged-in and anonymous
     // actions.
-    val isUserLoggedIn by model.isLoggedIn().collectAsState()
+    val isUserLoggedIn by model.isLoggedIn.collectAsState()
     val animationState = remember { mutableStateOf(MapyInfoScreenState.Splash) }
     // The transition starts in Splash on first composition, so the logo shows first and the effect
     // below then drives everything to Content.
@@ -189,7 +189,7 @@ private fun Bottom(modifier: Modifier, model: IMigrationViewModel, transition : 
 }
 
 @Composable
-private fun PhoneItem(id: Int) {
+internal fun PhoneItem(id: Int) {
     Box(contentAlignment = Alignment.TopStart, modifier = Modifier.padding(12.dp)) {
         Surface(
             elevation = 12.dp,

@@ -62,7 +62,7 @@ fun MigrationMigratedScreen(
     // Keyed on viewModel, so the stats step is recorded once per view model instance rather than
     // on every recomposition; a new instance records it again.
     LaunchedEffect(viewModel) {
-        viewModel.setStatsStep(IMigrationStats.MigrationStep.AlreadyDone)
+        viewModel.statsStep = IMigrationStats.MigrationStep.AlreadyDone
     }
 
     MapyTheme {
@@ -248,7 +248,7 @@ private fun Content(
                         .height(
                             height = 16.dp
                         ),
-                    tint = MapyTheme.colors.primaryDanger
+                    tint = MapyTheme.colors.alert
                 )
                 Spacer(
                     modifier = Modifier

@@ -43,7 +43,7 @@ fun MigrationWebViewScreen(
 
     // Keyed on viewModel, so the step is set once per view model and not on every recomposition.
     LaunchedEffect(viewModel) {
-        viewModel.setStatsStep(IMigrationStats.MigrationStep.ChooseAccount)
+        viewModel.statsStep = IMigrationStats.MigrationStep.ChooseAccount
     }
 
     // Remembered so recomposition keeps one client; the WebView factory runs once and keeps the
@@ -121,7 +121,7 @@ private fun Content(model: IMigrationViewModel, client: MigrationWebViewClient) 
                     )
                     .padding(0.dp, 8.dp),
                 text = stringResource(id = R.string.txt_error_something_wrong),
-                onClicked = { model.reload() }
+                retryAction = { model.reload() }
             )
         
     }

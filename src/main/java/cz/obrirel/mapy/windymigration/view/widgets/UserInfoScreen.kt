@@ -66,7 +66,7 @@ fun UserInfoScreen(
     // Keyed on viewModel, so the stats step is set once per view model instance. Recomposition
     // does not set it again; a different instance sets it again.
     LaunchedEffect(viewModel, block = {
-        viewModel.setStatsStep(IMigrationStats.MigrationStep.StartMigration)
+        viewModel.statsStep = IMigrationStats.MigrationStep.StartMigration
     })
 
     MapyTheme {
@@ -99,7 +99,7 @@ private fun Content(
 
     // Collected as state, so a login change recomposes the subtitle, the main button and the
     // bottom text together.
-    val isLoggedIn by viewModel.isLoggedIn().collectAsState()
+    val isLoggedIn by viewModel.isLoggedIn.collectAsState()
 
     // Inside verticalScroll the height is unbounded, so this minimum gives the bottom-aligned
     // picture and footer a fixed floor. Taller content grows the Box past 640dp.
@@ -183,7 +183,7 @@ private fun Content(
                 // The migration start is logged before the controller advances, so the stats
                 // record it even if the next step fails.
                 GreenButton(
-                    label = stringResource(R.string.migration_start),
+                    text = stringResource(R.string.migration_start),
                     onClick = {
                         viewModel.logMigrationStart()
                         controller.nextStep()
@@ -193,7 +193,7 @@ private fun Content(
                 )
             else
                 GreenButton(
-                    label = stringResource(R.string.migration_download_mapy),
+                    text = stringResource(R.string.migration_download_mapy),
                     onClick = {
                         viewActions.openMapyApp()
                     }, Modifier
