@@ -20,6 +20,7 @@ open class DataBindingView<M : IViewModel, B : ViewDataBinding, A : IViewActions
     @get:JvmName("viewBindingOrNull")
     var viewBinding: B? = null
         protected set
+    @get:JvmName("viewModelOrNull")
     var viewModel: M? = null
         protected set
     var viewActions: A? = null
@@ -29,6 +30,8 @@ open class DataBindingView<M : IViewModel, B : ViewDataBinding, A : IViewActions
         private set
 
     fun getViewBinding(): B? = viewBinding
+
+    fun getViewModel(): M? = viewModel
 
     fun <R> onViewBinding(block: (B) -> R): R? = viewBinding?.let(block)
 
@@ -52,7 +55,11 @@ open class DataBindingView<M : IViewModel, B : ViewDataBinding, A : IViewActions
         return binding.root
     }
 
-    open fun onViewCreated(viewBinding: B, viewLifecycleOwner: LifecycleOwner, savedInstanceState: Bundle?) {}
+    open fun onViewCreated(viewBinding: B, viewLifecycleOwner: LifecycleOwner, savedInstanceState: Bundle?) {
+        onViewCreated(viewBinding, savedInstanceState)
+    }
+
+    open fun onViewCreated(viewBinding: B, savedInstanceState: Bundle?) {}
 
     override fun bind(viewModel: M, actions: A?, lifecycleOwner: LifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner
