@@ -19,8 +19,11 @@ data class BinaryPoiId(
     /**
      * Both coordinate and current-location sources count as location ids.
      */
-    override val isLocationPoiId: Boolean
+    override val isLocation: Boolean
         get() = decodedId.source == "coor" || decodedId.source == "current_location"
+
+    override val isCurrentLocation: Boolean
+        get() = decodedId.source == "current_location"
 
     val isTraffic: Boolean
         get() = decodedId.source == "di"

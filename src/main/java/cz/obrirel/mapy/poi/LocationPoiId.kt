@@ -6,10 +6,10 @@ import android.os.Parcelable
 data class LocationPoiId(
     val lat: Double,
     val lon: Double,
-    val isCurrentLocation: Boolean = false
+    override val isCurrentLocation: Boolean = false
 ) : IPoiId, Parcelable {
 
-    override val isLocationPoiId = true
+    override val isLocation = true
 
     override fun describeContents(): Int {
         return 0

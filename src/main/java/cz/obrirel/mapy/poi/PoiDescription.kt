@@ -97,7 +97,7 @@ data class PoiDescription(
     }
 
     val isLocationPoi: Boolean
-        get() = poiId.isLocation()
+        get() = poiId.isLocation
 
     val isTrafficPoi: Boolean
           get() {
@@ -130,10 +130,10 @@ data class PoiDescription(
             subtitle,
             subtitle2,
             note,
-            NLocation.fromWgs(location.longitude, location.latitude, location.accuracy),
+            NLocation.fromWgs(location.longitude, location.latitude, location.accuracy.toDouble()),
             zoom,
             titleVars.toNative(),
-            poiImage?.icon,
+            poiImage?.icon?.let { cz.obrirel.libmapy.poi.PoiIcon(it.type, it.id, it.uri) },
             "",
             "",
             "",
@@ -148,7 +148,7 @@ data class PoiDescription(
     fun generateSubtitle(unitFormats: IUnitFormats):String {
         // A location point with no subtitle shows its formatted coordinates instead. A
         // whitespace-only subtitle counts as blank.
-        return if (poiId.isLocation() && subtitle.isBlank()) {
+        return if (poiId.isLocation && subtitle.isBlank()) {
             unitFormats.formatGPS(location)
         } else {
             subtitle

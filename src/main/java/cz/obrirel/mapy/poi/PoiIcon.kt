@@ -69,7 +69,7 @@ data class PoiIcon(
             // The arguments are read positionally, so changing their order here or in
             // writeToParcel corrupts every field.
             override fun createFromParcel(parcel: Parcel) =
-                PoiIcon(parcel.readInt(), parcel.readLong(), parcel.readString())
+                PoiIcon(parcel.readInt(), parcel.readLong(), parcel.readString()!!)
 
             override fun newArray(size: Int) = arrayOfNulls<PoiIcon?>(size)
         }

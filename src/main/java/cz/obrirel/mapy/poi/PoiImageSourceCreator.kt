@@ -45,7 +45,7 @@ class PoiImageSourceCreator {
      */
     fun createImageSource(icon: PoiIcon?): IImageSource {
         return when {
-            (icon != null && icon.isValid()) ->
+            (icon != null && icon.isValid) ->
                 CustomImageSource(icon, ImageView.ScaleType.CENTER, ICON_SIZE)
 
             else ->
@@ -67,12 +67,12 @@ class PoiImageSourceCreator {
                     UrlImageSource(photoUrl),
                     DEFAULT_POI_IMAGE_SOURCE)
 
-            detail && icon != null && icon.isValid() ->
+            detail && icon != null && icon.isValid ->
                 CompositeImageSource(
                     CustomImageSource(description, ImageView.ScaleType.CENTER_CROP),
                     CustomImageSource(icon, ImageView.ScaleType.CENTER, ICON_SIZE))
 
-            icon != null && icon.isValid() ->
+            icon != null && icon.isValid ->
                 CompositeImageSource(
                     CustomImageSource(icon, ImageView.ScaleType.CENTER, ICON_SIZE),
                     DEFAULT_POI_IMAGE_SOURCE)
@@ -113,7 +113,7 @@ class PoiImageSourceCreator {
         val icon = poiImage?.icon
 
         return when {
-            photoUrl != null && photoUrl.isBlank().not() && icon != null && icon.isValid() ->
+            photoUrl != null && photoUrl.isBlank().not() && icon != null && icon.isValid ->
                 CompositeImageSource(
                     UrlImageSource(photoUrl),
                     CustomImageSource(icon, ImageView.ScaleType.CENTER, ICON_SIZE)
@@ -131,7 +131,7 @@ class PoiImageSourceCreator {
                     DEFAULT_POI_IMAGE_SOURCE
                 )
 
-            parentFolderPhotoUrl != null && parentFolderPhotoUrl.isBlank().not() && icon != null && icon.isValid() ->
+            parentFolderPhotoUrl != null && parentFolderPhotoUrl.isBlank().not() && icon != null && icon.isValid ->
                 CompositeImageSource(
                     UrlImageSource(parentFolderPhotoUrl),
                     CustomImageSource(icon, ImageView.ScaleType.CENTER, ICON_SIZE)
@@ -149,7 +149,7 @@ class PoiImageSourceCreator {
                     DEFAULT_POI_IMAGE_SOURCE
                 )
 
-            icon != null && icon.isValid() ->
+            icon != null && icon.isValid ->
                 CustomImageSource(icon, ImageView.ScaleType.CENTER, ICON_SIZE)
 
             iconRes != null && iconRes > 0 ->

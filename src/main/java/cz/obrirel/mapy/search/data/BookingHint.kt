@@ -22,7 +22,7 @@ data class BookingHint(val stars: Int, val url: String) : Parcelable {
     companion object CREATOR : Parcelable.Creator<BookingHint> {
         override fun createFromParcel(parcel: Parcel): BookingHint {
             // Fields are read in the order writeToParcel writes them: stars, then url.
-            return BookingHint(parcel.readInt(), parcel.readString())
+            return BookingHint(parcel.readInt(), parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<BookingHint?> {

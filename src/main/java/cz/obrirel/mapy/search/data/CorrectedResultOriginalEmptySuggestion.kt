@@ -2,6 +2,7 @@ package cz.obrirel.mapy.search.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import cz.obrirel.mapy.search.data.ISuggestion.SuggestionSource
 
 data class CorrectedResultOriginalEmptySuggestion(val origQuery: String, val correctedQuery: String) : ISuggestion, Parcelable {
 
@@ -24,7 +25,7 @@ data class CorrectedResultOriginalEmptySuggestion(val origQuery: String, val cor
         override fun createFromParcel(parcel: Parcel): CorrectedResultOriginalEmptySuggestion {
             // origQuery is read first and correctedQuery second, matching writeToParcel;
             // reordering either side swaps the two queries.
-            return CorrectedResultOriginalEmptySuggestion(parcel.readString(), parcel.readString())
+            return CorrectedResultOriginalEmptySuggestion(parcel.readString()!!, parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<CorrectedResultOriginalEmptySuggestion?> {

@@ -2,6 +2,7 @@ package cz.obrirel.mapy.search.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import cz.obrirel.mapy.search.data.ISuggestion.SuggestionSource
 
 data class CorrectedResultSuggestion(val origQuery: String, val correctedQuery: String) : ISuggestion, Parcelable {
 
@@ -24,7 +25,7 @@ data class CorrectedResultSuggestion(val origQuery: String, val correctedQuery: 
         override fun createFromParcel(parcel: Parcel): CorrectedResultSuggestion {
             // Reads origQuery then correctedQuery, the order writeToParcel writes them; the two
             // must stay in step.
-            return CorrectedResultSuggestion(parcel.readString(), parcel.readString())
+            return CorrectedResultSuggestion(parcel.readString()!!, parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<CorrectedResultSuggestion?> {

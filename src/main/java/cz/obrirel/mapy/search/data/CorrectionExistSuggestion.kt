@@ -2,6 +2,7 @@ package cz.obrirel.mapy.search.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import cz.obrirel.mapy.search.data.ISuggestion.SuggestionSource
 
 data class CorrectionExistSuggestion(val correctedQuery: String) : ISuggestion, Parcelable {
 
@@ -22,7 +23,7 @@ data class CorrectionExistSuggestion(val correctedQuery: String) : ISuggestion, 
     companion object CREATOR : Parcelable.Creator<CorrectionExistSuggestion> {
         override fun createFromParcel(parcel: Parcel): CorrectionExistSuggestion {
             // The single string read here is the correctedQuery written by writeToParcel.
-            return CorrectionExistSuggestion(parcel.readString())
+            return CorrectionExistSuggestion(parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<CorrectionExistSuggestion?> {

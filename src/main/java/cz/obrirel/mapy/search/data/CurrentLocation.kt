@@ -50,17 +50,14 @@ class CurrentLocation : LocationPoi, ISuggestion {
         return 0
     }
 
-    override fun getTitle(): String {
-        return mTitle
-    }
+    override val title: String
+        get() = mTitle
 
-    override fun getId(): IPoiId {
-        return mId
-    }
+    override val id: IPoiId
+        get() = mId
 
-    override fun getPoiImage(): PoiImage {
-        return PoiImage(R.drawable.ic_currentlocation, null, null)
-    }
+    override val poiImage: PoiImage
+        get() = PoiImage(R.drawable.ic_currentlocation, null, null)
 
     override val suggestionSource: ISuggestion.SuggestionSource
         get() = ISuggestion.SuggestionSource.CurrentLocation
@@ -73,7 +70,7 @@ class CurrentLocation : LocationPoi, ISuggestion {
                 -2L,
                 title,
                 subtitle,
-                NLocation.fromWgs(location.longitude, location.latitude, location.accuracy),
+                NLocation.fromWgs(location.longitude, location.latitude, location.accuracy.toDouble()),
                 zoom)
     }
 

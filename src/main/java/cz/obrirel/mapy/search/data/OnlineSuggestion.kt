@@ -6,6 +6,7 @@ import cz.obrirel.libmapy.core.RectD
 import cz.obrirel.libmapy.poi.PoiImage
 import cz.obrirel.mapapp.search.suggestion.NSuggestionOnline
 import cz.obrirel.mapy.R
+import cz.obrirel.mapy.search.data.ISuggestion.SuggestionSource
 
 class OnlineSuggestion : SearchResultItem {
 
@@ -28,8 +29,8 @@ class OnlineSuggestion : SearchResultItem {
         }
 
     private var mPoiImage: PoiImage? = null
-    override val poiImage: PoiImage?
-        get() = mPoiImage
+    override val poiImage: PoiImage
+        get() = mPoiImage ?: super.poiImage
 
     private var mSpannedTitle: String?
     var mType = TYPE_POI
@@ -71,7 +72,7 @@ class OnlineSuggestion : SearchResultItem {
     constructor(suggestion: NSuggestionOnline, iconType: String) : super(suggestion.poi) {
         mSpannedTitle = title
         mType = iconType
-        mPoiImage = PoiImage(iconRes, icon, super.poiImage?.photoUrl)
+        mPoiImage = PoiImage(iconRes, icon, super.poiImage.photoUrl)
         val nativeBbox = suggestion.boundingBox
         // An invalid or empty native box becomes null, so bbox is either null or a non-empty
         // rectangle.

@@ -15,7 +15,7 @@ data class SearchHistoryItem(val index: Int,
                              val title: String,
                              val location: AnuLocation) : ISuggestion, Parcelable {
 
-    override fun getSuggestionSource(): ISuggestion.SuggestionSource = ISuggestion.SuggestionSource.SearchHistory
+    override val suggestionSource: ISuggestion.SuggestionSource get() = ISuggestion.SuggestionSource.SearchHistory
 
     // Stored type codes: 1 = query, 2 = category, 3 = poi
     fun isCategory() = type == 2

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 data class SearchNoteSuggestion(val note: String) : ISuggestion, Parcelable {
 
-    override fun getSuggestionSource(): ISuggestion.SuggestionSource = ISuggestion.SuggestionSource.Note
+    override val suggestionSource: ISuggestion.SuggestionSource get() = ISuggestion.SuggestionSource.Note
 
     override fun describeContents() = 0
 

@@ -16,6 +16,7 @@ import cz.obrirel.mapapp.location.NLocation
 import cz.obrirel.mapapp.search.NPoi
 import cz.obrirel.mapy.kexts.readBoolean
 import cz.obrirel.mapy.kexts.writeBoolean
+import cz.obrirel.mapy.search.data.ISuggestion.SuggestionSource
 
 /**
  * Extension class for [NPoi].
@@ -95,7 +96,7 @@ open class SearchResultItem : IPoi, IPoiSuggestion {
         poi.markerSize,
         poi.markerContent,
         poi.isExactMatch,
-        fromNative(poi.booking)
+        poi.booking?.fromNative()
     )
 
     /**
@@ -103,18 +104,18 @@ open class SearchResultItem : IPoi, IPoiSuggestion {
      * are not parcelled; the primary constructor derives them again.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readParcelable<IPoiId>(IPoiId::class.java.classLoader),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readParcelable<AnuLocation>(AnuLocation::class.java.classLoader),
+        parcel.readParcelable<IPoiId>(IPoiId::class.java.classLoader)!!,
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readParcelable<AnuLocation>(AnuLocation::class.java.classLoader)!!,
         parcel.readInt(),
-        parcel.readParcelable<PoiIcon>(PoiIcon::class.java.classLoader),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
+        parcel.readParcelable<PoiIcon>(PoiIcon::class.java.classLoader)!!,
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!,
         parcel.readInt(),
         parcel.readInt(),
         parcel.readBoolean(),
@@ -148,10 +149,11 @@ open class SearchResultItem : IPoi, IPoiSuggestion {
 
     override fun describeContents() = 0
 
-    override val spannedTitle: String
+    override val spannedTitle: String?
         get() = title
 
-    override fun getIconRes() = 0
+    override val iconRes: Int
+        get() = 0
 
     override val isFillSearchInputEnabled: Boolean
         get() = false

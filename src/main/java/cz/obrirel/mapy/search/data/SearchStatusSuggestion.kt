@@ -2,6 +2,7 @@ package cz.obrirel.mapy.search.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import cz.obrirel.mapy.search.data.ISuggestion.SuggestionSource
 
 data class SearchStatusSuggestion constructor(
     val onlineInProgress: Boolean,
@@ -31,7 +32,7 @@ data class SearchStatusSuggestion constructor(
         override fun createFromParcel(input: Parcel) = SearchStatusSuggestion(
             input.readInt() != 0,
             input.readInt() != 0,
-            input.readString()
+            input.readString()!!
         )
 
         override fun newArray(size: Int): Array<SearchStatusSuggestion?> {

@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import cz.obrirel.libmapy.location.AnuLocation
 import cz.obrirel.libmapy.poi.IPoiId
+import cz.obrirel.mapy.search.data.ISuggestion.SuggestionSource
 
 /**
  * Implementace sugestu práce.
@@ -52,10 +53,10 @@ class WorkSuggestion(override val databaseId: Long,
             // The nested id and location are loaded with this class's class loader. The reads
             // follow writeToParcel's order.
             return WorkSuggestion(source.readLong(),
-                    source.readParcelable<IPoiId>(WorkSuggestion::class.java.classLoader),
-                    source.readString(),
-                    source.readString(),
-                    source.readParcelable<AnuLocation>(WorkSuggestion::class.java.classLoader),
+                    source.readParcelable<IPoiId>(WorkSuggestion::class.java.classLoader)!!,
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readParcelable<AnuLocation>(WorkSuggestion::class.java.classLoader)!!,
                     source.readInt(),
                     source.readInt() != 0)
         }

@@ -51,7 +51,7 @@ data class SearchFilter(
          * The cast assumes every vector element is a native SearchFilter and throws
          * ClassCastException otherwise. An empty vector gives an empty list.
          */
-        private fun nativeSubFilters(subFilters: NImmutableStdVector): List<SearchFilter> {
+        private fun nativeSubFilters(subFilters: NImmutableStdVector<*>): List<SearchFilter> {
             val filters = mutableListOf<SearchFilter>()
 
             for (i in 0 until subFilters.size()) {

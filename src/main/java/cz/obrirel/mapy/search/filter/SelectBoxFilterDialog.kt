@@ -23,7 +23,7 @@ class SelectBoxFilterDialog(
 ): CardDialog(activity, appSettings) {
 
     init {
-        setMinPercentHeight(0f)
+        minPercentHeight = 0f
     }
 
     override fun createContentView(): View {
@@ -45,7 +45,7 @@ class SelectBoxFilterDialog(
             .coerceAtLeast(0)
 
         // register listener
-        binding.tabSelection.setListener {
+        binding.tabSelection.listener = {
             onOptionSelected(filter.options[it])
             // Every selection closes the dialog, including a tap on the option that is already
             // selected.

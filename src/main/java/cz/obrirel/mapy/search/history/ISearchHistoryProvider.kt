@@ -20,7 +20,7 @@ interface ISearchHistoryProvider {
      * @param query search query
      * @return [Result.success] if the operation was successful or [Result.failure] with an exception indicating error
      */
-    suspend fun saveQuery(account: IAccount, query: String, name: String?): Result<Unit>
+    suspend fun saveQuery(account: IAccount, query: String, language: String): Result<Unit>
 
     /**
      * Method for saving search category.
@@ -36,7 +36,7 @@ interface ISearchHistoryProvider {
      * @param guid of POI item
      * @return [Result.success] if the operation was successful or [Result.failure] with an exception indicating error
      */
-    suspend fun savePoi(account: IAccount, guid: String, poiId: PoiId, location: NLocation?): Result<Unit>
+    suspend fun savePoi(account: IAccount, title: String, poiId: PoiId, location: NLocation): Result<Unit>
 
     /**
      * Method for deleting history item.
@@ -97,7 +97,7 @@ interface ISearchHistoryProvider {
     /**
      * Method for getting the flow of download state.
      */
-    fun getDownloadState(): Flow<WorkInfo>
+    val downloadState: Flow<WorkInfo>
 
     companion object {
         // Default limitCount for requestFullSync when the caller passes none.

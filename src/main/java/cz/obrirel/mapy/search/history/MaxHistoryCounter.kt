@@ -18,12 +18,12 @@ object MaxHistoryCounter {
     fun setMaxHistoryCount(resources: Resources, model: ISearchViewModel?, safetyGapDp: Int) {
 
         if (model == null) return
-        val searchSetup = model.getSearchSetup() ?: return
+        val searchSetup = model.searchSetup
 
         // if forced count is set, use it
-        val forcedMaxHistoryCount = searchSetup.getForcedMaxHistoryCount()
+        val forcedMaxHistoryCount = searchSetup.forcedMaxHistoryCount
         if (forcedMaxHistoryCount != null) {
-            searchSetup.setMaxHistoryCount(forcedMaxHistoryCount)
+            searchSetup.maxHistoryCount = forcedMaxHistoryCount
             return
         }
 
@@ -36,7 +36,7 @@ object MaxHistoryCounter {
         val historyItem = resources.getDimension(R.dimen.search_history_item_height).toInt()
 
         // header plus only one row of categories
-        val categories = if (searchSetup.getWithCategories()) {
+        val categories = if (searchSetup.withCategories) {
             (resources.getDimension(R.dimen.search_action_header_height) +
                     resources.getDimension(R.dimen.search_category_item_height) * 0.5).toInt()
         } else {
@@ -45,13 +45,13 @@ object MaxHistoryCounter {
             0
         }
 
-        val homeWork = if (searchSetup.getWithCurrentLocation() || searchSetup.getWithLocationPicker()) {
+        val homeWork = if (searchSetup.withCurrentLocation || searchSetup.withLocationPicker) {
             resources.getDimension(R.dimen.search_location_height).toInt()
         } else {
             0
         }
 
-        val homeWorkForm = searchSetup.getHomeWorkVisual()
+        val homeWorkForm = searchSetup.homeWorkVisual
 
         val homeWorkEnabled = when (homeWorkForm) {
             HomeWorkViewModel.HomeWorkVisual.NotShow -> {
@@ -61,7 +61,7 @@ object MaxHistoryCounter {
             HomeWorkViewModel.HomeWorkVisual.Simple -> {
                 // The simple home/work row takes space only when home or work is set. The rich row
                 // always takes space.
-                val homeWorkEmpty = model.isHomeWorkEmpty
+                val homeWorkEmpty = model.isHomeWorkEmpty()
                 if (homeWorkEmpty) 0 else resources.getDimension(R.dimen.search_home_work_simple_height).toInt()
             }
 
@@ -77,7 +77,7 @@ object MaxHistoryCounter {
             // min 1, max 4
             .coerceIn(1, 4)
 
-        searchSetup.setMaxHistoryCount(maxItems)
+        searchSetup.maxHistoryCount = maxItems
     }
 
 }

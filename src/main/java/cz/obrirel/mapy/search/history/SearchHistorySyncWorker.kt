@@ -102,7 +102,7 @@ class SearchHistorySyncWorker(
     override suspend fun doWork(): Result {
         // The provider is fetched on the main dispatcher. The sync itself continues in the
         // worker's own context.
-        val provider = withContext(Dispatchers.Main) { dependencies.getSearchHistoryProvider() }
+        val provider = withContext(Dispatchers.Main) { dependencies.searchHistoryProvider }
 
         // Missing input falls back to user id -1, an empty name and account type 2.
         val account = Account(
