@@ -20,7 +20,7 @@ interface ISearchStats {
         showedFiltersWhereSet: List<SearchFilter>,
     )
 
-    fun logCorrection(query: String, correctedQuery: String?, correctorId: Int, showedStats: Boolean)
+    fun logCorrection(originalText: String, correctedText: String?, corrector: Int, querySent: Boolean)
 
     fun logDetailAction(summary: SearchStatsSummary, poi: Poi, showedFilters: List<SearchFilter>)
 

@@ -50,7 +50,7 @@ class SznSearchStats(private val mapStats: MapStats,
 		mapStats.logEvent(e)
 	}
 
-	override fun logCorrection(query: String, correctionQuery: String, distance: Int, clicked: Boolean) {
+	override fun logCorrection(query: String, correctionQuery: String?, distance: Int, clicked: Boolean) {
 		val e = mapStats.createBaseEvent(EVENT_CORRECTION)
 
 		e.addParam("q", query)
@@ -69,10 +69,10 @@ class SznSearchStats(private val mapStats: MapStats,
 
 		val isQuickAction = searchResult.searchActionType
 		val e = mapStats.createBaseEvent(EVENT_SEARCH_RESULT)
-		e.addParam("query", getNormalizedQueryForStats(searchResult.query))
+		e.addParam("query", searchResult.query.getNormalizedQueryForStats())
 		e.addParam("connectivity_source", if (searchResult.isOnline) "online" else "offline")
 		e.addParam("search_center", "${searchLocation.x},${searchLocation.y}")
-		e.addParam("total_count", searchResult.pois.size)
+		e.addParam("total_count", searchResult.pois.size())
 		e.addParam("zoom", searchResult.zoom)
 		e.addParam("source_input", inputSource.statsId)
 		// qaction is sent only for a non-blank action type.
@@ -98,8 +98,8 @@ class SznSearchStats(private val mapStats: MapStats,
 
 			// 4 = mixed corrected result
 			if(statsSummary.correctionState == 4) {
-				e.addParam("query_var", if (it.isCorrectedResult) statsSummary.correctedQueryForStats else
-					statsSummary.queryForStats)
+				e.addParam("query_var", if (it.isCorrectedResult) statsSummary.getCorrectedQueryForStats() else
+					statsSummary.getQueryForStats())
 			}
 		}
 		suggestion?.let {
@@ -109,7 +109,7 @@ class SznSearchStats(private val mapStats: MapStats,
 		}
 		// Locale.ROOT keeps the lowercasing independent of the device locale.
 		if (resultType == ISearchStats.ResultType.Category)
-			e.addParam("query", suggestion?.toLowerCase(Locale.ROOT))
+			e.addParam("query", suggestion?.lowercase(Locale.ROOT))
 		mapStats.logEvent(e)
 	}
 
@@ -120,7 +120,7 @@ class SznSearchStats(private val mapStats: MapStats,
 		val event = createBaseSearchSelectionEvent(statsSummary, false, filters)
 			.addParam("qaction", "detail")
 			.addParam("result_type", if (poi.isPaid) ISearchStats.ResultType.PaidPoi.statsId
-			else if (poi.isBooking()) ISearchStats.ResultType.Booking.statsId
+			else if (poi.isBooking) ISearchStats.ResultType.Booking.statsId
 			else ISearchStats.ResultType.Poi.statsId)
 			.addParam("poi_title", poi.title)
 			.addParam("poi_source", poi.poiId.source)
@@ -227,7 +227,7 @@ class SznSearchStats(private val mapStats: MapStats,
 	 */
 	private fun createBaseSearchSelectionEvent(statsSummary: SearchStatsSummary, isMapSearch: Boolean, filters: List<SearchFilter>): SznBaseEvent {
 		val e = mapStats.createBaseEvent(EVENT_SEARCH_SELECTION)
-		e.addParam("query", statsSummary.queryForStats)
+		e.addParam("query", statsSummary.getQueryForStats())
 		e.addParam("search_type", if (!isMapSearch) statsSummary.searchType.statsId
 		else if (statsSummary.searchType == ISearchStats.SearchType.Search) ISearchStats.SearchType.SearchMap.statsId
 		else ISearchStats.SearchType.SuggestionMap.statsId)

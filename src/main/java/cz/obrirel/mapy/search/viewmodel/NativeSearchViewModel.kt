@@ -340,10 +340,10 @@ class NativeSearchViewModel constructor(
         // Correction state 2 means the query was corrected.
         if (ofResult.correctionState == 2) {
             searchStats.logCorrection(
-                    query = ofResult.query,
-                    correctedBy = ofResult.correctionQuery,
-                    correctorId = ofResult.correctorId,
-                    isLocationCorrection = false)
+                    ofResult.query,
+                    ofResult.correctionQuery,
+                    ofResult.correctorId,
+                    false)
         }
 
         searchStats.logSearchResult(ofResult, getInputSource(), inFilters)
