@@ -117,7 +117,8 @@ fun RouteData.getType() : RouteType {
  * Returns null unless the summary is an entity (2, which also carries a POI id) or a point (1).
  * Any other data type gives no description.
  */
-fun asPoiDescription(favourite : Favourite, summary : Summary) : PoiDescription? {
+fun Favourite.asPoiDescription(summary : Summary) : PoiDescription? {
+    val favourite = this
     var descriptionBuilder : PoiDescriptionBuilder? = null
     if (summary.dataType == 2) {
         summary.asEntity().let {

@@ -28,12 +28,12 @@ interface ISearchFiltersViewModel : ISearchItemViewModel {
      * Gets all activated top level filters without sub filters, and the selected sub filters
      * of the other top level filters.
      */
-    fun getActiveFilters(): List<SearchFilter>
+    val activeFilters: List<SearchFilter>
 
     /**
      * Gets all the activated filters for the search query.
      */
-    fun getFiltersForSearch(): SearchFilterVector
+    val filtersForSearch: SearchFilterVector
 
     /**
      * Updates search bar filters with new filters from search result.

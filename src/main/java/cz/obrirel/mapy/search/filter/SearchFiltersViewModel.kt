@@ -45,7 +45,7 @@ internal class SearchFiltersViewModel(
         it.mapNotNull { filter -> filter.toSearchFilterViewModel() }
     }
 
-    override fun getActiveFilters(): List<SearchFilter> {
+    override val activeFilters: List<SearchFilter> get() {
         val filters = filters.value!!
         // Example: Open active with no sub filters plus Rating with from80 active gives [Open,
         // from80]. If Rating has all active instead, the result is only [Open].
@@ -63,8 +63,8 @@ internal class SearchFiltersViewModel(
         }
     }
 
-    override fun getFiltersForSearch(): SearchFilterVector {
-        return getActiveFilters()
+    override val filtersForSearch: SearchFilterVector get() {
+        return activeFilters
             .map { it.toNative() }
             .toNative()
     }

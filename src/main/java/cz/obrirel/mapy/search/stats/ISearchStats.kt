@@ -34,14 +34,14 @@ interface ISearchStats {
      * the poi and subType are null and isOnline is false.
      */
     fun logSearchItemClick(
-            summary: SearchStatsSummary,
-            type: ResultType,
-            target: Target,
-            index: Int,
+            searchStatsSummary: SearchStatsSummary,
+            originalGroup: ResultType,
+            targetGroup: Target,
+            targetItemPosition: Int,
             filters: List<SearchFilter>,
-            poi: PoiDescription? = null,
-            subType: String? = null,
-            isOnline: Boolean = false,
+            poiDescription: PoiDescription? = null,
+            query: String? = null,
+            isFromMap: Boolean = false,
     )
 
     fun logSearchResult(

@@ -32,7 +32,7 @@ interface ISearchViewActions : IViewActions {
     /**
      * Declared as var so the focus target can be assigned after the actions object exists.
      */
-    var searchInputFocusable: ISearchInputFocusable
+    var searchInputFocusable: ISearchInputFocusable?
 
     companion object {
         const val ACTION_PICK_HOME = "pickHome"
@@ -123,12 +123,12 @@ interface ISearchViewActions : IViewActions {
 
     fun getContextMenuHomeWork(model: HomeWorkViewModel): OnPopupMenuClickListener
 
-    fun getContextMenuBuilder(): ContextMenuBuilder
+    val contextMenuBuilder: ContextMenuBuilder
 
     /**
      * Fire event to open item detail
      */
-    fun openDetail(poi: PoiDescription, info: DataInfo, bbox: RectD, openUrlInWebview: Boolean, withAnimation: Boolean)
+    fun openDetail(poi: PoiDescription, info: DataInfo, bbox: RectD?, openUrlInWebview: Boolean, withAnimation: Boolean)
 
     fun onBookingClicked(poi: Poi)
 

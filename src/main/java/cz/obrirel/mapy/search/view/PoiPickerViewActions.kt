@@ -164,7 +164,7 @@ class PoiPickerViewActions(
     override fun onMyMapsPoiClicked(model: MyPoiSuggestionViewModel, isQueryInput: Boolean) {
         // Nothing is picked when the favourite cannot be converted. Unlike search results, this
         // pick is not saved into history.
-        asPoiDescription(model.favourite, model.summary )?.let {
+        model.favourite.asPoiDescription(model.summary )?.let {
             onPoiPicked(it)
         }
     }

@@ -92,8 +92,8 @@ class StatsViewActions(
         // Two separate events are recorded for one click: a POI-detail event and a search-item
         // event with the Route target.
         poiDetailStats.logPoiClickEvent(
-            poiClickType = IPoiDetailStats.PoiClickType.PlanRoute,
-            poiPlace = IPoiDetailStats.PoiPlace.SearchList,
+            type = IPoiDetailStats.PoiClickType.PlanRoute,
+            place = IPoiDetailStats.PoiPlace.SearchList,
             poi = model.poi,
         )
         searchStats.logSearchItemClick(
@@ -159,8 +159,8 @@ class StatsViewActions(
      */
     override fun onSearchPoiClicked(model: SearchPoiViewModel, isFromMap: Boolean) {
         poiDetailStats.logPoiClickEvent(
-            poiClickType = IPoiDetailStats.PoiClickType.PoiDetail,
-            poiPlace = IPoiDetailStats.PoiPlace.SearchList,
+            type = IPoiDetailStats.PoiClickType.PoiDetail,
+            place = IPoiDetailStats.PoiPlace.SearchList,
             poi = model.poi,
         )
         searchStats.logSearchItemClick(
@@ -190,8 +190,8 @@ class StatsViewActions(
 
     override fun onPhoneClicked(poi: Poi) {
         poiDetailStats.logPoiClickEvent(
-            poiClickType = IPoiDetailStats.PoiClickType.Phone,
-            poiPlace = IPoiDetailStats.PoiPlace.SearchList,
+            type = IPoiDetailStats.PoiClickType.Phone,
+            place = IPoiDetailStats.PoiPlace.SearchList,
             poi = poi.toPoiDescription(),
         )
         actualViewActions.onPhoneClicked(poi)
@@ -199,7 +199,7 @@ class StatsViewActions(
 
     override fun onWebClicked(poi: Poi) {
         poiDetailStats.logPoiClickWebEvent(
-            poiPlace = IPoiDetailStats.PoiPlace.SearchList,
+            place = IPoiDetailStats.PoiPlace.SearchList,
             poi = poi.toPoiDescription(),
             url = poi.webUrl,
         )
@@ -208,10 +208,10 @@ class StatsViewActions(
 
     override fun onBookingClicked(poi: Poi) {
         poiDetailStats.logPoiBookingClickEvent(
-            bookingClickType = IPoiDetailStats.BookingClickType.Reserve,
-            bookingClickPlace = IPoiDetailStats.BookingClickPlace.SearchList,
-            poiDescription = poi.toPoiDescription(),
-            target = if (poi.booking.isCustomReservationUrl()) {
+            type = IPoiDetailStats.BookingClickType.Reserve,
+            place = IPoiDetailStats.BookingClickPlace.SearchList,
+            poi = poi.toPoiDescription(),
+            bookingTarget = if (poi.booking.isCustomReservationUrl()) {
                 IPoiDetailStats.BookingClickTarget.Custom
             } else {
                 IPoiDetailStats.BookingClickTarget.Booking

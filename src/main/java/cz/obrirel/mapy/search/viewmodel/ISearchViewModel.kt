@@ -241,7 +241,7 @@ interface ISearchViewModel : IViewModel {
     /**
      * Returns [ISearchFiltersViewModel] usable for creation of interactive filters for search UI.
      */
-    fun getSearchFilters(): ISearchFiltersViewModel
+    val searchFilters: ISearchFiltersViewModel
 
     /**
      * Indicates whether device is connected to Internet.
