@@ -1,6 +1,8 @@
 package cz.obrirel.mapy.poidetail;
 
-import cz.obrirel.mapy.map.CardMapFragment;
+import cz.obrirel.mapy.mvvm.ViewModelCardFragment;
+import cz.obrirel.mapy.poidetail.view.IPoiDetailViewActions;
+import cz.obrirel.mapy.poidetail.viewmodel.IPoiDetailViewModel;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -9,7 +11,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for PoiDetailFragment: injects the fragment in onAttach through the component of its Hilt
  * base.
  */
-public abstract class Hilt_PoiDetailFragment extends CardMapFragment {
+public abstract class Hilt_PoiDetailFragment extends ViewModelCardFragment<IPoiDetailViewModel, IPoiDetailViewActions> {
   private boolean injected = false;
 
   Hilt_PoiDetailFragment() {

@@ -181,7 +181,7 @@ class PoiDetailFragment : Hilt_PoiDetailFragment() {
 
     override fun createCardSetup(config: Configuration): CardMapFragment.CardSetup {
         return super.createCardSetup(config).apply {
-            setStatusBarPlaceholderEnabled(false)
+            isStatusBarPlaceholderEnabled = false
         }
     }
 

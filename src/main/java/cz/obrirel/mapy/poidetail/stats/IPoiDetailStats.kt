@@ -95,7 +95,7 @@ interface IPoiDetailStats {
         eccData: NStatisticsData?
     )
 
-    fun logFirmDetailEvent(json: JSONObject)
+    fun logFirmDetailEvent(json: JSONObject?)
 
     fun logPoiClickEvent(
         type: PoiClickType,
@@ -119,7 +119,7 @@ interface IPoiDetailStats {
         poi: PoiDescription,
         triggeredBy: String,
         offer: NOffer,
-        extra: JSONObject
+        extra: JSONObject?
     )
 
     fun logLeafletClicked(viewModel: LeafletViewModel)
@@ -140,20 +140,18 @@ interface IPoiDetailStats {
 
     fun logPoiBookingClickEvent(
         type: BookingClickType,
-        place: BookingClickPlace,
-        poi: PoiDescription,
-        bookingTarget: BookingClickTarget = BookingClickTarget.None,
+        placeId: BookingClickPlace,
+        poiDescription: PoiDescription,
+        target: BookingClickTarget = BookingClickTarget.None,
     )
 
     fun logButtonClicked(card: String)
 
-    fun logButtonClicked(card: String, params: RatingStatsParams)
+    fun logButtonClicked(card: String, params: RatingStatsParams?)
 
-    fun setRatingLayout(layout: String)
+    var ratingLayout: String
 
-    fun getRatingLayout(): String
-
-    fun createAnalyticRatingLayout(rating: PoiRating, booking: PoiBooking, hasPlace: Boolean, hasTextReview: Boolean): String
+    fun createAnalyticRatingLayout(rating: PoiRating?, booking: PoiBooking?, hasPlace: Boolean, hasTextReview: Boolean): String
 
     fun logLeafletsLoaded(leafletCount: Int, statsAttrs: PoiDetailStatsAttrs)
 }

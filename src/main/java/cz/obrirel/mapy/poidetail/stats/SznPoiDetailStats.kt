@@ -8,6 +8,7 @@ import cz.obrirel.mapy.kexts.isFirm
 import cz.obrirel.mapy.kexts.isValidAndKnown
 import cz.obrirel.mapy.location.notifier.ILocationNotifier
 import cz.obrirel.mapy.poi.PoiDescription
+import cz.obrirel.mapy.poidetail.stats.IPoiDetailStats.*
 import cz.obrirel.mapy.poidetail.viewmodel.item.LeafletViewModel
 import cz.obrirel.mapy.poirating.data.PoiBooking
 import cz.obrirel.mapy.poirating.data.PoiRating
@@ -109,7 +110,7 @@ class SznPoiDetailStats(private val stats: IMapStats,
 
             // JSON object params are enabled before leafletsShown is added, because that param is
             // a JSONObject rather than a plain value.
-            baseEvent.setAllowJSONObjectParams(true)
+            baseEvent.allowJSONObjectParams = true
             baseEvent.addParam("leafletsShown", leafletsShown)
 
             stats.logEvent(baseEvent)
@@ -150,12 +151,12 @@ class SznPoiDetailStats(private val stats: IMapStats,
             try {
                 val fmEvent = createFirmPoiClickEvent(PoiClickType.Offer, placeId, poi, actionParams)
                 if (fmEvent != null) {
-                    fmEvent.setAllowJSONObjectParams(true)
+                    fmEvent.allowJSONObjectParams = true
                     val leafletsShown = JSONObject()
                     leafletsShown.put(NOffer.offerTypeToStringType(offer.type), offer.eventId)
                     fmEvent.addParam("leafletsShown",leafletsShown)
                 }
-                stats.logEvent(fmEvent)
+                fmEvent?.let { stats.logEvent(it) }
             } catch (e: Exception) {
                 Crashlytics.logException(e)
             }
@@ -210,7 +211,7 @@ class SznPoiDetailStats(private val stats: IMapStats,
             clickType = PoiClickType.CheckAvailabilityCustom
         }
 
-        stats.logEvent(createFirmPoiClickEvent(clickType, placeId, poi, actionParams))
+        createFirmPoiClickEvent(clickType, placeId, poi, actionParams)?.let { stats.logEvent(it) }
     }
 
     /**
@@ -219,11 +220,11 @@ class SznPoiDetailStats(private val stats: IMapStats,
      */
     override fun logPoiClickEvent(clickType: PoiClickType, placeId: PoiPlace, poi: PoiDescription, actionParams: JSONObject?) {
         if (!clickType.key.isBlank()) {
-            stats.logEvent(stats.createPoiClickEvent(clickType.key, poi, actionParams))
+            stats.createPoiClickEvent(clickType.key, poi, actionParams)?.let { stats.logEvent(it) }
         }
 
         if (poi.isFirm && clickType.firmyId != FIRMY_ID_NOT_DEFINED) {
-            stats.logEvent(createFirmPoiClickEvent(clickType, placeId, poi, actionParams))
+            createFirmPoiClickEvent(clickType, placeId, poi, actionParams)?.let { stats.logEvent(it) }
         }
     }
 
@@ -238,7 +239,7 @@ class SznPoiDetailStats(private val stats: IMapStats,
     override fun logButtonClicked(buttonId: String, poiRatingStats: RatingStatsParams?) {
         // Source and rating_layout are overridden on a copy, so the caller's params stay
         // unchanged; null params are passed on as null.
-        stats.logButtonClickedRatings(buttonId, poiRatingStats?.copy(source="recenze-poi", rating_layout = ratingLayout))
+        stats.logButtonClickedRatings(buttonId, poiRatingStats?.copy(screenSource="recenze-poi", ratingLayout = ratingLayout))
     }
 
     override fun logWeatherLoaded() {
@@ -275,7 +276,7 @@ class SznPoiDetailStats(private val stats: IMapStats,
         val ratingsCount = rating.reviewCount
         val hasMinimalRatings = rating.isReviewCountSufficient
 
-        val hasMyVisibleReview = !rating.myReview.isEmpty
+        val hasMyVisibleReview = !rating.myReview.isEmpty()
 
         val hasMyActualReview = rating.myReview.isActual
 
@@ -390,7 +391,7 @@ class SznPoiDetailStats(private val stats: IMapStats,
 
         stats.logEvent(clickLeaflet)
 
-        stats.logEvent(createFirmPoiClickEvent(PoiClickType.Leaflet, PoiPlace.PoiDetail, leaflet.statsAttrs.poi, leaflet.statsAttrs.statsJson))
+        createFirmPoiClickEvent(PoiClickType.Leaflet, PoiPlace.PoiDetail, leaflet.statsAttrs.poi, leaflet.statsAttrs.statsJson)?.let { stats.logEvent(it) }
     }
 
     /**

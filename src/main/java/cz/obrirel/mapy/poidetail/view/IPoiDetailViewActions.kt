@@ -16,7 +16,7 @@ interface IPoiDetailViewActions : IBaseRatingViewActions {
 	/**
 	 * Recognized place/poi id.
 	 */
-	var placeId: IPoiDetailStats.PoiPlace?
+	var placeId: IPoiDetailStats.PoiPlace
 
 	/**
 	 * Opens card.

@@ -82,9 +82,9 @@ class PoiDetailViewActions(
 ) : BaseRatingViewActions(
     context = context,
     flowController = flowController,
-    ratingResultListener = fragment.ratingResultListener,
+    reviewResultListener = fragment.ratingResultListener,
     viewModel = viewModel,
-    ratingStats = ratingStats,
+    stats = ratingStats,
     accountController = accountController,
     licenceManager = licenceManager,
     scope = scope
@@ -99,8 +99,8 @@ class PoiDetailViewActions(
      * A getter, so the rating layout is read from stats each time and not captured at
      * construction.
      */
-    override val baseAnalyticsParams: RatingStatsParams
-        get() = RatingStatsParams("recenze-poi", stats.getRatingLayout(), reviewsLayout = "reviews")
+    override fun getBaseAnalyticsParams(): RatingStatsParams =
+        RatingStatsParams("recenze-poi", stats.ratingLayout, section = "reviews")
 
 
     override fun openCard() {
@@ -444,7 +444,7 @@ class PoiDetailViewActions(
         stats.logButtonClicked(
             buttonId,
             RatingStatsParams(
-                buttonPlacement = position
+                position = position
             )
         )
     }
@@ -472,8 +472,8 @@ class PoiDetailViewActions(
         stats.logButtonClicked(
             buttonId = stage,
             RatingStatsParams(
-                buttonPlacement = position,
-                reviewsLayout = "reviews"
+                position = position,
+                section = "reviews"
             )
         )
         super.onRateViewClicked(rating, isStars, position)

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 /**
  * Společné ViewAction pro recenzní komponentu na poi recenzní formulář a recenzní stánku
  */
-internal abstract class BaseRatingViewActions(
+abstract class BaseRatingViewActions(
     private val context: Activity,
     private val flowController: IUiFlowController,
     private val reviewResultListener: ReviewResultListener,
