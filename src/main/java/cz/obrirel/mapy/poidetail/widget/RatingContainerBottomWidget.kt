@@ -129,7 +129,7 @@ class RatingContainerBottomWidget @JvmOverloads constructor(
 
         val poiRating = viewModel.poiRating
         val isAdminLogged = viewModel.isAdminLogged
-        val isMyRatingVisible = !myReview.isEmpty
+        val isMyRatingVisible = !myReview.isEmpty()
         // A running request counts as successful. This hides the rating button and keeps "not many
         // reviews" visible while the request is in flight.
         val isRatingRequestSuccessful =

@@ -150,12 +150,12 @@ class RatingContainerTopWidget @JvmOverloads constructor(context: Context, attrs
         removeAllViews()
         val rating = vm.poiRating
         val booking = vm.poiBooking ?: return
-        val isLogged = vm.isAdminLogged()
+        val isLogged = vm.isAdminLogged
         val hasMyReview = !review.isEmpty()
         val isLoading = vm.ratingRequestState.value is ReviewRequestState.Running
         val isSuccess = vm.ratingRequestState.value is ReviewRequestState.Success
-        val isActive = vm.isPoiActive()
-        val isCurrentReview = vm.myReview.value?.isActual() == true
+        val isActive = vm.isPoiActive
+        val isCurrentReview = vm.myReview.value?.isActual == true
 
         //booked container
         if (booking.urlAvailability.isNotBlank() && !booking.isCustomUrlAvailability) {

@@ -52,12 +52,12 @@ class ReviewListWidget @JvmOverloads constructor(context: Context, attrs: Attrib
 
         uiBind.reviews.bindChildren(reviews.size, { container, attachToRoot ->
             ListReviewsOtherBinding.inflate(layoutInflater, container, attachToRoot)
-        }) {
-            setViewActions(poiRatingViewActions)
-            setViewModel(reviews[it])
+        }) { binding, index ->
+            binding.setViewActions(poiRatingViewActions)
+            binding.setViewModel(reviews[index])
             // Child rows use the parent binding's lifecycle owner, so their observers follow the
             // same lifecycle.
-            setLifecycleOwner(uiBind.lifecycleOwner)
+            binding.setLifecycleOwner(uiBind.lifecycleOwner)
         }
     }
 }

@@ -32,9 +32,9 @@ data class RatingViewModel(
 ) : IDetailSectionViewModel, IMyReviewViewModel {
 
     // My reviews
-    override val authorName: LiveData<String?>
-    override val avatar: LiveData<IImageSource?>
-    override val myReviewDate: LiveData<String?>
+    override val authorName: LiveData<String>
+    override val avatar: LiveData<IImageSource>
+    override val myReviewDate: LiveData<String>
     override val replyDate: LiveData<String>
     override val replyText: LiveData<String>
     override val ratingSentLoading: LiveData<Boolean>
@@ -54,14 +54,14 @@ data class RatingViewModel(
         // Loading is true only while a request is Running. Error and success both clear it.
         ratingSentLoading = ratingRequestState.map { it is ReviewRequestState.Running }
         contextMenu = MyReviewContextMenuLiveData(
-            requestLoading = ratingSentLoading,
-            poiIsActive = isPoiActive,
-            isActualReview = poiRating.myReview.isActual
+            reviewSentLoading = ratingSentLoading,
+            isPoiActive = isPoiActive,
+            isMyReviewActual = poiRating.myReview.isActual
         )
         // isBlank treats a review of only whitespace as empty.
         isReviewTextEmpty = myReview.map { it.review.isBlank() }
-        val replyDateNotBlank = replyDate.map { !it.isBlank() }
-        val replyTextNotBlank = replyText.map { !it.isBlank() }
+        val replyDateNotBlank = replyDate.map<String, Boolean?> { !it.isBlank() }
+        val replyTextNotBlank = replyText.map<String, Boolean?> { !it.isBlank() }
         // Combines the reply date and reply text checks, so a reply counts only through both
         // sources.
         hasReaction = LogicAndLiveData().run {
