@@ -90,7 +90,7 @@ class PoiDetailFragment : Hilt_PoiDetailFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        anchors = emptyArray() // removing anchor points.
+        setAnchors(emptyArray()) // removing anchor points.
         locationController.disablePositionLock()
 
         with(viewModel) {
@@ -107,8 +107,8 @@ class PoiDetailFragment : Hilt_PoiDetailFragment() {
                 val geometryWithMark = savedInstanceState.getBoolean(EXTRA_GEOMETRY_WITH_MARK, true)
                 val bbox = savedInstanceState.getParcelable<RectD>(EXTRA_BBOX)
 
-                updateFavouriteDescription(savedInstanceState.getParcelable(EXTRA_FAVOURITE_DESC))
-                setDataInfo(savedInstanceState.getParcelable(EXTRA_STATS_INFO))
+                updateFavouriteDescription(savedInstanceState.getParcelable<FavouriteDescription>(EXTRA_FAVOURITE_DESC))
+                dataInfo = savedInstanceState.getParcelable(EXTRA_STATS_INFO)
 
                 // The detail is reloaded only when a POI was saved. The favourite and data info
                 // are restored first.
@@ -138,7 +138,7 @@ class PoiDetailFragment : Hilt_PoiDetailFragment() {
             }
         }
 
-        bindableView.applyTopOffset(isTablet, isTabletLayoutSupported, appUiConstants.statusBarHeight)
+        bindableView.applyTopOffset(isTablet(), isTabletLayoutSupported(), appUiConstants.statusBarHeight)
     }
 
     override fun onDestroy() {
@@ -217,7 +217,7 @@ class PoiDetailFragment : Hilt_PoiDetailFragment() {
             this@PoiDetailFragment.section = detailSection
             viewModel.loadDetail(poi, geometryWithMark = geometryWithMark, bbox = bbox)
             viewModel.updateFavouriteDescription(favouriteDescription)
-            viewModel.setDataInfo(dataInfo)
+            viewModel.dataInfo = dataInfo
             resetAutoCloseTimer()
         }
     }

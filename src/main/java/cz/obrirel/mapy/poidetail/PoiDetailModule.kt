@@ -149,7 +149,7 @@ object PoiDetailModule {
         ratingStats,
         fragment as PoiDetailFragment,
         licenceManager,
-        lifecycleScope = fragment.lifecycleScope,
+        scope = fragment.lifecycleScope,
         navigation = navigation,
         trafficFeedbackReporter,
         appSettings,

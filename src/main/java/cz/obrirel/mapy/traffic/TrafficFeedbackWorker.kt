@@ -31,7 +31,7 @@ class TrafficFeedbackWorker(appContext: Context, workerParams: WorkerParameters)
     override suspend fun doWork(): Result {
         // AppSetup is fetched on the main thread; the provider call below runs on IO.
         val appSetup = withContext(Dispatchers.Main) {
-            dependencies.getAppSetup()
+            dependencies.appSetup
         }
 
         return withContext(Dispatchers.IO) {

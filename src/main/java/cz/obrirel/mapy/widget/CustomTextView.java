@@ -17,7 +17,7 @@ import cz.obrirel.mapy.R;
  * Custom TextView pridavajici vlastni funkcionalitu
  */
 @SuppressLint("NewApi")
-public class CustomTextView extends AppCompatTextView implements OnLongClickListener
+public class CustomTextView extends AppCompatTextView implements View.OnLongClickListener
 {
     /**
      * Set through setSelectable and also makes the text selectable; either this flag or the

@@ -28,7 +28,7 @@ interface IPoiDetailViewModel : IViewModel, IPoiRatingViewModel, LifecycleEventO
 
     val isLoading: LiveData<Boolean>
 
-    val isError: LiveData<ErrorAction?>
+    val isError: LiveData<ErrorAction>
 
     val isEmpty: Boolean
 
@@ -38,14 +38,14 @@ interface IPoiDetailViewModel : IViewModel, IPoiRatingViewModel, LifecycleEventO
 
     var dataInfo: DataInfo?
 
-    var resolvedTitle: String
+    var resolvedTitle: String?
 
     val compactHeaderViewModel: CompactHeaderViewModel
 
     /**
      * Actually loaded POI data.
      */
-    val resolvedPoi: PoiDescription
+    val resolvedPoi: PoiDescription?
 
     val poiRating: LiveData<PoiRating?>
 
@@ -65,14 +65,14 @@ interface IPoiDetailViewModel : IViewModel, IPoiRatingViewModel, LifecycleEventO
     /**
      * Poi geometry.
      */
-    val geometry: LiveData<GeometryData?>
+    val geometry: LiveData<GeometryData>
 
     val sections: LiveData<List<IDetailSectionViewModel>>
 
     /** Favorite description */
     val favouriteDescription: LiveData<FavouriteDescription?>
 
-    val bbox: RectD
+    val bbox: RectD?
 
     /**
      * ViewModel for weather module.
@@ -91,19 +91,19 @@ interface IPoiDetailViewModel : IViewModel, IPoiRatingViewModel, LifecycleEventO
     /**
      * Generates data for statistics.
      */
-    fun generateStatisticsData(): JSONObject
+    fun generateStatisticsData(): JSONObject?
 
     /**
      * bbox is passed with each load, and the bbox property exposes it.
      */
-    fun loadDetail(poi: PoiDescription, isFromRecent: Boolean, bbox: RectD)
+    fun loadDetail(poi: PoiDescription, geometryWithMark: Boolean, bbox: RectD?)
 
-    fun loadClosure(closure: RouteClosure, supportsJoinedWP: Boolean, bbox: RectD)
+    fun loadClosure(closure: RouteClosure, geometryWithMark: Boolean, bbox: RectD?)
 
     /**
      * Replaces the favourite description that favouriteDescription exposes.
      */
-    fun updateFavouriteDescription(favouriteDescription: FavouriteDescription)
+    fun updateFavouriteDescription(favouriteDescription: FavouriteDescription?)
 
     /**
      * Reloads the detail using current detail data.

@@ -49,7 +49,7 @@ class ActionButtonsWidget @JvmOverloads constructor(context: Context, attrs: Att
 	}
 
 	fun setViewActions(actions: IPoiDetailViewActions?) {
-		actionAdapter.setViewActions(actions)
+		actionAdapter.viewActions = actions
 	}
 
 }

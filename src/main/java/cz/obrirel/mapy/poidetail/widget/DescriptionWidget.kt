@@ -40,8 +40,8 @@ class DescriptionWidget @JvmOverloads constructor(
         // The binding is created on attach, so viewBinding must not be touched before the first
         // attach. The !! makes attaching fail if bind returns null.
         viewBinding = DataBindingUtil.bind<DetailDescriptionBinding>(this)!!
-        viewBinding.detailDescriptionCollapsedCopy.onEllipsizedListener =
-            DescriptionEllipsizedListener()
+        viewBinding.detailDescriptionCollapsedCopy.setOnEllipsizedListener(
+            DescriptionEllipsizedListener())
         viewBinding.linkHandler = customLinkHandler
     }
 
@@ -53,7 +53,7 @@ class DescriptionWidget @JvmOverloads constructor(
         override fun onEllipsized(textView: CustomTextView) {
             // Long-click selection is turned off while the text is truncated, so taps toggle the
             // description instead of selecting text.
-            textView.isLongClickSelectable = false
+            textView.setLongClickSelectable(false)
             with(viewBinding) {
                 detailDescriptionContainer.setOnClickListener { this@DescriptionWidget.toggleDescription() }
                 detailDescription.setOnClickListener { this@DescriptionWidget.toggleDescription() }
@@ -67,7 +67,7 @@ class DescriptionWidget @JvmOverloads constructor(
         }
 
         override fun onNoEllipsized(textView: CustomTextView) {
-            textView.isLongClickSelectable = true
+            textView.setLongClickSelectable(true)
             with(viewBinding) {
                 // If the description is collapsed, we have to make sure the click listeners are removed.
                 if (isCollapsed) {

@@ -34,11 +34,11 @@ class OffersWidget @JvmOverloads constructor(
         // A null view model leaves the existing rows untouched instead of clearing them.
         viewModel ?: return
         uiBind.offers.bindChildren(
-            viewModel.offers.size,
+            viewModel.getOffers().size,
             { parent, attach -> DetailOfferRowBinding.inflate(layoutInflater, parent, attach) },
             { binding, index ->
                 binding.viewActions = commonViewActions
-                binding.item = viewModel.offers[index]
+                binding.item = viewModel.getOffers()[index]
             }
         )
     }

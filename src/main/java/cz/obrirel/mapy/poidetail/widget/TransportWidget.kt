@@ -31,7 +31,7 @@ class TransportWidget @JvmOverloads constructor(
      * children exist.
      */
     private val tabs by lazy {
-        findViewById<TabLayout>(R.id.tabs).apply {
+        findViewById<TabLayout>(R.id.tabs)!!.apply {
             addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     // Each tab is added before its page is inflated, and TabLayout selects the
@@ -45,7 +45,7 @@ class TransportWidget @JvmOverloads constructor(
             })
         }
     }
-    internal val pages by lazy { findViewById<CustomStackView>(R.id.pages) }
+    internal val pages by lazy { findViewById<CustomStackView>(R.id.pages)!! }
 
     fun setViewModel(model: TransportViewModel?) {
         // A null model leaves the current tabs and pages untouched.
@@ -98,9 +98,9 @@ class TransportWidget @JvmOverloads constructor(
 
         // Looked up by id because the two bindings differ in type, so both layouts must define
         // these ids.
-        val number = binding.root.findViewById<TextView>(R.id.number)
-        val departures = binding.root.findViewById<LinearLayout>(R.id.departures)
-        val separator = binding.root.findViewById<View>(R.id.separator)
+        val number = binding.root.findViewById<TextView>(R.id.number)!!
+        val departures = binding.root.findViewById<LinearLayout>(R.id.departures)!!
+        val separator = binding.root.findViewById<View>(R.id.separator)!!
 
         number.text = line.designation
         number.setTextColor(getColorCompat(number.resources, line.numberStyle.textColor))

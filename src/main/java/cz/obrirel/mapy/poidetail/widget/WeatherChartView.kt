@@ -995,7 +995,7 @@ class WeatherChartView : ViewGroup {
         displayedIntervalRange.forEach { i ->
             if (isIntervalIndexInBounds(i)) {
                 val temperature = intervals[i].temperature.roundToInt()
-                val temp = unitFormats?.getTemperature(temperature)?.toString() ?: ""
+                val temp = unitFormats?.getTemperature(temperature.toDouble())?.toString() ?: ""
 
                 canvas.drawText(temp,
                     getIntervalCenter(i) - textPaint.measureText(temp) / 2,
@@ -1089,7 +1089,7 @@ class WeatherChartView : ViewGroup {
                 x.toInt(), y.toInt(),
                 (x + iconSize).toInt(), (y + iconSize).toInt()
             )
-            setImageSource(imgV, intervals[i].weatherIcon.asImageSource())
+            imgV.setImageSource(intervals[i].weatherIcon.asImageSource())
             if ((++intervalInd) >= intervalIcons.size) {
                 break
             }
@@ -1123,7 +1123,7 @@ class WeatherChartView : ViewGroup {
             imgV.layout(
                 x.toInt(), y.toInt(), (x + iconSize).toInt(), (y + iconSize).toInt()
             )
-            setImageSource(imgV, intervals[i].windIcon.asImageSource(tintAttr = R.attr.secondaryTextColor))
+            imgV.setImageSource(intervals[i].windIcon.asImageSource(tintAttr = R.attr.secondaryTextColor))
             // View rotation is in degrees about the view centre by default.
             imgV.rotation = intervals[i].windRotation.toFloat()
             if ((++intervalInd) >= windIcons.size) {

@@ -23,5 +23,5 @@ data class ForecastData(
     /**
      * Current temperature icon in separate color tint.
      */
-    val currentIconTinted = currentIcon.copy(tintResId = R.color.color_detail_header_link)
+    val currentIconTinted = currentIcon.copy(tintColorRes = R.color.color_detail_header_link)
 }

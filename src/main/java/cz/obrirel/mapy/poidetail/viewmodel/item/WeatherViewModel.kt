@@ -113,13 +113,13 @@ class WeatherViewModel(val context: Context,
             append(timeZoneStripped)
         })
 
-        return ForecastData(forecast = forecast,
-                            currentTemperature = unitFormats.getTemperature(forecast.roundedCurrentTemperature).toString(),
+        return ForecastData(raw = forecast,
+                            currentTemperature = unitFormats.getTemperature(forecast.roundedCurrentTemperature.toDouble()).toString(),
                             currentIcon = forecast.currentIcon.asImageSource(),
-                            timeZoneHeader = timeZoneHeaderText,
-                            sunriseText = unitFormats.formatTimeFromLocal(forecast.sunrise, timeFormat),
+                            dateTimeTimezone = timeZoneHeaderText,
+                            sunrise = unitFormats.formatTimeFromLocal(forecast.sunrise, timeFormat),
                             sunriseIcon = forecast.sunriseIcon.asImageSource(),
-                            sunsetText = unitFormats.formatTimeFromLocal(forecast.sunset, timeFormat),
+                            sunset = unitFormats.formatTimeFromLocal(forecast.sunset, timeFormat),
                             sunsetIcon = forecast.sunsetIcon.asImageSource())
     }
 
@@ -139,7 +139,7 @@ class WeatherViewModel(val context: Context,
             }
 
             TabData(icon = day.icon.asImageSource(),
-                    title = title,
+                    day = title,
                     temperature = unitFormats.getTemperature(day.maxTemperature).toString())
         }.toList()
     }
