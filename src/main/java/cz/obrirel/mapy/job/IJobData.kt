@@ -9,5 +9,5 @@ interface IJobData : Parcelable {
     /**
      * Parcelable so it can travel as an Intent extra to the service.
      */
-    fun getJobId(): String
+    val jobId: String
 }

@@ -1,7 +1,7 @@
 package cz.obrirel.mapy.likes
 
 import android.content.res.Resources
-import cz.obrirel.mapapp.kexts.getJavaException
+import cz.obrirel.mapapp.kexts.javaException
 import cz.obrirel.mapapp.kexts.isUnauthorizedException
 import cz.obrirel.mapapp.likes.NativeLikeProvider
 import cz.obrirel.mapy.R

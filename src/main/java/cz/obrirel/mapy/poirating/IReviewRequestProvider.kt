@@ -3,6 +3,7 @@ package cz.obrirel.mapy.poirating
 import androidx.paging.PagingSource
 import cz.obrirel.mapapp.account.NAccount
 import cz.obrirel.mapapp.poi.Poi
+import cz.obrirel.mapapp.reviewrequest.data.ReviewRequestData
 import cz.obrirel.mapapp.reviewrequest.data.ReviewRequestList
 import cz.obrirel.mapy.account.IAccount
 import cz.obrirel.mapy.poi.IPoiId
@@ -49,7 +50,7 @@ interface IReviewRequestProvider {
 	 * Not suspending, unlike listReviewRequest; account also defaults to defaultAccount, read at
 	 * each call.
 	 */
-	fun getEvent(eventId: Long, account: NAccount = defaultAccount): Result<NReviewRequestEvent>
+	fun getEvent(eventId: Long, account: NAccount = defaultAccount): Result<ReviewRequestData>
 
 	fun confirmReviewRequestsViewed()
 

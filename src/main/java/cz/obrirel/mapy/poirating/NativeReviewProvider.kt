@@ -7,6 +7,7 @@ import cz.obrirel.mapapp.poidetail.ReviewProvider
 import cz.obrirel.mapapp.poidetail.data.review.UserReviews
 import cz.obrirel.mapy.account.IAccount
 import cz.obrirel.mapy.account.toNativeOrEmpty
+import cz.obrirel.mapy.kexts.items
 import cz.obrirel.mapy.publicprofile.reviews.UserPoiReview
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

@@ -64,7 +64,7 @@ class NativeReviewRequestProvider @Inject constructor(
 	 */
 	internal var lastUnreadReviewRequestsCheckTimeMs = 0L
 
-	override val isNotificationsEnabled = MutableStateFlow(true)
+	override val isNotificationsEnabled = MutableStateFlow<Boolean?>(true)
 
 	override val isNotificationsVisible = MutableStateFlow(true)
 
@@ -78,7 +78,7 @@ class NativeReviewRequestProvider @Inject constructor(
 	init {
 		// Reload the notification setting whenever the active account changes.
 		accountNotifier.activeAccount.asFlow().onEach { account ->
-			isNotificationsEnabled.value = isNotificationsEnabled(account)
+			isNotificationsEnabled.value = account?.let { isNotificationsEnabled(it) }
 			// Hidden again after every account change, including the first emission.
 			isNotificationsVisible.value = false
 		}.launchIn(appScope)
@@ -202,7 +202,7 @@ class NativeReviewRequestProvider @Inject constructor(
 
 			val result = favouriteSettingsProvider
 				.setReviewNotificationsEnabled(
-					account.userId,
+					account.userId.toLong(),
 					isEnabled
 				).toKotlinResult()
 

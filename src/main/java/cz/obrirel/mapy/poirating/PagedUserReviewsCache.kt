@@ -31,7 +31,7 @@ class PagedUserReviewsCache @Inject constructor(
         val cacheObject = CacheKey.Author(authorPublicId, sortType)
 
         return cache.getOrCreate(
-            cacheObject = cacheObject,
+            cacheKey = cacheObject,
             scope = scope,
             config = PagingConfig(
                 pageSize = 10,

@@ -86,7 +86,7 @@ class RatingRequester(
             )
     }
 
-    private fun isConnectedToWifi(): Boolean = connectivityService.currentConnectionType == ConnectionType.Unmetered
+    private fun isConnectedToWifi(): Boolean = connectivityService.getCurrentConnectionType() == ConnectionType.Unmetered
 
     private fun showDialog() {
         // The request is marked as shown before the dialog opens, so any answer, including the
@@ -122,9 +122,9 @@ class RatingRequester(
 
     private fun onDislikeSelected() {
         val report = SystemReport(
-            source = ReportSource.AppRating,
+            reportSource = ReportSource.AppRating,
             message = "",
-            autoMessage = mapActivity.getString(R.string.rating_request_report_message)
+            context = mapActivity.getString(R.string.rating_request_report_message)
         )
         flowController.showSystemReport(report)
     }

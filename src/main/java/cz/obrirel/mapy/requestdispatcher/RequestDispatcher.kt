@@ -11,7 +11,7 @@ import androidx.work.WorkManager
 
 import cz.obrirel.kommons.kexts.logE
 import cz.obrirel.mapapp.account.NAccount
-import cz.obrirel.mapapp.kexts.getJavaException
+import cz.obrirel.mapapp.kexts.javaException
 import cz.obrirel.mapapp.net.requests.OfflineRequestDispatcher
 import cz.obrirel.mapy.account.notifier.IAccountNotifier
 import cz.obrirel.mapy.account.toNativeOrEmpty
@@ -45,7 +45,7 @@ class RequestDispatcher(
     val states: SharedFlow<RequestDispatcherState> = MutableSharedFlow()
 
     private fun getAccount(): NAccount {
-        return accountNotifier.getAuthorizedAccount().toNativeOrEmpty()
+        return accountNotifier.authorizedAccount.toNativeOrEmpty()
     }
 
     fun sendRequests() {
@@ -82,16 +82,16 @@ class RequestDispatcher(
             if (!initResult.isOk) {
                 // Thrown inside the launched coroutine, so it never reaches the caller of
                 // checkRequests.
-                throw initResult.getJavaException()
+                throw initResult.javaException
             }
             val result = offlineRequestDispatcher.getRequestsByUserId(getAccount())
             if (result.isOk) {
-                result.data.getItems().forEach { request ->
+                result.data!!.getItems().forEach { request ->
                     updateState(RequestDispatcherState.Running(request))
                 }
             } else {
-                val exception = result.getJavaException()
-                logE(this, "Check request failed: ${exception.message}")
+                val exception = result.javaException
+                this@RequestDispatcher.logE("Check request failed: ${exception.message}")
                 Crashlytics.logException(exception)
             }
         }

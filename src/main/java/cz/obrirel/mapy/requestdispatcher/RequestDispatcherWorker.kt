@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters
 import cz.obrirel.kommons.kexts.logD
 import cz.obrirel.kommons.kexts.logE
 import cz.obrirel.mapapp.common.GenericResult
-import cz.obrirel.mapapp.kexts.getJavaException
+import cz.obrirel.mapapp.kexts.javaException
 import cz.obrirel.mapapp.net.requests.IOfflineRequestCallbacksHandler
 import cz.obrirel.mapapp.net.requests.OfflineRequestCallback
 import cz.obrirel.mapapp.net.requests.PackedRequest
@@ -45,7 +45,7 @@ class RequestDispatcherWorker(
      * In case that some request failed it will be stored and sent again later.
      */
     private fun sendRequests(): Result {
-        logD(this@RequestDispatcherWorker, "sendRequests")
+        logD("sendRequests")
         val offlineRequestDispatcher = dependencies.offlineRequestDispatcher
         val requestDispatcher = dependencies.requestDispatcher
 
@@ -81,9 +81,9 @@ class RequestDispatcherWorker(
                 override fun onRequestError(
                     request: PackedRequest,
                     finalAttempt: Boolean,
-                    requestResult: GenericResult<*>
+                    requestResult: GenericResult<*>?
                 ) {
-                    logError(requestResult)
+                    logError(requestResult!!)
                     requestDispatcher.updateState(
                         RequestDispatcherState.Error(
                             request,
@@ -108,7 +108,6 @@ class RequestDispatcherWorker(
         )
         callback.release()
         logD(
-            this@RequestDispatcherWorker,
             "sendRequests finish, attempt $runAttemptCount, tryAgain $tryAgain"
         )
         // With no retryable error the run succeeds. Otherwise it retries while runAttemptCount is
@@ -130,9 +129,8 @@ class RequestDispatcherWorker(
 
     private fun logError(result: GenericResult<*>) {
         // Reported to Crashlytics for every failed request, including ones that will be retried.
-        val exception = result.getJavaException()
+        val exception = result.javaException
         logE(
-            this@RequestDispatcherWorker,
             "Request from requestDispatcher failed: ${exception.message}"
         )
         Crashlytics.logException(exception)

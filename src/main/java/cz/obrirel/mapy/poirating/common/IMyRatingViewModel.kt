@@ -7,7 +7,7 @@ import cz.obrirel.mapy.poirating.data.MyRating
 /**
  * Read-only state shared by screens that show the user's own rating and its reply.
  */
-internal interface IMyRatingViewModel {
+interface IMyRatingViewModel {
     val avatar: LiveData<CompositeImageSource?>
     val authorName: LiveData<String?>
     val myRating: LiveData<MyRating>

@@ -17,7 +17,7 @@ import kotlinx.android.parcel.Parcelize
  * @property replyTimeStamp Rating reply time stamp when reply was published.
  */
 @Parcelize
-internal data class MyRating(
+data class MyRating(
     var id: Long,
     var rating: Float,
     var review: String,

@@ -36,7 +36,7 @@ class PoiRatingErrorNotification(
      * Auto-cancel removes the notification once tapped, and ongoing is off so the user can swipe
      * it away.
      */
-    override fun getNotification(): Notification {
+    override val notification: Notification get() {
         with(builder) {
             setContentTitle(context.getText(R.string.rating_send_error_title))
             setContentText(context.getText(R.string.rating_send_error_message))

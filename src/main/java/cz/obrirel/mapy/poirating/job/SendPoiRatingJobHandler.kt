@@ -39,7 +39,7 @@ class SendPoiRatingJobHandler : IJobHandler, IRatingViewCallbacks {
                 create(application)
                 start()
 
-                sendFirmRating(it.poiId, it.rating, it.review)
+                sendFirmRating(it.poiId, it.rating.toDouble(), it.review)
 
                 stop()
                 destroy()

@@ -19,8 +19,8 @@ class ReviewRequestNotificationHandler(private val context: Context,
                                        private val reviewRequestStats: IReviewRequestStats) : INotificationHandler {
 
 
-    override suspend fun onNotificationReceived(title: String?, message: String?, data: Map<String, String>?) {
-        logD(this, "New notification: $data")
+    override suspend fun onNotificationReceived(title: String?, message: String?, data: Map<String, String?>?) {
+        logD("New notification: $data")
 
         data ?: return
 
@@ -33,7 +33,7 @@ class ReviewRequestNotificationHandler(private val context: Context,
         // -1 marks a missing field, so the push is dropped and reported if any of the three is
         // missing.
         if (userId == -1 || nid == -1 || eventId == -1L) {
-            logE(this, "invalid push notification data $data")
+            logE("invalid push notification data $data")
             val exception = Exception("invalid push notification data $data")
             Crashlytics.logException(exception)
             return
@@ -43,14 +43,14 @@ class ReviewRequestNotificationHandler(private val context: Context,
         val account = accountProvider.loadActiveAccount() ?: return
 
         if (reviewRequestProvider.isNotificationsEnabled(account).not()) {
-            logD(this, "review notifications disabled")
+            logD("review notifications disabled")
             return
         }
 
         // The push is shown only when it targets the logged-in user; pushes for other users are
         // dropped with a warning.
         if (account.userId == userId) {
-            logD(this, "Account found: ${account.userId}")
+            logD("Account found: ${account.userId}")
             reviewRequestProvider.getEvent(eventId, account.toNative()).let { result ->
 
                 result.onSuccess {
@@ -61,12 +61,12 @@ class ReviewRequestNotificationHandler(private val context: Context,
                 }
 
                 result.onFailure {
-                    logE(this, "get review request event failed $it for account ${account.accountName}");
+                    logE("get review request event failed $it for account ${account.accountName}");
                     Crashlytics.logException(it)
                 }
             }
         } else {
-            logW(this, "Account is not selected")
+            logW("Account is not selected")
         }
     }
 }

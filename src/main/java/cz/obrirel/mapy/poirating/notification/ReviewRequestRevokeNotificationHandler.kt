@@ -7,8 +7,8 @@ import cz.obrirel.mapy.notification.INotificationHandler
 
 class ReviewRequestRevokeNotificationHandler(private val context: Context) : INotificationHandler {
 
-    override suspend fun onNotificationReceived(title: String?, message: String?, data: Map<String, String>?) {
-        logD(this, "Revoke notification: $data")
+    override suspend fun onNotificationReceived(title: String?, message: String?, data: Map<String, String?>?) {
+        logD("Revoke notification: $data")
 
         data ?: return
 

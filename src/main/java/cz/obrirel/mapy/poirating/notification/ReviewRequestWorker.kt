@@ -25,7 +25,7 @@ class ReviewRequestWorker(val context: Context,
         val action = inputData.getString(DATA_ACTION) ?: ""
         val signal = IReviewRequestStats.ReviewRequestSignal(inputData.getString(DATA_SIGNAL) ?: "")
 
-        logD(this, "ReviewRequestWorker eventId - $eventId, action $action")
+        logD("ReviewRequestWorker eventId - $eventId, action $action")
 
         val reviewRequestProvider = dependencies.reviewRequestProvider
         val reviewRequestStats = dependencies.reviewRequestStats

@@ -95,8 +95,8 @@ class ReviewRequestHandler(
 
         // A null exception yields an empty error message.
         val error = ActionError(
-            errorCode = FrpcException(exception).getStatus(),
-            errorMessage = exception?.what() ?: ""
+            status = FrpcException(exception).getStatus(),
+            message = exception?.what() ?: ""
         )
         return error.isUserBanned()
     }
@@ -123,7 +123,7 @@ class ReviewRequestHandler(
         // The same timestamp is used for fetching, agreeing and syncing, so all three refer to one
         // moment.
         val currentTime = System.currentTimeMillis()
-        val user = accountNotifier.getAuthorizedAccount().toNativeOrEmpty()
+        val user = accountNotifier.authorizedAccount.toNativeOrEmpty()
         val licence = licenceManager.getLicence(currentTime, 1)
         licenceManager.setLicenceAgreed(
             user,

@@ -37,7 +37,7 @@ class PhotoUploadNotification(val context: Context): INotification, IPoiPhotoUpl
 	 * Restores icon, ongoing and auto-cancel because a finished upload clears them on the shared
 	 * builder.
 	 */
-	override fun getNotification(): Notification {
+	override val notification: Notification get() {
 		notificationBuilder
 			.setSmallIcon(R.drawable.ic_upload)
 			.setAutoCancel(false)

@@ -10,7 +10,7 @@ import cz.obrirel.mapy.poirating.poireviews.viewmodel.item.IReviewSectionViewMod
 /**
  * Interface for view model of POI ratings list.
  */
-internal interface IPoiReviewsViewModel : IViewModel, IPoiRatingViewModel {
+interface IPoiReviewsViewModel : IViewModel, IPoiRatingViewModel {
     val poiTitle: LiveData<String>
     val firmAdminUrl: String
     /**

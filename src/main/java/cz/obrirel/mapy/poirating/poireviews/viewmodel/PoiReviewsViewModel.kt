@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import cz.obrirel.kommons.kexts.logD
-import cz.obrirel.mapapp.kexts.getJavaException
+import cz.obrirel.mapapp.kexts.javaException
 import cz.obrirel.mapapp.poidetail.ReviewProvider
 import cz.obrirel.mapapp.poidetail.data.review.PoiReview
 import cz.obrirel.mapy.account.IUserInfoProvider
@@ -179,7 +179,7 @@ class PoiReviewsViewModel(
                     // reviewsJob. currentPage is not advanced, so the next call retries the same
                     // offset.
                     if (!result.isOk) {
-                        throw result.getJavaException()
+                        throw result.javaException
                     }
 
                     // Reviews with a non-negative id equal to my review id (0 when there is none) are left out
@@ -241,7 +241,7 @@ class PoiReviewsViewModel(
                     // Resumes a caller suspended in refreshViewModel, if there is one.
                     refreshHandler?.resume(Unit)
                 } else {
-                    val exception = result.getJavaException()
+                    val exception = result.javaException
                     // The waiting caller gets the exception. Rethrowing then lets the error block
                     // clear loading and the handler.
                     refreshHandler?.resumeWithException(exception)

@@ -8,7 +8,7 @@ import cz.obrirel.mapy.app.ActionResult
 /**
  * ViewModel of archive review screen.
  */
-internal interface IReviewArchiveViewModel : IViewModel {
+interface IReviewArchiveViewModel : IViewModel {
 
     /**
      * Tint of the form. It starts as GREY until the input gains focus or reason 4 is selected.
