@@ -1,6 +1,9 @@
 package cz.obrirel.mapy.gallery;
 
-import cz.obrirel.mapy.BaseFragment;
+import cz.obrirel.mapy.gallery.viewmodel.IPhotoGalleryViewModel;
+import cz.obrirel.mapy.gallery.viewactions.IPhotoGalleryViewActions;
+import cz.obrirel.kommons.mvvm.IBindableView;
+import cz.obrirel.mapy.mvvm.MapyFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -9,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for PhotoGalleryFragment: injects the fragment in onAttach through the component of its
  * Hilt base.
  */
-public abstract class Hilt_PhotoGalleryFragment extends BaseFragment {
+public abstract class Hilt_PhotoGalleryFragment extends MapyFragment<IPhotoGalleryViewModel, IPhotoGalleryViewActions, IBindableView<IPhotoGalleryViewModel, IPhotoGalleryViewActions>> {
   private boolean injected = false;
 
   Hilt_PhotoGalleryFragment() {

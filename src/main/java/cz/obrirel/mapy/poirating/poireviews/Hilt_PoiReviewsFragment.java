@@ -1,6 +1,9 @@
 package cz.obrirel.mapy.poirating.poireviews;
 
-import cz.obrirel.mapy.BaseFragment;
+import cz.obrirel.mapy.poirating.poireviews.viewmodel.IPoiReviewsViewModel;
+import cz.obrirel.mapy.poirating.poireviews.view.IPoiReviewsViewActions;
+import cz.obrirel.kommons.mvvm.IBindableView;
+import cz.obrirel.mapy.mvvm.MapyFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -9,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for PoiReviewsFragment: injects the fragment in onAttach through the component of its Hilt
  * base.
  */
-public abstract class Hilt_PoiReviewsFragment extends BaseFragment {
+public abstract class Hilt_PoiReviewsFragment extends MapyFragment<IPoiReviewsViewModel, IPoiReviewsViewActions, IBindableView<IPoiReviewsViewModel, IPoiReviewsViewActions>> {
   private boolean injected = false;
 
   Hilt_PoiReviewsFragment() {

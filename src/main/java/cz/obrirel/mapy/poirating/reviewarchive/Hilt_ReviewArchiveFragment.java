@@ -1,6 +1,9 @@
 package cz.obrirel.mapy.poirating.reviewarchive;
 
-import cz.obrirel.mapy.BaseFragment;
+import cz.obrirel.mapy.poirating.reviewarchive.viewmodel.IReviewArchiveViewModel;
+import cz.obrirel.mapy.poirating.reviewarchive.view.IReviewArchiveViewActions;
+import cz.obrirel.kommons.mvvm.IBindableView;
+import cz.obrirel.mapy.mvvm.MapyFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -9,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for ReviewArchiveFragment: injects the fragment in onAttach through the component of its
  * Hilt base.
  */
-public abstract class Hilt_ReviewArchiveFragment extends BaseFragment {
+public abstract class Hilt_ReviewArchiveFragment extends MapyFragment<IReviewArchiveViewModel, IReviewArchiveViewActions, IBindableView<IReviewArchiveViewModel, IReviewArchiveViewActions>> {
   private boolean injected = false;
 
   Hilt_ReviewArchiveFragment() {

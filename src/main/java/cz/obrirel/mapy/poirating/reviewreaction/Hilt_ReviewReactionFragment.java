@@ -1,6 +1,9 @@
 package cz.obrirel.mapy.poirating.reviewreaction;
 
-import cz.obrirel.mapy.BaseFragment;
+import cz.obrirel.mapy.poirating.reviewreaction.viewmodel.IReviewReactionViewModel;
+import cz.obrirel.mapy.poirating.reviewreaction.view.IReviewReactionViewActions;
+import cz.obrirel.kommons.mvvm.IBindableView;
+import cz.obrirel.mapy.mvvm.MapyFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -9,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for ReviewReactionFragment: injects the fragment in onAttach through the component of its
  * Hilt base.
  */
-public abstract class Hilt_ReviewReactionFragment extends BaseFragment {
+public abstract class Hilt_ReviewReactionFragment extends MapyFragment<IReviewReactionViewModel, IReviewReactionViewActions, IBindableView<IReviewReactionViewModel, IReviewReactionViewActions>> {
   private boolean injected = false;
 
   Hilt_ReviewReactionFragment() {

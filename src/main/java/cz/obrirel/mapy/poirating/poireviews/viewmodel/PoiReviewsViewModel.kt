@@ -56,30 +56,26 @@ class PoiReviewsViewModel(
     private val appSettings: IAppSettings,
     private val ratingStats: IPoiRatingStats,
     private val isPoiActive: Boolean,
-    private val poiTypeId: Int,
-    private val firmAdminUrl: String,
+    override val poiTypeId: Int,
+    override val firmAdminUrl: String,
     private val resources: Resources
 ) : ViewModel(), IPoiReviewsViewModel {
-    private val loading = MutableLiveData<Boolean>()
-    private val poiTitle = MutableLiveData<String>()
-    private val poiSubtitle = MutableLiveData<String>()
-    private val items = MutableLiveData<List<IReviewSectionViewModel>>()
-    private val isDataLoaded = MutableLiveData(false)
-    private val isAdminLogged = MutableLiveData(false)
+    override val loading = MutableLiveData<Boolean>()
+    override val poiTitle = MutableLiveData<String>()
+    override val poiSubtitle = MutableLiveData<String?>()
+    override val items = MutableLiveData<List<IReviewSectionViewModel>>()
+    override val isDataLoaded = MutableLiveData(false)
+    override val isAdminLogged = MutableLiveData(false)
 
-    private val poi = MutableLiveData<PoiDescription>()
-    private val poiRating = MutableLiveData<PoiRating>()
-    private val reviewLikeResult = likeProvider.getLikeResult()
+    override val poi = MutableLiveData<PoiDescription?>()
+    override val poiRating = MutableLiveData<PoiRating?>()
+    override val reviewLikeResult = likeProvider.likeResult
     private val ratingRequestState = MutableLiveData<ReviewRequestState>()
-    private val myReview = MyReviewLoadingLiveData(getPoiRating(), ratingRequestState, unitFormats)
+    override val myReview = MyReviewLoadingLiveData(poiRating, ratingRequestState, unitFormats)
     private val userInfo = userInfoProvider.getActiveUserInfoLiveData(accountNotifier)
-    private val reviewsNotRatedViewModel: ReviewsNotRatedViewModel = ReviewsNotRatedViewModel(getMyReview())
-    private val reviewsMyRatingViewModel: ReviewsMyReviewViewModel = ReviewsMyReviewViewModel(getMyReview(), ratingRequestState, unitFormats, userInfo, isPoiActive)
-    private val reviewsLoadingViewModel = ReviewsLoadingViewModel(getLoading())
-
-    override fun getPoiTypeId(): Int = poiTypeId
-
-    override fun getFirmAdminUrl(): String = firmAdminUrl
+    private val reviewsNotRatedViewModel: ReviewsNotRatedViewModel = ReviewsNotRatedViewModel(myReview)
+    private val reviewsMyRatingViewModel: ReviewsMyReviewViewModel = ReviewsMyReviewViewModel(myReview, ratingRequestState, unitFormats, userInfo, isPoiActive)
+    private val reviewsLoadingViewModel = ReviewsLoadingViewModel(loading)
 
     private var reloadReviewsJob: Job? = null
     private var reviewsJob: Job? = null
@@ -87,38 +83,18 @@ class PoiReviewsViewModel(
     private val reviews = mutableListOf<ReviewsOtherViewModel>()
     private var refreshHandler: CancellableContinuation<Unit>? = null
 
-    override fun getLoading(): MutableLiveData<Boolean> = loading
-
-    override fun getPoiTitle(): MutableLiveData<String> = poiTitle
-
-    override fun getPoiSubtitle(): MutableLiveData<String> = poiSubtitle
-
-    override fun getItems(): MutableLiveData<List<IReviewSectionViewModel>> = items
-
-    override fun isDataLoaded(): MutableLiveData<Boolean> = isDataLoaded
-
-    override fun isAdminLogged(): MutableLiveData<Boolean> = isAdminLogged
-
-    override fun getPoi(): MutableLiveData<PoiDescription> = poi
-
-    override fun getPoiRating(): MutableLiveData<PoiRating> = poiRating
-
-    override fun getReviewLikeResult(): MutableSharedFlow<LikeResult> = reviewLikeResult
-
-    override fun getMyReview(): LiveData<MyReview> = myReview
-
     /**
      * A review that is still being sent counts as my rating, so its section shows before the
      * server confirms it.
      */
     private fun getHasMyRating(): Boolean {
-        val hasMyRating = getPoiRating().value?.myReview != null && getPoiRating().value?.myReview!!.isEmpty == false
+        val hasMyRating = poiRating.value?.myReview != null && poiRating.value?.myReview!!.isEmpty() == false
         return hasMyRating || ratingRequestState.value is ReviewRequestState.Running
     }
 
-    private fun getPoiId() = getPoi().value?.toNativePoi()?.poiId
+    private fun getPoiId() = poi.value?.toNativePoi()?.poiId
 
-    private fun getTotalItems() = getPoiRating().value?.reviewCount ?: 0
+    private fun getTotalItems() = poiRating.value?.reviewCount ?: 0
 
     /**
      * Paging stops once the requested offset reaches the review count. With 25 reviews, pages load
@@ -127,14 +103,14 @@ class PoiReviewsViewModel(
      */
     private fun isLastPage(): Boolean = currentPage * PAGE_SIZE >= getTotalItems()
 
-    override fun setData(poi: PoiDescription, poiRating: PoiRating) {
+    override fun setData(poi: PoiDescription, poiRating: PoiRating?) {
         // set poi related data
-        getPoi().value = poi
-        getPoiTitle().value = poi.title
-        getPoiSubtitle().value = poi.generateSubtitle(unitFormats)
+        this.poi.value = poi
+        poiTitle.value = poi.title
+        poiSubtitle.value = poi.generateSubtitle(unitFormats)
 
         // Set all reviews related data
-        setPoiRatingData(poiRating)
+        setPoiRatingData(poiRating!!)
 
         // Sending states are collected for as long as viewModelScope lives.
         getPoiId()?.let { poiId ->
@@ -145,11 +121,11 @@ class PoiReviewsViewModel(
     }
 
     private fun setPoiRatingData(rating: PoiRating) {
-        getPoiRating().value = rating
-        isAdminLogged().value = rating.isLoggedAdmin
+        poiRating.value = rating
+        isAdminLogged.value = rating.isLoggedAdmin
         // The load runs asynchronously, so isDataLoaded turns true before the first page arrives.
         loadMoreReviews()
-        isDataLoaded().value = true
+        isDataLoaded.value = true
     }
 
     override fun loadMoreReviews() {
@@ -183,13 +159,13 @@ class PoiReviewsViewModel(
                     }
 
                     // Reviews with a non-negative id equal to my review id (0 when there is none) are left out
-                    val filterOutMyReview = { review: PoiReview -> review.id < 0 || review.id != (this@PoiReviewsViewModel.getPoiRating().value?.myReview?.id ?: 0L)
+                    val filterOutMyReview = { review: PoiReview -> review.id < 0 || review.id != (this@PoiReviewsViewModel.poiRating.value?.myReview?.id ?: 0L)
                     }
 
                     // The index counts positions within this filtered page only, so it restarts at
                     // 0 for every page.
                     val data = result.data.items.filter(filterOutMyReview).mapIndexed { index, review ->
-                        ReviewsOtherViewModel(review, this@PoiReviewsViewModel.isAdminLogged().value == true, index, unitFormats, resources)
+                        ReviewsOtherViewModel(review, this@PoiReviewsViewModel.isAdminLogged.value == true, index, unitFormats, resources)
                     }
 
                     // The list is rebuilt on Main because it mutates the shared reviews list and
@@ -270,8 +246,8 @@ class PoiReviewsViewModel(
             if(review.id == id) {
                 // Every loaded review with a matching id gets the new reply, dated with the
                 // current time.
-                review.setReplyDate(this.unitFormats.formatDate(Date().time))
-                review.setReplyText(reply)
+                review.replyDate = this.unitFormats.formatDate(Date().time)
+                review.replyText = reply
             }
         }
 
@@ -289,7 +265,7 @@ class PoiReviewsViewModel(
 
         // Admins never get the my-review or not-rated section. The not-rated prompt appears only
         // for an active POI.
-        if (this@PoiReviewsViewModel.isAdminLogged().value != true) {
+        if (this@PoiReviewsViewModel.isAdminLogged.value != true) {
             if (getHasMyRating()) {
                 items.add(ReviewsMyReviewTitleViewModel())
                 items.add(reviewsMyRatingViewModel)
