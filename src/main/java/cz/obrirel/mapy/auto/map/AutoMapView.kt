@@ -42,12 +42,12 @@ class AutoMapView(
     private val autoSessionSetup: AutoSessionSetup
 ) : SurfaceCallback, INativeWindowProvider, LifecycleObserver {
 
-    private val mapContext = MapContext(context)
+    val mapContext = MapContext(context)
     val viewPort = MapViewPort(context.resources.displayMetrics.density)
     val isCarDarkMode = MutableLiveData(false)
 
     // The car map may only render while the phone app is not resumed.
-    private val isMapContextUsable: LiveData<Boolean> = appState.isAppResumed()
+    private val isMapContextUsable: LiveData<Boolean> = appState.isAppResumed
         .distinctUntilChanged()
         .map { isAppResumed -> isAppResumed != true }
 
@@ -63,9 +63,9 @@ class AutoMapView(
         addSource(isCarDarkMode)
     }
 
-    fun getMapContext() = mapContext
+    private var nativeWindow: Any? = null
 
-    override var nativeWindow: Any? = null
+    override fun getNativeWindow(): Any? = nativeWindow
 
     init {
         isDarkModeActive.observe(mapContext.lifecycleOwner) {
@@ -165,7 +165,7 @@ class AutoMapView(
                 mapContext.styleSetController.setStyleSet(
                     StyleSetCfg(
                         styleSet,
-                        appSettings.mapStyleAttributes.apply {
+                        appSettings.mapStyleAttributes?.apply {
                             // Sets nightMode on the attributes object before it is passed on.
                             nightMode = isDarkMode
                         },
@@ -177,7 +177,7 @@ class AutoMapView(
 
     private fun startNativeRender() {
         isRenderCreated = true
-        appState.isAutoRenderCreated().value = true
+        appState.isAutoRenderCreated.value = true
 
         mapContext.setup(resourcePath)
         mapContext.onResume()
@@ -213,7 +213,7 @@ class AutoMapView(
         glController = null
         mapContext.onPause()
 
-        appState.isAutoRenderCreated().value = false
+        appState.isAutoRenderCreated.value = false
     }
 
     private fun destroyNativeRender() {
