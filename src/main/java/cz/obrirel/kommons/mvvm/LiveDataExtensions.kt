@@ -19,6 +19,9 @@ fun <X, Y> LiveData<X>.map(mapper: (X) -> Y): LiveData<Y> {
     return mapLiveData { mapper(it) }
 }
 
+/** The same map in the form that takes the source as its first argument. */
+fun <X, Y> map(source: LiveData<X>, mapper: (X) -> Y): LiveData<Y> = source.map(mapper)
+
 /**
  * Emits the value once and immediately resets it to null.
  */

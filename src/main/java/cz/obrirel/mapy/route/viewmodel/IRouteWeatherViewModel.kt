@@ -31,7 +31,7 @@ interface IRouteWeatherViewModel: IRouteViewModel {
     /**
      * Trasa, pro kterou se zobrazuje počasí.
      */
-    val route: MultiRoute
+    fun getRoute(): MultiRoute?
     /**
      * Aktivní typ počasí.
      */
@@ -47,7 +47,7 @@ interface IRouteWeatherViewModel: IRouteViewModel {
     /**
      * Načtená předpověď počasí na trase.
      */
-    val forecast: LiveData<RouteForecastPointVector?>
+    val forecast: LiveData<RouteForecastPointVector>
     /**
      * Zobrazovaný čas odjezdu.
      */
@@ -59,7 +59,7 @@ interface IRouteWeatherViewModel: IRouteViewModel {
     /**
      * Při načítání dat došlo k chybě.
      */
-    val error: LiveData<Int?>
+    val error: LiveData<Int>
     /**
      * Dostupnost počasí na trase.
      */
@@ -68,7 +68,7 @@ interface IRouteWeatherViewModel: IRouteViewModel {
     /**
      * Nastaví trasu.
      */
-    fun setRoute(route: MultiRoute)
+    fun setRoute(route: MultiRoute?)
     /**
      * Nastaví čas odjezdu.
      */

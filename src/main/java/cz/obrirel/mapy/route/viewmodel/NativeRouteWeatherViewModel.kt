@@ -90,7 +90,7 @@ class NativeRouteWeatherViewModel(appSetup: NAppSetup, private val routePlanner:
 		// A null or 0 time, or one equal to the earliest departure, is shown as "now". With no
 		// schedule the earliest departure is also 0.
 		if (param == null || param == minDeparture || param == 0L)
-			unitFormats.now
+			unitFormats.getNow()
 		else
 			unitFormats.formatDayWithTime(param, getTimeZoneInMs())
 	}
