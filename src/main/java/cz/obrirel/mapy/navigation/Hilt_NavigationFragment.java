@@ -1,6 +1,8 @@
 package cz.obrirel.mapy.navigation;
 
-import cz.obrirel.mapy.map.CardMapFragment;
+import cz.obrirel.mapy.mvvm.ViewModelCardFragment;
+import cz.obrirel.mapy.navigation.view.INavigationViewActions;
+import cz.obrirel.mapy.navigation.viewmodel.INavigationViewModel;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -9,7 +11,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for NavigationFragment: injects the fragment in onAttach through the component of its Hilt
  * base.
  */
-public abstract class Hilt_NavigationFragment extends CardMapFragment {
+public abstract class Hilt_NavigationFragment extends ViewModelCardFragment<INavigationViewModel, INavigationViewActions> {
   private boolean injected = false;
 
   Hilt_NavigationFragment() {

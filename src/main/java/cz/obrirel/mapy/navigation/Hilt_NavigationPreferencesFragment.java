@@ -1,6 +1,9 @@
 package cz.obrirel.mapy.navigation;
 
-import cz.obrirel.mapy.BaseFragment;
+import cz.obrirel.mapy.mvvm.MapyFragment;
+import cz.obrirel.mapy.navigation.view.INavigationPreferenceView;
+import cz.obrirel.mapy.navigation.view.INavigationPreferencesViewActions;
+import cz.obrirel.mapy.navigation.viewmodel.INavigationPreferencesViewModel;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -9,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for NavigationPreferencesFragment: injects the fragment in onAttach through the component
  * of its Hilt base.
  */
-public abstract class Hilt_NavigationPreferencesFragment extends BaseFragment {
+public abstract class Hilt_NavigationPreferencesFragment extends MapyFragment<INavigationPreferencesViewModel, INavigationPreferencesViewActions, INavigationPreferenceView> {
   private boolean injected = false;
 
   Hilt_NavigationPreferencesFragment() {

@@ -1,6 +1,8 @@
 package cz.obrirel.mapy.route;
 
-import cz.obrirel.mapy.map.CardMapFragment;
+import cz.obrirel.mapy.mvvm.ViewModelCardFragment;
+import cz.obrirel.mapy.route.view.IRoutePlannerViewActions;
+import cz.obrirel.mapy.route.viewmodel.IRoutePlannerViewModel;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -9,7 +11,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for RoutePlannerFragment: injects the fragment in onAttach through the component of its
  * Hilt base.
  */
-public abstract class Hilt_RoutePlannerFragment extends CardMapFragment {
+public abstract class Hilt_RoutePlannerFragment extends ViewModelCardFragment<IRoutePlannerViewModel, IRoutePlannerViewActions> {
   private boolean injected = false;
 
   Hilt_RoutePlannerFragment() {

@@ -238,13 +238,13 @@ class RoutePlannerFragment : Hilt_RoutePlannerFragment(), PoiPickResultListener,
             startNavigationAfterPlan = args.getBoolean(EXTRA_START_NAVIGATION, false)
         }
 
-        setMoveMapWithAnchor(false)
+        moveMapWithAnchor = false
 
-        setCheckDefaultCardStateOnBack(false)
+        checkDefaultCardStateOnBack = false
 
         // Registered in onCreate so pick results are delivered to this fragment through
         // poiPickedAction.
-        setPoiPickResultListener(this, this)
+        setPoiPickResultListener(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -297,7 +297,7 @@ class RoutePlannerFragment : Hilt_RoutePlannerFragment(), PoiPickResultListener,
 
     private fun startNavigation() {
         with(viewModel) {
-            if (isNavigable()) {
+            if (isNavigable) {
                 val route =
                     plannedRoutes.value?.multiroutes?.items?.get(selectedRouteIndex.value ?: return)
                         ?: return
@@ -385,12 +385,12 @@ class RoutePlannerFragment : Hilt_RoutePlannerFragment(), PoiPickResultListener,
         val binding = DialogRouteDepartureTimeBinding.inflate(getThemedLayoutInflater())
         // Captured before the dialog so the logged offset is measured from the earliest departure
         // offered.
-        val minTime = weatherViewModel.minDepartureInMs
+        val minTime = weatherViewModel.getMinDepartureInMs()
         binding.timePicker.setTimeRange(
             minTime,
-            weatherViewModel.maxDepartureInMs,
-            weatherViewModel.timeZoneInMs,
-            weatherViewModel.departureStepInMs
+            weatherViewModel.getMaxDepartureInMs(),
+            weatherViewModel.getTimeZoneInMs(),
+            weatherViewModel.getDepartureStepInMs()
         )
         val dialog = AlertDialog.Builder(requireActivity())
             .setTitle(R.string.route_weather_departure)
@@ -406,7 +406,7 @@ class RoutePlannerFragment : Hilt_RoutePlannerFragment(), PoiPickResultListener,
             // A negative selection means no time was picked; the dialog is still dismissed without
             // changing the departure.
             if (selectedTime > -1) {
-                weatherViewModel.departureTime = selectedTime
+                weatherViewModel.setDepartureTime(selectedTime)
                 // Logs whole minutes after the earliest departure, e.g. a selection 90 minutes
                 // after minTime logs "90".
                 mapStats.logButtonClicked(

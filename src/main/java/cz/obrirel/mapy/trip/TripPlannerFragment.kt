@@ -79,7 +79,7 @@ class TripPlannerFragment : Hilt_TripPlannerFragment(), PoiPickResultListener {
         )
 
         // Picked POIs arrive through poiPickedAction for requests made under poiPickRequestKey.
-        setPoiPickResultListener(this, this)
+        setPoiPickResultListener(this)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

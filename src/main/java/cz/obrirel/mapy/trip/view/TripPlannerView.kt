@@ -477,8 +477,8 @@ class TripPlannerView(
 
         val binding = DialogRouteDepartureTimeBinding.inflate(inflater)
         // Captured when the dialog opens; the logged delta is measured from this value.
-        val minDepartureInMs = model.minDepartureInMs
-        binding.timePicker.setTimeRange(minDepartureInMs, model.maxDepartureInMs, model.timeZoneInMs, model.departureStepInMs)
+        val minDepartureInMs = model.getMinDepartureInMs()
+        binding.timePicker.setTimeRange(minDepartureInMs, model.getMaxDepartureInMs(), model.getTimeZoneInMs(), model.getDepartureStepInMs())
 
         val dialog = AlertDialog.Builder(context)
             .setTitle(R.string.route_weather_departure)

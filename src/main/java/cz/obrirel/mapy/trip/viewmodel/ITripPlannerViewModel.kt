@@ -34,22 +34,24 @@ interface ITripPlannerViewModel : IBaseRoutePlannerViewModel {
 		const val DEFAULT_WAYPOINTS = ""
 	}
 
-	var poi: PoiDescription
+	fun getPoi(): PoiDescription?
+
+	fun setPoi(poi: PoiDescription?)
 
 	/**
 	 * Replaces the current trip input; criterion and waypoints may be DEFAULT_CRITERION and
 	 * DEFAULT_WAYPOINTS.
 	 */
-	fun setTrip(poi: PoiDescription, criterion: Int, type: RouteType, waypoints: String, dataInfo: DataInfo)
+	fun setTrip(poi: PoiDescription?, variant: Int, type: RouteType, waypoints: String, dataInfo: DataInfo)
 	fun setTripVariant(variant: Int)
 
 	val isPlanInProgress: LiveData<Boolean>
 
-	val tripVariants: LiveData<TripVariants>
+	val tripVariants: LiveData<TripVariants?>
 	val selectedTripVariant: LiveData<Int>
 	val isTripVariantSelectionEnabled: LiveData<Boolean>
 	val routeType: LiveData<RouteType>
-	val tripPois: LiveData<List<PoiDescription>>
+	val tripPois: LiveData<List<PoiDescription>?>
 
 	fun setRouteType(type: RouteType)
 
@@ -59,19 +61,19 @@ interface ITripPlannerViewModel : IBaseRoutePlannerViewModel {
 
 	fun createNewFavourite()
 
-	fun setFavouriteDescription( description: FavouriteDescription)
+	fun setFavouriteDescription( description: FavouriteDescription?)
 
 	fun saveFavouriteChanges()
 
-	val favouriteDescription: LiveData<FavouriteDescription>
+	val favouriteDescription: LiveData<FavouriteDescription?>
 
 	/** Start point for route */
 	val start: LiveData<RoutePartViewModel>
 
-	val routeSummaryViewModel: LiveData<RouteSummaryViewModel>
+	val routeSummaryViewModel: LiveData<RouteSummaryViewModel?>
 
 	/** Information about fetching error. */
-	val error: LiveData<RouteError?>
+	val error: LiveData<RouteError>
 
 	/** Route weather forecast during time view model **/
 	val routeWeatherViewModel: IRouteWeatherViewModel

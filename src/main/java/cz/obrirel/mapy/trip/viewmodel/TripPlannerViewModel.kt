@@ -111,35 +111,22 @@ class TripPlannerViewModel(
 
     override val routeSummaryViewModel = plannedRoute.map { r -> r?.let { RouteSummaryViewModel(context, unitFormats, r.route) } }
     override var start = MutableLiveData<RoutePartViewModel>()
-    private val isTripVariantSelectionEnabled = MutableLiveData<Boolean>(true)
+    override val isTripVariantSelectionEnabled = MutableLiveData<Boolean>(true)
     private val isErrorReportInProgress = MutableLiveData<Boolean>(false)
-    private val isPlanInProgress = LogicOrLiveData().apply {
+    override val isPlanInProgress = LogicOrLiveData().apply {
         addSource(routePlannerProvider.isRoutePlanInProgress)
         addSource(isErrorReportInProgress)
     }
-    private val isRoutePlanInProgress = LogicOrLiveData().apply {
+    override val isRoutePlanInProgress = LogicOrLiveData().apply {
         addSource(routePlannerProvider.isRoutePlanInProgress)
         addSource(isErrorReportInProgress)
     }
-    private val isRoutePlanned = routeDescriptor.map {
+    override val isRoutePlanned = routeDescriptor.map {
         it?.route != null && it.route.isPlanned
     }
 
-    override fun isTripVariantSelectionEnabled(): MutableLiveData<Boolean> {
-        return isTripVariantSelectionEnabled
-    }
-    override fun isPlanInProgress(): LogicOrLiveData {
-        return isPlanInProgress
-    }
-    override fun isRoutePlanInProgress(): LogicOrLiveData {
-        return isRoutePlanInProgress
-    }
-    override fun isNavigable(): Boolean {
+    override val isNavigable: Boolean get() {
         return routeDescriptor.value?.route?.isNavigateAble ?: false
-    }
-
-    override fun isRoutePlanned(): LiveData<Boolean> {
-        return isRoutePlanned
     }
 
     /**
@@ -179,8 +166,8 @@ class TripPlannerViewModel(
         if (variants != null && count > 0) {
             val first: IntPair = variants.get(0)
             val last: IntPair = variants.get(count - 1)
-            val firstTripText: String = unitFormats.formatDistanceInTime(first.first, first.second)
-            val lastTripText: String = unitFormats.formatDistanceInTime(last.first, last.second)
+            val firstTripText: String = unitFormats.formatDistanceInTime(first.first.toLong(), first.second.toLong())
+            val lastTripText: String = unitFormats.formatDistanceInTime(last.first.toLong(), last.second.toLong())
             TripVariants(count, firstTripText, lastTripText)
         } else {
             null
@@ -350,7 +337,7 @@ class TripPlannerViewModel(
 				imageSource = roleImageSource
             )
         // Variant selection is offered only when the trip has no waypoints.
-        isTripVariantSelectionEnabled().value = waypoints.isEmpty()
+        isTripVariantSelectionEnabled.value = waypoints.isEmpty()
 
         // The route must be set before the plan is requested, because requestPlan receives no
         // route of its own.
@@ -461,7 +448,7 @@ class TripPlannerViewModel(
      */
     private fun setResolvedPoi(resolvedPoi: PoiDescription?) {
         currentPoi = resolvedPoi
-        start.value?.setResolvedPoi(resolvedPoi)
+        resolvedPoi?.let { start.value?.setResolvedPoi(it) }
     }
 
     override fun onCleared() {
