@@ -17,7 +17,7 @@ data class Attribute(val name: String, val value: String) : Parcelable {
         override fun createFromParcel(source: Parcel): Attribute {
             // Reads name then value, in the same order writeToParcel writes them; swapping either
             // side would swap the fields.
-            return Attribute(source.readString(), source.readString())
+            return Attribute(source.readString()!!, source.readString()!!)
         }
 
         override fun newArray(size: Int): Array<Attribute?> {

@@ -31,7 +31,7 @@ class NativeRouteConvertor {
 
         for (i in 0 until routesCount) {
 
-            // The part number equals the loop index, so partNumber always matches the part's
+            // The part number equals the loop index, so index always matches the part's
             // position in the parts list.
             val routePart = createRoutePart(
                 nativeRoutePart = obtainRoutePartAt(
@@ -72,18 +72,18 @@ class NativeRouteConvertor {
 
         // Build route
         val result = MultiRoute(
-            parts = parts,
+            routeParts = parts,
             duration = duration,
             length = length,
-            isPlanned = isPlanned,
-            isPlannable = isPlannable,
+            isRoutePlanned = isPlanned,
+            canPlanRoute = isPlannable,
             elevation = elevation,
-            countries = countriesResult,
+            paidCountries = countriesResult,
             routeSource = routeSource
         )
 
         // Only the country list is logged, not the whole route.
-        this.logD(result.countries.toString())
+        this.logD(result.paidCountries.toString())
 
         return result
     }
@@ -117,7 +117,7 @@ class NativeRouteConvertor {
         // Result trip settings fill
         val result = TripSettings(
             criterion = settings.criterion,
-            nativeVariantIndex = settings.variant
+            variant = settings.variant
         )
         return result
     }
@@ -147,12 +147,12 @@ class NativeRouteConvertor {
         for (i in 0 until variantsCount) {
 
             val variant = variants.at(i)
-            // nativeVariantIndex is the variant's position in routeVariants, the same index space
-            // as TripSettings.nativeVariantIndex taken from the native settings.
+            // The first argument (index) is the variant's position in routeVariants, the same index space
+            // as TripSettings.variant taken from the native settings.
             tripVariants += TripVariant(
-                nativeVariantIndex = i,
-                length = variant.length,
-                duration = variant.duration
+                i,
+                variant.length,
+                variant.duration
             )
         }
 
@@ -174,10 +174,10 @@ class NativeRouteConvertor {
         }
 
         val result = Trip(
-            currentVariantIndex = trip.tripIndex,
-            tripLineInfo = routeLines,
-            tripPoints = pointOfInterests,
-            variants = tripVariants
+            tripIndex = trip.tripIndex,
+            tripLines = routeLines,
+            tripPois = pointOfInterests,
+            tripVariants = tripVariants
         )
         return result
     }
@@ -230,14 +230,14 @@ class NativeRouteConvertor {
             settings = nativeRoutePart.tripSettings
         )
 
-        // parts always holds exactly one RouteLine, converted from the native part's routeLine.
+        // routeLines always holds exactly one RouteLine, converted from the native part's routeLine.
         return RoutePart(
             poi = resultItem,
             type = type,
             routeSettings = routeSettings,
             tripSettings = tripSettings,
-            partNumber = number,
-            parts = routesLines,
+            index = number,
+            routeLines = routesLines,
             trip = trip,
             isEmpty = nativeRoutePart.isEmpty
         )
@@ -273,7 +273,7 @@ class NativeRouteConvertor {
                 val value = attributes.getValue(i, c)
 
                 segmentAttributes += Attribute(
-                    key = key,
+                    name = key,
                     value = value
                 )
             }

@@ -3,6 +3,7 @@ package cz.obrirel.mapy.route.data
 import android.os.Parcel
 import android.os.Parcelable
 import cz.obrirel.mapy.search.data.SearchResultItem
+import kotlinx.parcelize.parcelableCreator
 
 data class Trip(
         val tripIndex: Int,
@@ -31,12 +32,12 @@ data class Trip(
      */
     val length: Long
         get() = if (tripVariants.size > tripIndex && tripIndex >= 0) {
-            tripVariants[tripIndex].length
+            tripVariants[tripIndex].length.toLong()
         } else 0
 
     val duration: Long
         get() = if (tripVariants.size > tripIndex && tripIndex >= 0) {
-            tripVariants[tripIndex].duration
+            tripVariants[tripIndex].duration.toLong()
         } else 0
 
     override fun describeContents(): Int {
@@ -76,21 +77,21 @@ data class Trip(
                 val tripLinesSize = parcel.readInt()
                 val tripLines = ArrayList<RouteLine>(tripLinesSize).apply {
                     for (i in 0 until tripLinesSize) {
-                        add(RouteLine.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<RouteLine>().createFromParcel(parcel))
                     }
                 }
 
                 val tripPoisSize = parcel.readInt()
                 val tripPois = ArrayList<SearchResultItem>(tripPoisSize).apply {
                     for (i in 0 until tripPoisSize) {
-                        add(parcel.readParcelable<SearchResultItem>(Trip::class.java.classLoader))
+                        add(parcel.readParcelable<SearchResultItem>(Trip::class.java.classLoader)!!)
                     }
                 }
 
                 val tripVariantSize = parcel.readInt()
                 val tripVariants = ArrayList<TripVariant>(tripVariantSize).apply {
                     for (i in 0 until tripVariantSize) {
-                        add(parcel.readParcelable<TripVariant>(Trip::class.java.classLoader))
+                        add(parcel.readParcelable<TripVariant>(Trip::class.java.classLoader)!!)
                     }
                 }
                 return Trip(tripIndex, tripLines, tripPois, tripVariants)
