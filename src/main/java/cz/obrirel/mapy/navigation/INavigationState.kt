@@ -11,12 +11,12 @@ interface INavigationState {
     /**
      * Suspending, so the calls must come from a coroutine.
      */
-    suspend fun saveState(multiRoute: MultiRoute, fromPreview: Boolean, lastSavedTime: Long)
+    suspend fun saveState(route: MultiRoute?, isRecomputingEnabled: Boolean, navigationStartTimeMs: Long)
 
     /**
      * The result is nullable, so callers must handle a missing saved state.
      */
-    suspend fun loadState(): SavedNavigationState?
+    suspend fun loadState(): SavedNavigationState
 
     suspend fun clearState()
 }

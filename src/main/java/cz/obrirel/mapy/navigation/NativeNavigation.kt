@@ -154,8 +154,8 @@ class NativeNavigation(
         set(value) {
             // Fake GPS mode stays off while auto drive is enabled, and the notifier always mirrors
             // the stored value.
-            field = value && !appSettings.isAutoDriveEnabled()
-            notifier.isFakeGpsMode.value = field && !appSettings.isAutoDriveEnabled()
+            field = value && !appSettings.isAutoDriveEnabled
+            notifier.isFakeGpsMode.value = field && !appSettings.isAutoDriveEnabled
         }
 
     private var motionActivity = 0
@@ -208,7 +208,7 @@ class NativeNavigation(
     }
 
     override fun startNavigation(route: MultiRoute, recomputingEnabled: Boolean) {
-        logD("Starting navigation: ${appSettings.isAutoDriveEnabled()}")
+        logD("Starting navigation: ${appSettings.isAutoDriveEnabled}")
 
         // One session id per navigation start, shared by the data collector and the stats.
         val sessionId = UUID.randomUUID().toString()
@@ -229,7 +229,7 @@ class NativeNavigation(
         navigationPresenter.view.addCallbacks(this)
         setupUiTheme()
         // Auto drive replaces real location updates; both are never subscribed together.
-        if (appSettings.isAutoDriveEnabled()) {
+        if (appSettings.isAutoDriveEnabled) {
             startAutoDrive(route)
         } else {
             subscribeLocationUpdates()
@@ -333,7 +333,7 @@ class NativeNavigation(
         // GPS fixes are always passed on; other locations only outside a tunnel while the app is
         // in the background, outside a tunnel in fake GPS mode, or during auto drive.
         if (currentLocation.isGps() || (!tunnel && !appInForeground) || (fakeGps && !tunnel) ||
-                appSettings.isAutoDriveEnabled()) {
+                appSettings.isAutoDriveEnabled) {
             navigationPresenter.updateGpsState(
                     Vector2d(currentLocation.longitude, currentLocation.latitude), currentTimeInMs, currentLocation.accuracy.toDouble(),
                     currentLocation.speed.toDouble(), currentLocation.bearing.toDouble())

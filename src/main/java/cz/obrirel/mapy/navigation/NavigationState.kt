@@ -35,7 +35,7 @@ class NavigationState @Inject constructor(
     /**
      * A null value counts as not running.
      */
-    override fun isNavigationRunning(): Boolean = navigationRunning.value == true
+    override val isNavigationRunning: Boolean get() = navigationRunning.value == true
 
     override suspend fun saveState(
         route: MultiRoute?,

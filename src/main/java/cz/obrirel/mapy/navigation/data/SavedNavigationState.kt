@@ -30,6 +30,9 @@ data class SavedNavigationState(
     val route: MultiRoute?
         get() = if (serializedRoute.isEmpty()) null else MultiRoute.deserialize(serializedRoute)
 
+    /** True when no route was saved. */
+    fun isEmpty(): Boolean = serializedRoute.isEmpty()
+
     /**
      * Stores the state as JSON.
      */

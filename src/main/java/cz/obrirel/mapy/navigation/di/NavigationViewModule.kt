@@ -79,12 +79,12 @@ object NavigationViewModule {
 		).connectWithLifecycle(mapViewController.mapContext, fragment.viewLifecycleOwner)
 		
 		// The cast throws ClassCastException if the hosting activity is not an AppCompatActivity.
-		return NavigationView.create(
+		return NavigationView(
 			activity = fragment.requireActivity() as AppCompatActivity,
 			mapViewController = mapViewController,
-			routeMapContent = routeMapContent,
-			navigationMapContent = navigationMapContent,
-			trafficUiConstants = appUiConstants,
+			routeMapController = routeMapContent,
+			navigationMapController = navigationMapContent,
+			appUiConstants = appUiConstants,
 			mapStats = mapStats,
 			unitFormats = unitFormats,
 			appWindow = appWindow

@@ -57,7 +57,7 @@ class NavigationNotification(private val context: Context) : INavigationNotifica
 	 * Creates fresh views and a new builder on every call. Until it has run, every update method
 	 * does nothing because all of them go through null-safe calls.
 	 */
-	override fun getNotification(): Notification {
+	override val notification: Notification get() {
 
 		//intent for showing map (when notification was tapped)
 		val showMapIntent = Intent(context, MapActivity::class.java)

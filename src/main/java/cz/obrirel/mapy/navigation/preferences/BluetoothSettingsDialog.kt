@@ -16,7 +16,7 @@ class BluetoothSettingsDialog(private val context: AppCompatActivity, appSetting
 	private lateinit var viewBinding: DialogNavigationBluetoothBinding
 
 	init {
-		setDarkThemeSupported(true)
+		darkThemeSupported = true
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {

@@ -22,7 +22,7 @@ import java.util.Locale
 class VoiceSettingsDialog(context: Activity, appSettings: IAppSettings, private val selectedVoice: String, private val availableTTS: List<String>, private val listener: (VoiceViewModel) -> Unit) : BaseDialog(context, appSettings) {
 
     init {
-        setDarkThemeSupported(true)
+        darkThemeSupported = true
     }
 
     private var viewBinding: DialogNavigationVoiceBinding? = null

@@ -18,7 +18,7 @@ interface INavigationPreferencesViewModel : IViewModel, Observable {
     var mapNorthAlwaysUp: Boolean
     var uiTheme: Int
     val bluetoothSettings: String
-    var bluetoothMode: String?
+    var bluetoothMode: String
     var voiceEnabled: Boolean
     var notificationSoundsEnabled: Boolean
     val navigationRunning: Boolean

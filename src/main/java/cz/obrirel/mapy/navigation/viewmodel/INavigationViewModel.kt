@@ -30,11 +30,11 @@ interface INavigationViewModel : IViewModel {
 
     val markPosition: LiveData<MarkPosition>
 
-    val currentCommand: LiveData<Command?>
+    val currentCommand: LiveData<Command>
 
-    val nextCommand: LiveData<CommandIcon?>
+    val nextCommand: LiveData<CommandIcon>
 
-    val lanes: LiveData<Lanes?>
+    val lanes: LiveData<Lanes>
 
     val approachingDestination: LiveData<Boolean>
 
@@ -67,7 +67,7 @@ interface INavigationViewModel : IViewModel {
 
     var isVoiceCommandsEnabled: Boolean
 
-    var selectedNavigationVoice: String?
+    var selectedNavigationVoice: String
 
     val routeUpdateInfo: LiveEvent<RouteUpdateInfo>
 
@@ -75,11 +75,11 @@ interface INavigationViewModel : IViewModel {
 
     val volumeControlStream: LiveData<Int>
 
-    val mark: LiveData<Mark?>
+    val mark: LiveData<Mark>
 
-    val markConfiguration: LiveData<MarkConfiguration?>
+    val markConfiguration: LiveData<MarkConfiguration>
 
-    val routeLineStart: StateFlow<RouteLineStart>
+    val routeLineStart: StateFlow<RouteLineStart?>
 
     val isOffRoad: LiveData<Boolean>
 

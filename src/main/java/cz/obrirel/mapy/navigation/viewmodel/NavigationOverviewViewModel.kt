@@ -60,13 +60,13 @@ class NavigationOverviewViewModel(private val context: Context,
         val formattedDuration = if (duration < 0) {
             ValueUnit("--", context.getString(R.string.unit_minutes))
         } else {
-            unitFormats.getDuration(duration, IUnitFormats.TimeUnit.MinuteWithoutSecs)
+            unitFormats.getDuration(duration.toLong(), IUnitFormats.TimeUnit.MinuteWithoutSecs)
         }
 
         val formattedDistance = if (distance < 0) {
             ValueUnit("--", context.getString(R.string.unit_meters))
         } else {
-            unitFormats.getLength(distance)
+            unitFormats.getLength(distance.toLong())
         }
 
         val formattedTime = ValueUnit(if (duration == -1) {

@@ -49,7 +49,7 @@ class NavigationViewModel(private val context: Context,
             // The choice is saved before the navigation is told, so the getter reads the new value
             // back at once.
             MapApplication.getPreferences(context).edit().putBoolean("voiceCommands", value).apply()
-            navigation.setVoiceCommandsEnabled(value)
+            navigation.voiceCommandsEnabled = value
         }
 
     override var selectedNavigationVoice
@@ -135,7 +135,7 @@ class NavigationViewModel(private val context: Context,
             (map3DEnabled as MutableLiveData).value = it.preferences.map3DEnabled
         }.launchIn(GlobalScope + Dispatchers.Main)
         // Each bind sets navigation back to the non-Android Auto mode.
-        navigation.setAndroidAuto(false)
+        navigation.isAndroidAuto = false
     }
 
     override fun onUnbind() {

@@ -136,9 +136,9 @@ class TTSVoiceCommandPlayer(val context: Context,
                 textToSpeech.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
                     override fun onStart(utteranceId: String) {
                         NavigationVoiceEvent(
-                                message = utteranceId,
-                                description = utteranceId,
-                                isError = false,
+                                summary = utteranceId,
+                                data = utteranceId,
+                                isCritical = false,
                         ).also {
                             context.getMapApplication().debugEventLogger.logEvent(it)
                         }
@@ -155,9 +155,9 @@ class TTSVoiceCommandPlayer(val context: Context,
                         Crashlytics.logException(Exception("TTS commmand failed: $utteranceId"))
 
                         NavigationVoiceEvent(
-                                message = "TTS commmand failed",
-                                description = utteranceId,
-                                isError = true,
+                                summary = "TTS commmand failed",
+                                data = utteranceId,
+                                isCritical = true,
                         ).also {
                             context.getMapApplication().debugEventLogger.logEvent(it)
                         }

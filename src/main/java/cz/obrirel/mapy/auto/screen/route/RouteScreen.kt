@@ -172,7 +172,7 @@ class RouteScreen(
 
         // Auto drive starts the first route, not the one at selectedIndex. It also skips
         // invalidate(), so the preview list is never built.
-        if (appSettings.isAutoDriveEnabled()) {
+        if (appSettings.isAutoDriveEnabled) {
             flowController.startNavigation(routesDescriptor.first().route)
         } else {
             invalidate()
