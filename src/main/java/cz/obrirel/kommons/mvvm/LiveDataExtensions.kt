@@ -35,7 +35,7 @@ inline fun <T> MutableLiveData<T>.shoot(o: T) {
 /**
  * Skips null values, such as the reset left behind by shoot.
  */
-fun <T> LiveData<T>.observeNonNull(lifecycleOwner: LifecycleOwner, setter: (T) -> Unit) {
+fun <T> LiveData<T>.observeNonNull(lifecycleOwner: LifecycleOwner, setter: (T & Any) -> Unit) {
     this.observe(lifecycleOwner, Observer {
         if (it != null)
             setter(it)

@@ -89,11 +89,11 @@ object RoutePlannerModule {
     ): RouteMapContent {
         return RouteMapContent(
             routeImageProvider = WhiteRouteImageProvider(fragment.requireContext()),
-            markerInflater = LayoutInflater.from(fragment.requireContext()),
+            layoutInflater = LayoutInflater.from(fragment.requireContext()),
             unitFormats = unitFormats,
             locationController = locationController,
             trafficInfoProvider = trafficInfo,
-            tag = "RoutePlannerMapController"
+            logTag = "RoutePlannerMapController"
         ).connectWithLifecycle(mapContext, fragment)
     }
 
@@ -110,7 +110,7 @@ object RoutePlannerModule {
         return RouteWeatherMapContent(
             context = fragment.requireContext(),
             unitFormats = unitFormats,
-            weatherInfoSource = viewModel.weatherViewModel
+            weatherViewModel = viewModel.weatherViewModel
         ).connectWithLifecycle(mapContext, fragment)
     }
 }

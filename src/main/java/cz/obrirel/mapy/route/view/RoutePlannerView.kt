@@ -40,6 +40,7 @@ import cz.obrirel.mapy.map.content.route.RouteWeatherMapContent
 import cz.obrirel.mapy.mvvm.DataBindingCardView
 import cz.obrirel.mapy.mvvm.ICardView
 import cz.obrirel.mapy.route.viewmodel.IRoutePlannerViewModel
+import cz.obrirel.mapy.route.viewmodel.IRouteViewModel
 import cz.obrirel.mapy.route.viewmodel.RoutePartViewModel
 import cz.obrirel.mapy.route.viewmodel.RoutePlannerFooterViewModel
 import cz.obrirel.mapy.route.viewmodel.RoutePlannerHeaderViewModel
@@ -141,7 +142,7 @@ constructor(
         inflater: LayoutInflater,
         viewLifecycleOwner: LifecycleOwner,
         container: ViewGroup?,
-        savedInstanceState: Bundle?): View? {
+        savedInstanceState: Bundle?): View {
         this.layoutInflater = inflater
         setupWeatherUi(inflater, cardView)
         // These lock sources are paired with the removals in destroyView; both must stay in step.
@@ -181,23 +182,23 @@ constructor(
                 }
         }
 
-        routeMapController.setRouteClickListener(
+        routeMapController.routeClickListener =
             object : RouteMapContent.IRouteClickListener {
                 override fun onRouteClicked(route: MultiRoute, index: Int) {
                     viewModel?.setSelectedRoute(index)
                 }
-            })
+            }
 
-        routeMapController.setClosureClickListener(
+        routeMapController.closureClickListener =
             object : RouteMapContent.IClosureClickListener {
                 override fun onClosureClicked(closure: RouteClosure) {
                     viewActions?.onClosureClicked(closure)
                 }
-            })
+            }
     }
 
     override fun destroyView() {
-        super.destroyView()
+        super<DataBindingCardView>.destroyView()
 
         // Deactivating here turns the tracker label and scale ruler back on and releases the
         // tracker hide lock before the view goes away.
@@ -227,7 +228,7 @@ constructor(
                 RoutePlannerAdapter(binding.root.context, binding.viewActions, layoutInflater, viewLifecycleOwner)
 
             binding.routePlannerView.adapter = adapter
-            adapter.setOnOrderChangedCallback { viewModel.reorderParts(it) }
+            adapter.onOrderChangedCallback = { viewModel.reorderParts(it) }
 
             this.routePlannerAdapter = adapter
 
@@ -374,7 +375,7 @@ constructor(
         this.routePartViewModels = viewModels
 
         // The footer always goes after the route parts, as the last list item.
-        val mixedViewModels: MutableList<Any> = ArrayList()
+        val mixedViewModels: MutableList<IRouteViewModel> = ArrayList()
         mixedViewModels.addAll(viewModels)
 
         footerViewModel?.also { mixedViewModels += it }

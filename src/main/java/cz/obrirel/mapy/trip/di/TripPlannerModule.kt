@@ -132,12 +132,11 @@ object TripPlannerModule {
 
         // The weather layer is only bound to the map for the fragment's lifecycle. No reference to
         // it is kept or passed to the view.
-        connectWithLifecycle(
-            RouteWeatherMapContent(
+        RouteWeatherMapContent(
                 context,
                 unitFormats,
                 routePlannerProvider.routeWeatherViewModel
-            ),
+            ).connectWithLifecycle(
             mapContext,
             fragment
         )
@@ -151,8 +150,7 @@ object TripPlannerModule {
             // The hosting fragment receives the picked POIs.
             fragment as PoiPickResultListener,
             routeNameResolver,
-            connectWithLifecycle(
-                RouteMapContent(
+            RouteMapContent(
                     WhiteRouteImageProvider(
                         activity
                     ),
@@ -161,18 +159,17 @@ object TripPlannerModule {
                     ), unitFormats,
                     locationController,
                     trafficInfo
-                ),
+                ).connectWithLifecycle(
                 mapContext,
                 fragment
             ),
-            connectWithLifecycle(
-                ItemMapContent(
+            ItemMapContent(
                     locationController,
                     "tripPlannerPois",
                     PoiDescriptionMarkerProvider(activity as MapActivity),
                     PoiItemInfoProvider,
                     poiMarkController
-                ),
+                ).connectWithLifecycle(
                 mapContext,
                 fragment
             ),

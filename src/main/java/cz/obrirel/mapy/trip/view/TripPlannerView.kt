@@ -114,13 +114,13 @@ class TripPlannerView(
             // this is still null.
             this.inflater = inflater
 
-            poisMapController.setItemClickCallback { poi ->
+            poisMapController.itemClickCallback = { poi ->
                 flowController.showPoiDetail(poi, true)
             }
 
             viewBinding?.apply {
                 tripStartLocation.poiImage.root.setOnClickListener {
-                    viewModel?.poi?.let { poiDescription ->
+                    viewModel?.getPoi()?.let { poiDescription ->
                         flowController.showPoiDetail(poiDescription, true)
                     }
                 }
@@ -138,11 +138,11 @@ class TripPlannerView(
                 computeHeaderHeight()
             }
 
-            routeMapController.setClosureClickListener(object : RouteMapContent.IClosureClickListener {
+            routeMapController.closureClickListener = object : RouteMapContent.IClosureClickListener {
                 override fun onClosureClicked(closure: RouteClosure) {
                     viewActions?.onClosureClicked(closure)
                 }
-            })
+            }
         }
     }
 
@@ -215,7 +215,7 @@ class TripPlannerView(
                 // Forwards whatever the tab reports; a null route type leaves the view model
                 // unchanged.
                 tab.setOnTabSelectedListener { _, _ ->
-                    tab.routeType?.let { viewModel.setRouteType(it) }
+                    tab.getRouteType()?.let { viewModel.setRouteType(it) }
                 }
             }
 
@@ -347,7 +347,7 @@ class TripPlannerView(
                     pois.addAll(poisFromTrip)
                 }
 
-            poisMapController.setItems(pois)
+            poisMapController.items = pois
         }
     }
 
@@ -380,7 +380,7 @@ class TripPlannerView(
         scope.launchMain {
             gpxExportActions.exportGpx {
                 // route name is resolved only when the favourite has no title
-                val advancedName = name ?: withContext(Dispatchers.IO) { routeNameResolver.resolveRouteName(context, route, 12).blockingGet() }
+                val advancedName = name ?: withContext(Dispatchers.IO) { routeNameResolver.resolveRouteName(context, route, arrayOf(12)).blockingGet() }
                 GpxExportData(advancedName, route = route)
             }
         }
@@ -455,7 +455,7 @@ class TripPlannerView(
 
     override fun onDeleteButtonClicked(model: RoutePartViewModel?) {
         // Deleting the part clears the start POI in the view model.
-        viewModel?.poi = null
+        viewModel?.setPoi(null)
     }
 
     override fun onCloseButtonClicked() {
@@ -495,7 +495,7 @@ class TripPlannerView(
             dialog.dismiss()
 
             // a negative value means no departure time was selected
-            val departureInMs = binding.timePicker.getSelectedTime()
+            val departureInMs = binding.timePicker.selectedTime
             if (departureInMs > -1) {
                 viewModel?.routeWeatherViewModel?.setDepartureTime(departureInMs)
                 // Milliseconds to whole minutes, e.g. 5,400,000 ms after the minimum gives 90.
@@ -551,7 +551,7 @@ class TripPlannerView(
                 messageTemplate = R.string.route_offline_missing
                 actionName = R.string.onboarding_download_maps_button
                 action = flowController::showCatalogue
-                report = SystemReport(ReportSource.RoutePlannerError, error.toString(), context.getString(R.string.route_report_message_uni, routeNameResolver.getSimpleName(context, route)), routeUrl = error.routeUrl)
+                report = SystemReport(ReportSource.RoutePlannerError, error.toString(), context.getString(R.string.route_report_message_uni, routeNameResolver.getSimpleName(context, route)), url = error.routeUrl)
             }
             // This case sets no report, so its dialog has no report button.
             1004 -> {
@@ -564,14 +564,14 @@ class TripPlannerView(
                 messageTemplate = R.string.route_online_failed
                 actionName = R.string.onboarding_download_maps_button
                 action = flowController::showCatalogue
-                report = SystemReport(ReportSource.RoutePlannerError, error.toString(), context.getString(R.string.route_report_message_uni, routeNameResolver.getSimpleName(context, route)), routeUrl = error.routeUrl)
+                report = SystemReport(ReportSource.RoutePlannerError, error.toString(), context.getString(R.string.route_report_message_uni, routeNameResolver.getSimpleName(context, route)), url = error.routeUrl)
             }
             else -> {
                 messageTemplate = R.string.trip_plan_failed
                 actionName = R.string.trip_modify
                 // The positive button only dismisses the dialog here.
                 action = {}
-                report = SystemReport(ReportSource.RoutePlannerError, error.toString(), context.getString(R.string.route_report_message_uni, routeNameResolver.getSimpleName(context, route)), routeUrl = error.routeUrl)
+                report = SystemReport(ReportSource.RoutePlannerError, error.toString(), context.getString(R.string.route_report_message_uni, routeNameResolver.getSimpleName(context, route)), url = error.routeUrl)
             }
         }
         return ErrorAction(0, messageTemplate, actionName, action, report)

@@ -54,8 +54,8 @@ internal class HomeScreen(
 
     private fun getActionStrip(): ActionStrip {
         return actionStrip(
-            action(icon = R.drawable.ic_search_aa) { showSearch() },
-            action(icon = R.drawable.ic_nav_menu_mapstyle) { flowController.showMapSwitch() },
+            action(resId = R.drawable.ic_search_aa) { showSearch() },
+            action(resId = R.drawable.ic_nav_menu_mapstyle) { flowController.showMapSwitch() },
         )
     }
 

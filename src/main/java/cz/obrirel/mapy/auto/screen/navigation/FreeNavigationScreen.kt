@@ -42,7 +42,7 @@ class FreeNavigationScreen(
             action(context.getString(R.string.navigation_exit)) {
                 flowController.clearBackstack()
             },
-            action(icon = R.drawable.ic_nav_menu_mapstyle) {
+            action(resId = R.drawable.ic_nav_menu_mapstyle) {
                 flowController.showMapSwitch()
             }
         )
@@ -82,7 +82,7 @@ class FreeNavigationScreen(
         // Null fixes and fixes from other providers are ignored, so the last GPS speed stays on
         // screen.
         if (location != null && location.provider == LocationManager.GPS_PROVIDER) {
-            val speed = unitFormats.getSpeed(IUnitFormats.toKmPerHour(location.speed))
+            val speed = unitFormats.getSpeed(IUnitFormats.toKmPerHour(location.speed.toDouble()))
             currentSpeedTexture.speed = speed.value
             currentSpeedTexture.unit = speed.unit
             // getTexture reads these fields when it builds the bitmap, so invalidate after

@@ -36,7 +36,7 @@ import cz.obrirel.libmapy.MapContext
 import cz.obrirel.libmapy.MapRender
 import cz.obrirel.libmapy.core.RectD
 import cz.obrirel.libmapy.mapmodule.image.ImageModule
-import cz.obrirel.mapapp.kexts.getBitmap
+import cz.obrirel.mapapp.kexts.bitmap
 import cz.obrirel.mapapp.navigation.lane.NLaneBitmapComposer
 import cz.obrirel.mapapp.traffic.TrafficInfoProvider
 import cz.obrirel.mapy.R
@@ -178,11 +178,11 @@ class NavigationScreen(context: CarContext,
     private val speedLimitTexture = SpeedLimitTextureSource(viewPort.density)
     private val speedLimitObject = ImageModule(speedLimitTexture).apply {
         // The two signs can overlap, so their orders differ to keep a fixed stacking between them.
-        order = 101
+        setOrder(101)
     }
     private val currentSpeedTexture = CurrentSpeedTextureSource(viewPort.density)
     private val currentSpeedObject = ImageModule(currentSpeedTexture).apply {
-        order = 100
+        setOrder(100)
     }
     private var currentSpeedInMeteresPerMin: Double = 0.0
 
@@ -222,15 +222,15 @@ class NavigationScreen(context: CarContext,
                         onClick = this@NavigationScreen::exit
                 ),
                 action(
-                        iconRes = R.drawable.ic_nav_menu_mapstyle,
+                        resId = R.drawable.ic_nav_menu_mapstyle,
                         onClick = { flowController.showMapSwitch() }
                 ),
                 action(
-                        iconRes = R.drawable.ic_navigation_overview,
+                        resId = R.drawable.ic_navigation_overview,
                         onClick = this@NavigationScreen::toggleRoutePreview
                 ),
                 action(
-                        iconRes = if (navigationPreferences.voiceEnabled) R.drawable.ic_sound else R.drawable.ic_sound_off,
+                        resId = if (navigationPreferences.voiceEnabled) R.drawable.ic_sound else R.drawable.ic_sound_off,
                         onClick = this@NavigationScreen::toggleSound
                 )
         ))
@@ -398,7 +398,7 @@ class NavigationScreen(context: CarContext,
                             laneWidth,
                             laneHeight
                     )
-                    val laneBitmap = laneDrawable.getBitmap()
+                    val laneBitmap = laneDrawable.bitmap
 
                     // Each lane image is scaled to the full strip height, keeping its aspect
                     // ratio, and centred in its slot. Example: a 60x88 bitmap gives scale 0.5 and
@@ -418,10 +418,10 @@ class NavigationScreen(context: CarContext,
                     // Lanes are collected in the same order as their image slots, so the list and
                     // the picture line up.
                     list.add(Lane.Builder().apply {
-                        for (direction in laneInfo.selectedDirections) {
+                        for (direction in laneInfo.getSelectedDirections()) {
                             addDirection(direction)
                         }
-                        for (direction in laneInfo.unselectedDirections) {
+                        for (direction in laneInfo.getUnselectedDirections()) {
                             addDirection(direction)
                         }
                     }.build())
@@ -506,11 +506,11 @@ class NavigationScreen(context: CarContext,
         }
         // While the screen is resumed, the navigation state is updated before every map frame.
         // onPause detaches the listener again.
-        mapContext.render.renderDrawListener = RenderDrawListener()
+        mapContext.render.setRenderDrawListener(RenderDrawListener())
         // Navigation runs in visual mode while this screen is shown and falls back to notification
         // mode in onPause.
         navigation.navigationMode = INavigation.NavigationMode.Visual
-        navigation.androidAuto = true
+        navigation.isAndroidAuto = true
     }
 
     override fun onPause() {
@@ -521,7 +521,7 @@ class NavigationScreen(context: CarContext,
             removeMapModule(currentSpeedObject)
         }
 
-        mapContext.render.renderDrawListener = null
+        mapContext.render.setRenderDrawListener(null)
         navigation.navigationMode = INavigation.NavigationMode.Notification
         // Leaving the screen ends the preview and its timer, so the map follows again on return.
         isInPreviewMode = false
@@ -619,7 +619,7 @@ class NavigationScreen(context: CarContext,
     private fun onSpeedLimitChanged(speedLimit: String) {
         // An empty limit hides the sign instead of drawing an empty one.
         if (speedLimit.isNotEmpty()) {
-            speedLimitTexture.setSpeed(speedLimit)
+            speedLimitTexture.speed = speedLimit
             speedLimitObject.invalidate()
             speedLimitObject.enable()
         } else {
@@ -631,9 +631,9 @@ class NavigationScreen(context: CarContext,
         // 16.6666667 is 1000/60, so a rawSpeed in km/h becomes metres per minute: 90 gives 1500.
         // rawSpeed arrives already truncated to an Int.
         currentSpeedInMeteresPerMin = rawSpeed * 16.6666667
-        currentSpeedTexture.setSpeeding(isSpeeding)
-        currentSpeedTexture.setSpeed(speedUnit.value)
-        currentSpeedTexture.setUnit(speedUnit.unit)
+        currentSpeedTexture.isSpeeding = isSpeeding
+        currentSpeedTexture.speed = speedUnit.value
+        currentSpeedTexture.unit = speedUnit.unit
         currentSpeedObject.invalidate()
     }
 

@@ -40,7 +40,7 @@ import javax.inject.Provider
 /**
  * Screen used for displaying route.
  */
-class RouteScreen(
+internal class RouteScreen(
     context: CarContext,
     private val viewModel: RouteScreenViewModel,
     private val mapContext: MapContext,
@@ -225,10 +225,10 @@ class RouteScreen(
         flowController.showError(
             viewModel.destinationTitle,
             getString(R.string.route_plan_failed),
-            retryText = getString(R.string.txt_retry),
-            retryAction = { viewModel.loadRoute() },
-            cancelText = getString(R.string.dialog_cancel),
-            cancelAction = {
+            okText = getString(R.string.txt_retry),
+            okCallback = { viewModel.loadRoute() },
+            actionText = getString(R.string.dialog_cancel),
+            actionCallback = {
                 mapContext.lifecycleOwner.lifecycleScope.launchWhenResumed {
                     // Clearing the back stack waits until the map's owner is resumed.
                     flowController.clearBackstack()

@@ -225,14 +225,12 @@ internal class SearchScreen(
         return ItemList.Builder().apply {
             pois.forEach {poi ->
                 addItem(createPlaceItem(
-                    context = this@SearchScreen,
-                    name = poi.title,
-                    address = poi.subtitle,
+                    title = poi.title,
+                    subtitle = poi.subtitle,
                     distance = unitFormats.getLength(userLocation?.distanceTo(poi.location)?.toLong() ?: 0).asDistance(),
-                    icon = R.drawable.ic_poi,
-                    iconActive = getStandardIconTint(),
-                    isClickable = true,
-                    callback = {
+                    image = R.drawable.ic_poi,
+                    imageTint = getStandardIconTint(),
+                    onClick = {
                         onPoiClicked(poi)
                     }
                 ))
@@ -262,10 +260,10 @@ internal class SearchScreen(
         // for suggestions.
         flowController.showError(query.query,
             getString(R.string.search_noresults_title),
-            positiveText = getString(R.string.txt_retry),
-            negativeText = getString(R.string.dialog_cancel),
-            positive = { searchViewModel.retrySearch() },
-            negative = {
+            okText = getString(R.string.txt_retry),
+            actionText = getString(R.string.dialog_cancel),
+            okCallback = { searchViewModel.retrySearch() },
+            actionCallback = {
                 query = Query()
                 isCategoryResult = false
                 searchViewModel.requestSuggest(mapSpaceInfo, query)
@@ -285,14 +283,14 @@ internal class SearchScreen(
                 // added.
                 if (isCategoryResult) {
                     add(action(
-                        icon = R.drawable.ic_action_clear,
+                        resId = R.drawable.ic_action_clear,
                         iconTint = getStandardIconTint(),
-                        callback = {
+                        onClick = {
                             searchViewModel.clear()
                             searchViewModel.requestSuggest(mapSpaceInfo, Query())
                         }))
                 }
-                add(action(icon = R.drawable.ic_map, iconTint = getStandardIconTint(), callback = {
+                add(action(resId = R.drawable.ic_map, iconTint = getStandardIconTint(), onClick = {
                     flowController.showPois(query.query, pois.map { it }) }))
             }.toTypedArray()
         )
