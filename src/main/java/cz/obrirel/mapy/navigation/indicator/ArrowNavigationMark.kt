@@ -25,7 +25,7 @@ class ArrowNavigationMark : INavigationMark {
 			// getOvalColor(), so an early change still applies.
 			if (value == field) return
 			field = value
-			markOval?.fillColor = getOvalColor()
+			markOval?.setFillColor(getOvalColor())
 		}
 	
 	private fun getOvalColor() =
@@ -74,7 +74,7 @@ class ArrowNavigationMark : INavigationMark {
 			false,
 			"arrow-navigation-mark"
 		)
-		mark.order = 1999
+		mark.setOrder(1999)
 		mapContext.mapObjectController.addMapModule(mark)
 		navigationMark = mark
 		
@@ -85,7 +85,7 @@ class ArrowNavigationMark : INavigationMark {
 			false,
 			"arrow-navigation-mark-lost"
 		)
-		markLost.order = 1999
+		markLost.setOrder(1999)
 		mapContext.mapObjectController.addMapModule(markLost)
 		navigationMarkLost = markLost
 		
@@ -97,7 +97,7 @@ class ArrowNavigationMark : INavigationMark {
 		)
 		mapOval.setSize(32.0f)
 		// One below the arrows' order of 1999.
-		mapOval.order = 1998
+		mapOval.setOrder(1998)
 		mapContext.mapObjectController.addMapModule(mapOval)
 		markOval = mapOval
 	}

@@ -34,7 +34,7 @@ class WalkNavigationMark(
 	private var accuracy = 0f
 	
 	override fun setGpsSignalAvailable(gpsSignalAvailable: Boolean) {
-		gpsLocationModule?.isActive = gpsSignalAvailable
+		gpsLocationModule?.setActive(gpsSignalAvailable)
 	}
 	
 	override fun setPosition(lat: Double, lon: Double, rotation: Double) {
@@ -45,10 +45,10 @@ class WalkNavigationMark(
 	
 	override fun onCreate(context: Context, mapContext: MapContext) {
 		val module = GpsLocationModule(context, mapContext)
-		module.order = 1999
+		module.setOrder(1999)
 		mapContext.mapObjectController.addMapModule(module)
 		
-		module.isAzimutIndicatorEnabled = compassVerified
+		module.setAzimutIndicatorEnabled(compassVerified)
 		module.setScale(1.3f)
 		
 		gpsLocationModule = module
@@ -95,11 +95,11 @@ class WalkNavigationMark(
 	}
 	
 	private fun onAzimuthChange(azimuth: Double) {
-		gpsLocationModule?.azimuth = azimuth
+		gpsLocationModule?.setAzimuth(azimuth)
 	}
 	
 	private fun onCompassVerified() {
-		gpsLocationModule?.isAzimutIndicatorEnabled = true
+		gpsLocationModule?.setAzimutIndicatorEnabled(true)
 	}
 	//</editor-fold>
 }
