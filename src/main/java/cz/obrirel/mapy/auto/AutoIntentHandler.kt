@@ -48,7 +48,7 @@ class AutoIntentHandler(
         flowController.clearBackstack()
         mapContext.getLifecycleOwner().lifecycleScope.launchWhenResumed {
             // Looks for POIs only, not routes.
-            flowController.showSearch(searchQuery = mapIntent.query, searchPoi = true, searchRoute = false)
+            flowController.showSearch(query = mapIntent.query, routeToSingleResult = false, withKeyboardOpen = false)
         }
     }
 

@@ -20,7 +20,7 @@ import dagger.hilt.android.components.FragmentComponent
 object MapStyleSwitchModule {
 
     @Provides
-    fun provideViewModel(mapContext: LiveData<MapContext?>, dataManager: IDataManager): IMapStyleSwitchViewModel {
+    fun provideViewModel(mapContext: LiveData<MapContext>, dataManager: IDataManager): IMapStyleSwitchViewModel {
         return MapStyleSwitchViewModel(mapContext, dataManager)
     }
 

@@ -102,7 +102,7 @@ class RouteSettingsDialog(
         selectedRouteType = routeType
 
 		viewBinding?.run {
-			routeTypeTab.routeType = routeType
+			routeTypeTab.setRouteType(routeType)
 			settingsContent.children.forEach {
 				// Children whose tag is not this type are hidden, including any without a tag.
 				it.setInvisible(it.tag != routeType)

@@ -183,7 +183,7 @@ class AutoMapView(
         mapContext.onResume()
         // Restores the position saved when rendering last stopped.
         lastPosition?.let {
-            getMapContext().mapSpaceController.setMapPosition(it.x, it.y)
+            mapContext.mapSpaceController.setMapPosition(it.x, it.y)
         }
 
         glController?.apply {

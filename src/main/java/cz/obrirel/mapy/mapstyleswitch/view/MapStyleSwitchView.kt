@@ -32,9 +32,9 @@ class MapStyleSwitchView(
         savedInstanceState: Bundle?
     ) {
         viewBinding.cardLayout.setCornersAndElevationEnabled(true)
-        viewBinding.cardLayout.cornerRadius = viewBinding.root.px(R.dimen.map_card_radius)
-        viewBinding.cardLayout.cardElevation = viewBinding.root.px(R.dimen.map_card_elevation)
-        viewBinding.cardLayout.headerHeight = 0
+        viewBinding.cardLayout.setCornerRadius(viewBinding.root.px(R.dimen.map_card_radius).toFloat())
+        viewBinding.cardLayout.setCardElevation(viewBinding.root.px(R.dimen.map_card_elevation).toFloat())
+        viewBinding.cardLayout.setHeaderHeight(0)
         viewBinding.cardLayout.addOnCardStateChangedListener(object : CardLayout.OnCardStateChangedListener {
             override fun onCardOpened(view: View?, fromUser: Boolean) {
                 viewBinding.cardLayout.setAnchorsEnabled(false)

@@ -37,12 +37,12 @@ class MapStyleSwitchViewModel(
          * list at once instead of waiting for a data-manager emission.
          */
         override fun onActive() {
-            val obs = dataManager.getMapEssentialsStateObservable()
+            val obs = dataManager.mapEssentialsStateObservable
                 .doFinally { mapEssentialsDisposable = null }
 
             // Observed on the UI thread because reloadStyles assigns value, which LiveData allows
             // only on the main thread.
-            mapEssentialsDisposable = obs.obsOnUI().safeSubscribe { reloadStyles() }
+            mapEssentialsDisposable = obs.obsOnUI().safeSubscribe({ reloadStyles() })
 
             reloadStyles()
         }

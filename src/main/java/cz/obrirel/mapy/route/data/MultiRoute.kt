@@ -5,6 +5,7 @@ import android.os.Parcelable
 import cz.obrirel.libmapy.poi.IPoi
 import cz.obrirel.mapapp.route.NMultiRoute
 import cz.obrirel.mapy.elevation.Elevation
+import kotlinx.parcelize.parcelableCreator
 
 data class MultiRoute(
         val routeParts: List<RoutePart>,
@@ -185,7 +186,7 @@ data class MultiRoute(
                     if (source.readInt() != 0) source.readInt().let { count ->
                         ArrayList<RouteCountry>(count).also {
                             (1..count).forEach { _ ->
-                                it.add(RouteCountry.CREATOR.createFromParcel(source))
+                                it.add(parcelableCreator<RouteCountry>().createFromParcel(source))
                             }
                         }
                     } else null,

@@ -8,6 +8,7 @@ import cz.obrirel.mapapp.route.NRouteHelper
 import cz.obrirel.mapapp.route.NRoutePart
 import cz.obrirel.mapapp.route.NTrip
 import cz.obrirel.mapapp.search.NPoi
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Wraps one stop of a route (start, pass-through or end) together with the computed route from it,
@@ -190,7 +191,7 @@ data class RoutePart(
                     val size = it.readInt()
                     ArrayList<RouteLine>(size).apply {
                         for (i in 0 until size) {
-                            add(RouteLine.CREATOR.createFromParcel(it))
+                            add(parcelableCreator<RouteLine>().createFromParcel(it))
                         }
                     }
                 }

@@ -117,7 +117,7 @@ class NetworkRouteNameResolver(
 	
 	private fun formatPoiName(description: PoiDescription, holder: ITrackNamePoiResolver.ResolvedPoiHolder?): String {
 		val poi = holder?.poi
-		val poiId = description.getPoiId()
+		val poiId = description.poiId
 		
 		return when {
 			poi != null -> poi.title

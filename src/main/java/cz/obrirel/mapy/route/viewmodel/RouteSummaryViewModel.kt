@@ -8,6 +8,8 @@ import cz.obrirel.mapy.imgloading.model.IImageSource
 import cz.obrirel.mapy.imgloading.model.ResourceImageSource
 import cz.obrirel.mapy.kexts.getRouteSettings
 import cz.obrirel.mapy.kexts.getRouteType
+import cz.obrirel.mapy.kexts.routeSettings
+import cz.obrirel.mapy.kexts.routeType
 import cz.obrirel.mapy.route.data.RouteType
 import cz.obrirel.mapy.utils.unit.IUnitFormats
 

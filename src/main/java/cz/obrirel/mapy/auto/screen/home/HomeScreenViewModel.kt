@@ -97,7 +97,7 @@ class HomeScreenViewModel(
             // Cancel the previous load so a slower, older result cannot overwrite the value of a
             // newer one.
             loadJob?.cancel()
-            loadJob = launchMain(GlobalScope, block = {
+            loadJob = GlobalScope.launchMain(mainBlock = {
                 val account = accountProvider.loadActiveAccount()
                 if (account == null) {
                     value = HomeScreenData.EMPTY.copy()
@@ -108,7 +108,7 @@ class HomeScreenViewModel(
                     val work = loadFavouriteAsPoi(account, "work")
                     value = HomeScreenData(home, work)
                 }
-            }, onComplete = {
+            }, finishBlock = {
                 homeScreenLoaded = true
                 loadJob = null
             })

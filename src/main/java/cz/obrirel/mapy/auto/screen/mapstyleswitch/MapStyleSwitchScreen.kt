@@ -47,8 +47,8 @@ class MapStyleSwitchScreen(
      * the style id is stored, and the screen pops itself.
      */
     private fun onStyleSelected(viewModel: MapStyleViewModel) {
-        autoSessionSetup.setForceUseSavedMapStyle(true)
-        appSettings.setSavedStyleSetId(viewModel.style.id)
+        autoSessionSetup.forceUseSavedMapStyle = true
+        appSettings.savedStyleSetId = viewModel.style.id
         flowController.back()
     }
 }

@@ -44,7 +44,7 @@ class PoiListScreen constructor(
 
     private val mapContent = ItemMapContent(locationController, "autoPoiList", CustomPointImageProvider(context), object : ItemMapContent.IItemInfoProvider<PointViewModel> {
 
-            override fun getLocation(item: PointViewModel): AnuLocation? {
+            override fun getLocation(item: PointViewModel): AnuLocation {
                 return item.poi.location
             }
 
@@ -71,7 +71,7 @@ class PoiListScreen constructor(
             invalidate()
         }
 
-        viewModel.getPois().observe(this) {
+        viewModel.pois.observe(this) {
             pois = it
             showPoisOnMap(it)
             invalidate()
