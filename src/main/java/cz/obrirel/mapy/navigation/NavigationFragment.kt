@@ -71,7 +71,7 @@ class NavigationFragment : Hilt_NavigationFragment() {
 
         setDarkThemeSupported(true)
         // The card setup depends on orientation, so the layout is rebuilt on rotation.
-        setRecreateLayoutOnConfigurationChange(true)
+        recreateLayoutOnConfigurationChange = true
 
         // Null values are skipped, which keeps the current stream.
         viewModel.volumeControlStream.observe(this) { volume ->
@@ -89,14 +89,14 @@ class NavigationFragment : Hilt_NavigationFragment() {
         super.onViewCreated(view, bundle)
 
         // let the card wrap its content
-        getCardLayout()?.run { getChildAt(0) }?.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        cardLayout?.run { getChildAt(0) }?.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
 
         trackerVisibilityController.run {
             trackerCardHideLock.addLockSource(isTrackerHidden)
             trackerButtonHideLock.addLockSource(isTrackerHidden)
         }
 
-        appWindowState.isSnackBarVisible = false
+        appWindowState.setSnackBarVisible(false)
     }
 
     override fun onCreateMapFragmentView(
@@ -128,7 +128,7 @@ class NavigationFragment : Hilt_NavigationFragment() {
             rotateTo(0.0, 250)
         }
 
-        appWindowState.isSnackBarVisible = true
+        appWindowState.setSnackBarVisible(true)
     }
 
     /**
@@ -224,9 +224,9 @@ class NavigationFragment : Hilt_NavigationFragment() {
                 offset,
                 0,
                 offset,
-                hideCardOnBackPressed = false,
-                hideCardOnIndentedTapHidden = true,
-                fadeAnimation = false,
+                isOutsideTouchable = true,
+                isAlwaysCard = true,
+                isStatusBarPlaceholderEnabled = false,
             )
         } else {
             super.createCardSetup(config)
@@ -239,7 +239,7 @@ class NavigationFragment : Hilt_NavigationFragment() {
         locationController.disableMapCompassRotation(false)
         appWindow.setMapSwitchButtonVisible(false)
         appWindow.setLocationButtonVisible(false)
-        appWindow.isTrackerLabelEnabled = false
+        appWindow.setTrackerLabelEnabled(false)
         appWindow.setMapScaleRulerVisible(false)
         // Pinch-to-tilt is allowed only in navigation mode.
         mapViewController.mapView?.setPinchToTiltEnabled(true)
@@ -252,7 +252,7 @@ class NavigationFragment : Hilt_NavigationFragment() {
     private fun setStandardScreenMode() {
         appWindow.setMapSwitchButtonVisible(true)
         appWindow.setLocationButtonVisible(true)
-        appWindow.isTrackerLabelEnabled = true
+        appWindow.setTrackerLabelEnabled(true)
         appWindow.setMapScaleRulerVisible(true)
         locationController.setLocationIndicatorEnabled(true)
         mapViewController.mapView?.setPinchToTiltEnabled(false)

@@ -514,7 +514,7 @@ class NavigationView(private val activity: AppCompatActivity,
                     // Always shifted progress bar/transition message/map center control
                     setProgressViewTranslation(-scrollY.toFloat())
 
-                    if (!isCardAsPanel()) {
+                    if (!isCardAsPanel) {
                         // We are side aligned -> handle visibility also
                         setSpeedViewTranslation(-Math.min(scrollY, scrollMax).toFloat())
 
