@@ -31,7 +31,7 @@ interface IRouteWeatherViewModel: IRouteViewModel {
     /**
      * Trasa, pro kterou se zobrazuje počasí.
      */
-    fun getRoute(): MultiRoute?
+    val route: MultiRoute?
     /**
      * Aktivní typ počasí.
      */

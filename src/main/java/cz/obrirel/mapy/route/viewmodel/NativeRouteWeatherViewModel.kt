@@ -32,7 +32,8 @@ class NativeRouteWeatherViewModel(appSetup: NAppSetup, private val routePlanner:
 	private val mapStats: IMapStats, private val connectivity: IConnectivityService): IRouteViewModel, IRouteWeatherViewModel {
 
 	/** Route passed for weather forecast */
-	private var route: MultiRoute? = null
+	override var route: MultiRoute? = null
+		private set
 
 	/** Currently selected departure to this route */
 	private var selectedDepartureTime: Long = 0
@@ -98,7 +99,7 @@ class NativeRouteWeatherViewModel(appSetup: NAppSetup, private val routePlanner:
 	private var nativeForecast = map(weatherForecast) { rwf : RouteWeatherForecast? ->
 		val forecastPointCount = rwf?.forecastPoints?.size() ?: 0
 		// The change is logged only when a route is set and at least one forecast point arrived.
-		getRoute()?.let { route ->
+		this.route?.let { route ->
 			if (forecastPointCount > 0)
 				mapStats.logRouteWeatherChanged(route, forecastPointCount, nativeViewModel.selectedTimeMs.get())
 		}
@@ -108,7 +109,7 @@ class NativeRouteWeatherViewModel(appSetup: NAppSetup, private val routePlanner:
 
 	 // Replans the weather for the route whenever connectivity changes
 	 private var connectivityLiveData = liveData<RouteForecastPointVector> {
-		 val route = getRoute()
+		 val route = this.route
 		 connectivity.connectivityChangeFlow.collect {
 			 // A connectivity change replans only under the same conditions as setRoute. It
 			 // reapplies the user's departure so the replan does not fall back to the earliest
@@ -130,10 +131,6 @@ class NativeRouteWeatherViewModel(appSetup: NAppSetup, private val routePlanner:
 	 }
 
 	/*** ### Properties ### ***/
-
-	override fun getRoute(): MultiRoute? {
-		return route
-	}
 
 	override fun setRoute(route: MultiRoute?) {
 		this.route = route
@@ -184,7 +181,7 @@ class NativeRouteWeatherViewModel(appSetup: NAppSetup, private val routePlanner:
 		selectedDepartureTime = 0
 
 		if(enabled) {
-			val route = getRoute()
+			val route = this.route
 			if(connectivity.isConnected()) {
 				if(route != null && route.isPlanned) {
 					nativeViewModel.setRoute(route)
