@@ -115,7 +115,7 @@ class SearchAdapter(
                 R.layout.list_search_category_chip,
                 viewActions)
 
-            adapter.add(item.categories)
+            adapter.set(item.categories)
 
             viewBinding.categories.adapter = adapter
         }
