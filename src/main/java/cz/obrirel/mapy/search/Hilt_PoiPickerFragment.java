@@ -1,6 +1,9 @@
 package cz.obrirel.mapy.search;
 
-import cz.obrirel.mapy.BaseFragment;
+import cz.obrirel.mapy.mvvm.MapyFragment;
+import cz.obrirel.mapy.search.view.IPoiPickerView;
+import cz.obrirel.mapy.search.view.ISearchViewActions;
+import cz.obrirel.mapy.search.viewmodel.ISearchViewModel;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -9,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for PoiPickerFragment: injects the fragment in onAttach through the component of its Hilt
  * base.
  */
-public abstract class Hilt_PoiPickerFragment extends BaseFragment {
+public abstract class Hilt_PoiPickerFragment extends MapyFragment<ISearchViewModel, ISearchViewActions, IPoiPickerView> {
   private boolean injected = false;
 
   Hilt_PoiPickerFragment() {

@@ -1,6 +1,8 @@
 package cz.obrirel.mapy.search;
 
-import cz.obrirel.mapy.map.CardMapFragment;
+import cz.obrirel.mapy.mvvm.ViewModelCardFragment;
+import cz.obrirel.mapy.search.view.ISearchViewActions;
+import cz.obrirel.mapy.search.viewmodel.ISearchViewModel;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -9,7 +11,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for SearchFragment: injects the fragment in onAttach through the component of its Hilt
  * base.
  */
-public abstract class Hilt_SearchFragment extends CardMapFragment {
+public abstract class Hilt_SearchFragment extends ViewModelCardFragment<ISearchViewModel, ISearchViewActions> {
   private boolean injected = false;
 
   Hilt_SearchFragment() {

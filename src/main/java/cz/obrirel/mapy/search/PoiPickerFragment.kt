@@ -151,7 +151,7 @@ class PoiPickerFragment : Hilt_PoiPickerFragment(),
      * Defaults to R.string.search_hint
      */
     @StringRes
-    fun getPickHintResId(): Int = arguments?.getInt(EXTRA_PICK_HINT) ?: R.string.search_hint
+    val pickHintResId: Int get() = arguments?.getInt(EXTRA_PICK_HINT) ?: R.string.search_hint
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -169,7 +169,7 @@ class PoiPickerFragment : Hilt_PoiPickerFragment(),
         arguments?.getString(EXTRA_POI_PICK_REQUEST_KEY)?.let {
             setPoiPickResult(
                 it, PoiPickResult(
-                    poi, pickAction, getPickHintResId(),
+                    poi, pickAction, pickHintResId,
                     pickRequestCode
                 )
             )

@@ -42,7 +42,7 @@ class SearchFragment : Hilt_SearchFragment(), ISearchCloseAction, ISearchVoiceAc
 
     @Inject
     lateinit var _bindableView: Lazy<ISearchView>
-    override val bindableView: ISearchView?
+    override val bindableView: ISearchView
         get() = _bindableView.get()
 
     /**
@@ -66,7 +66,7 @@ class SearchFragment : Hilt_SearchFragment(), ISearchCloseAction, ISearchVoiceAc
         super.onCreate(savedInstanceState)
 
         checkDefaultCardStateOnBack = false
-        setPoiPickResultListener(this, this)
+        setPoiPickResultListener(this)
     }
 
     override fun openCardPreview(previewVisibleItems: Int) {
@@ -89,7 +89,7 @@ class SearchFragment : Hilt_SearchFragment(), ISearchCloseAction, ISearchVoiceAc
 
     override fun createCardSetup(config: Configuration): CardMapFragment.CardSetup {
         val configuration = super.createCardSetup(config)
-        configuration.statusBarPlaceholderEnabled = false
+        configuration.isStatusBarPlaceholderEnabled = false
         return configuration
     }
 
@@ -123,9 +123,8 @@ class SearchFragment : Hilt_SearchFragment(), ISearchCloseAction, ISearchVoiceAc
         }
     }
 
-    override fun isStaticScreen(): Boolean {
-        return true
-    }
+    override val isStaticScreen: Boolean
+        get() = true
 
     fun requestSearch(query: String, inputSource: ISearchStats.InputSource, filters: SearchFilterVector) {
         val mapContext = mapContext.value

@@ -39,7 +39,7 @@ class PoiPickerView(
         private val appUiConstants: AppUiConstants,
         private val searchViewActions: ISearchViewActions,
         private val searchStats: ISearchStats,
-        private val mapContextLiveData: LiveData<MapContext?>,
+        private val mapContextLiveData: LiveData<MapContext>,
         private val appSettings: IAppSettings
 ) : DataBindingView<ISearchViewModel, FragmentPoipickerBinding, ISearchViewActions>(R.layout.fragment_poipicker),
         IPoiPickerView,
@@ -54,7 +54,7 @@ class PoiPickerView(
     private var settingsChangeJob: Job? = null
 
     init {
-        searchViewActions.setSearchInputFocusable(this)
+        searchViewActions.searchInputFocusable = this
     }
 
     override fun destroyView() {
@@ -79,29 +79,29 @@ class PoiPickerView(
         }
 
         viewBinding.searchView.apply {
-            setSearchButtonEnabled(false)
-            setSearchIconEnabled(false)
-            setOnQueryChangedCallback { query ->
+            searchButtonEnabled = false
+            searchIconEnabled = false
+            onQueryChangedCallback = { query ->
                 if (query != viewBinding.viewModel?.query?.value)
                     mapContextLiveData.withMapSpaceInfo { mapSpaceInfo ->
                         viewBinding.viewModel?.requestSuggest(mapSpaceInfo, query)
                     }
             }
 
-            setOnQuerySubmittedCallback { query ->
+            onQuerySubmittedCallback = { query ->
                 mapContextLiveData.withMapSpaceInfo { mapSpaceInfo ->
                     viewBinding.viewModel?.requestSearch(mapSpaceInfo, query.query, false, false, ISearchStats.InputSource.Keyboard)
                 }
                 clearSearchInputFocus()
             }
 
-            setOnInputActivated {
+            onInputActivated = {
                 viewBinding.viewActions?.requestSearchScreenFocus()
             }
 
             setTopMargin(appUiConstants.statusBarHeight)
-            setHint(viewBinding.root.context.getString(hintResId))
-            setOnVoiceSearchClicked { viewBinding.viewActions?.onVoiceSearchClicked() }
+            hint = viewBinding.root.context.getString(hintResId)
+            onVoiceSearchClicked = { viewBinding.viewActions?.onVoiceSearchClicked() }
             // Opens the input once, just before the first draw, when the view is attached and laid
             // out.
             OneShotPreDrawListener.add(this) {
@@ -109,13 +109,13 @@ class PoiPickerView(
             }
         }
 
-        viewBinding.searchView.closeButton.setOnClickListener { viewBinding.viewActions?.closeSearch() }
+        viewBinding.searchView.getCloseButton().setOnClickListener { viewBinding.viewActions?.closeSearch() }
         // Replaces the linear manager set above with the grid. This needs itemsAdapter to exist
         // already, or the call returns without attaching any adapter.
         setupGridLayout()
 
         settingsChangeJob = viewLifecycleOwner.lifecycleScope.launch {
-            appSettings.settingsChange.collect {
+            appSettings.getSettingsChange().collect {
                 // The history limit depends on the keyboard height, so it is recomputed whenever
                 // that setting changes.
                 if (it.key == "keyboard_height") {
@@ -125,13 +125,13 @@ class PoiPickerView(
         }
     }
 
-    override fun onBind(viewModel: ISearchViewModel, actions: ISearchViewActions, lifecycleOwner: LifecycleOwner) {
+    override fun onBind(viewModel: ISearchViewModel, actions: ISearchViewActions?, lifecycleOwner: LifecycleOwner) {
         viewBinding?.let {
             MaxHistoryCounter.setMaxHistoryCount(it.root.resources, viewModel, appSettings.keyboardHeightDp)
         }
 
-        viewModel.items.observeNonNullBy { onItemsChanged(it, viewModel.searchFilters) }
-        viewModel.query.observeNonNullBy(::onQueryChanged)
+        observeNonNullBy(viewModel.items) { onItemsChanged(it, viewModel.searchFilters) }
+        observeNonNullBy(viewModel.query, ::onQueryChanged)
         mapContextLiveData.observe(lifecycleOwner) { mapContext ->
             if (mapContext != null)
                 mapContextLiveData.withMapSpaceInfo { mapSpaceInfo ->
@@ -204,7 +204,7 @@ class PoiPickerView(
                 spanSizeLookup = adapter.gridSpanLookup
             }
 
-            adapter.setGridLayout(true)
+            adapter.isGridLayout = true
             recyclerView.adapter = adapter
             recyclerView.addItemDecoration(adapter.gridDecorator)
         }
@@ -227,7 +227,7 @@ class PoiPickerView(
             recyclerView.addOnScrollListener(listener)
             searchResultsTracker = listener
 
-            adapter.setGridLayout(false)
+            adapter.isGridLayout = false
             recyclerView.adapter = adapter
             recyclerView.removeItemDecoration(adapter.gridDecorator)
         }

@@ -49,7 +49,7 @@ class PoiPickerViewActions(
     private val fragment : PoiPickerFragment,
     private val locationController: LocationController,
     shareService: IShareService,
-    mapContextLiveData: LiveData<MapContext?>,
+    mapContextLiveData: LiveData<MapContext>,
     poiPickResultListener: PoiPickResultListener,
 ) : ISearchViewActions {
 
@@ -65,21 +65,19 @@ class PoiPickerViewActions(
             context = context,
             flowController = flowController,
             searchViewModel = searchViewModel,
-            entryPointFragment = fragment,
-            fragment = fragment,
+            searchVoiceAction = fragment,
+            searchCloseAction = fragment,
             shareService = shareService,
             mapContextLiveData = mapContextLiveData,
             poiPickResultListener = poiPickResultListener,
         )
     }
 
-    override fun getFilterLinkHandler(): ILinkHandler {
-        return searchViewActions.getFilterLinkHandler()
-    }
+    override val filterLinkHandler: ILinkHandler
+        get() = searchViewActions.filterLinkHandler
 
-    override fun getLoginLinkHandler(): ILinkHandler {
-        return searchViewActions.getLoginLinkHandler()
-    }
+    override val loginLinkHandler: ILinkHandler
+        get() = searchViewActions.loginLinkHandler
 
     override fun setHome(clear: Boolean) {
         searchViewActions.setHome(clear)
@@ -140,9 +138,11 @@ class PoiPickerViewActions(
         searchViewActions.onPhoneClicked(poi)
     }
 
-    override fun getSearchInputFocusable(): ISearchInputFocusable? {
-        return searchViewActions.getSearchInputFocusable()
-    }
+    override var searchInputFocusable: ISearchInputFocusable?
+        get() = searchViewActions.searchInputFocusable
+        set(focusable) {
+            searchViewActions.searchInputFocusable = focusable
+        }
 
     override fun onPoiSuggestionClicked(model: PoiSuggesionViewModel, isQueryInput: Boolean) {
         val poi = model.poi
@@ -172,7 +172,7 @@ class PoiPickerViewActions(
     override fun onLocationPickClicked(model: LocationPickSuggestionViewModel) {
         // Focus is cleared before control moves to the map. The fragment is the target that
         // receives the map pick.
-        getSearchInputFocusable()?.clearSearchInputFocus()
+        searchInputFocusable?.clearSearchInputFocus()
         flowController.requestPoiPickFromMap(
             fragment.getString(fragment.pickHintResId),
             fragment
@@ -211,10 +211,6 @@ class PoiPickerViewActions(
     override val contextMenuBuilder: ContextMenuBuilder
         get() = searchViewActions.contextMenuBuilder
 
-    override fun setSearchInputFocusable(focusable: ISearchInputFocusable?) {
-        searchViewActions.setSearchInputFocusable(focusable)
-    }
-
     override fun onOnlineStatusClicked(status: OnlineStatusViewModel.Status) {
         searchViewActions.onOnlineStatusClicked(status)
     }
@@ -224,7 +220,7 @@ class PoiPickerViewActions(
      * closeSearch leave the picker too.
      */
     override fun closeSearch() {
-        getSearchInputFocusable()?.clearSearchInputFocus()
+        searchInputFocusable?.clearSearchInputFocus()
         flowController.closePoiPicker()
     }
 

@@ -183,8 +183,8 @@ class SearchView(
      * bindings.
      */
     init {
-        searchViewActions.setSearchInputFocusable(this)
-        searchMapController.setPoisForSpaceProvider(this)
+        searchViewActions.searchInputFocusable = this
+        searchMapController.poisForSpaceProvider = this
     }
 
     private val viewArea: ViewArea = ViewArea("searchView")
@@ -219,7 +219,7 @@ class SearchView(
 
         mapViewBinding.root.layoutParams.width = MATCH_PARENT
 
-        mapViewBinding.searchView.closeButton.setOnClickListener {
+        mapViewBinding.searchView.getCloseButton().setOnClickListener {
             closeSearch()
         }
         mapViewBinding.mapSearchButton.setOnClickListener {
@@ -228,32 +228,32 @@ class SearchView(
         // The query is forwarded only when it differs from the view model's. onQueryChanged writes
         // the view model's query back into the input, and this check stops that write from looping
         // back.
-        mapViewBinding.searchView.setOnQueryChangedCallback { query ->
+        mapViewBinding.searchView.onQueryChangedCallback = { query ->
             if (query != getViewModelQuery()) {
                 mapContextLiveData.withMapSpaceInfo {
-                    viewModel?.onQueryChanged(query, it)
+                    viewModel?.requestSuggest(it, query)
                 }
             }
         }
-        mapViewBinding.searchView.setOnQuerySubmittedCallback { query ->
-            if (!query.isQueryEmpty) {
+        mapViewBinding.searchView.onQuerySubmittedCallback = { query ->
+            if (!query.isQueryEmpty()) {
                 mapContextLiveData.withMapSpaceInfo {
-                    viewModel?.onQuerySubmitted(query, it)
+                    viewModel?.requestSearch(it, query.query, false, false, ISearchStats.InputSource.Keyboard)
                 }
             }
         }
-        mapViewBinding.searchView.setOnInputActivated {
+        mapViewBinding.searchView.onInputActivated = {
             viewActions?.requestSearchScreenFocus()
             // Activating the input disables preview, so the card opens fully.
             cardView?.setCardPreviewEnabled(false)
             cardView?.openCard()
         }
-        mapViewBinding.searchView.setOnVoiceSearchClicked {
-            viewActions?.onVoiceSearchClicked(cardView?.isCardOpen == false)
+        mapViewBinding.searchView.onVoiceSearchClicked = {
+            viewActions?.onVoiceSearchClicked(cardView?.isCardOpen() == false)
         }
         mapViewBinding.searchView
-            .setOnInputClearCallback { requestSearchInputFocus() }
-        mapViewBinding.searchView.setSearchIconEnabled(false)
+            .onInputClearCallback = { requestSearchInputFocus() }
+        mapViewBinding.searchView.searchIconEnabled = false
 
         fullScreenController.addView(mapViewBinding.root, FullScreenController.AnimType.Fade)
 
@@ -265,7 +265,7 @@ class SearchView(
         // While the input is focused, the first touch on the map layer only clears focus and is
         // consumed. Other touches return false and reach the map.
         mapViewBinding.root.setOnTouchListener { _, event ->
-            if (event.action == MotionEvent.ACTION_DOWN && mapViewBinding.searchView.isSearchFocused) {
+            if (event.action == MotionEvent.ACTION_DOWN && mapViewBinding.searchView.isSearchFocused()) {
                 clearSearchInputFocus()
                 return@setOnTouchListener true
             }
@@ -354,7 +354,7 @@ class SearchView(
         lifecycleOwner: LifecycleOwner,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         this.layoutInflater = inflater
         return super.createView(cardView, inflater, lifecycleOwner, container, savedInstanceState)
     }
@@ -418,7 +418,7 @@ class SearchView(
 
         // Update the maximal history item count after app settings change.
         settingsChangeJob = lifecycleOwner.lifecycleScope.launch {
-            appSettings.settingsChange
+            appSettings.getSettingsChange()
                 .collect {
                     viewModel?.let { viewModel ->
                         MaxHistoryCounter.setMaxHistoryCount(binding.root.resources, viewModel, appSettings.keyboardHeightDp)
@@ -468,12 +468,12 @@ class SearchView(
         this.itemsAdapter = itemsAdapter
 
         binding.searchList.addOnScrollChangedListener { instant, up ->
-            if (viewModel?.isLoading()?.value == true) {
+            if (viewModel?.isLoading?.value == true) {
                 return@addOnScrollChangedListener
             }
 
             // If user is scrolling upwards and upper pixel is visible, close the keyboard.
-            if (up && !binding.searchList.canScrollVertically(0)) {
+            if (up < 0 && !binding.searchList.canScrollVertically(0)) {
                 clearSearchInputFocus()
             }
         }
@@ -542,7 +542,7 @@ class SearchView(
         }
 
         viewArea.apply()
-        windowPadding.setTopPadding(topPadding)
+        windowPadding.topPadding = topPadding
     }
 
     /**
@@ -566,10 +566,10 @@ class SearchView(
                 }
                 background.isVisible = true
                 statusBarPlaceholder.isVisible = true
-                searchView.closeButton.visibility = View.VISIBLE
+                searchView.getCloseButton().visibility = View.VISIBLE
                 searchView.isVisible = true
-                searchView.setInputElevation(0f)
-                searchView.setSearchButtonEnabled(false)
+                searchView.inputElevation = 0f
+                searchView.searchButtonEnabled = false
                 searchView.setInputBackground(R.drawable.bg_search_input_outline)
                 mapSearchButton.isGone = true
                 cardView?.setCornersAndElevationEnabled(false)
@@ -604,10 +604,10 @@ class SearchView(
                 background.isGone = true
                 // INVISIBLE keeps the placeholder's status bar height in the layout.
                 statusBarPlaceholder.isInvisible = true
-                searchView.closeButton.visibility = View.GONE
+                searchView.getCloseButton().visibility = View.GONE
                 searchView.isVisible = true
-                searchView.setInputElevation(root.context.px(R.dimen.app_window_elevation).toFloat())
-                searchView.setSearchButtonEnabled(false)
+                searchView.inputElevation = root.context.px(R.dimen.app_window_elevation).toFloat()
+                searchView.searchButtonEnabled = false
                 searchView.setInputBackground(R.drawable.bg_search_input_solid)
                 mapSearchButton.isGone = true
                 cardView?.setCornersAndElevationEnabled(true)
@@ -634,11 +634,11 @@ class SearchView(
                         it.beginDelayedTransitions(TRANSITION_DURATION) { setViewArea() }
                     }
                 }
-                searchView.closeButton.visibility = View.GONE
+                searchView.getCloseButton().visibility = View.GONE
                 background.isGone = true
                 statusBarPlaceholder.isInvisible = true
-                searchView.setInputElevation(4 * density)
-                searchView.setSearchButtonEnabled(false)
+                searchView.inputElevation = 4 * density
+                searchView.searchButtonEnabled = false
                 // This is evaluated after state is set to Hidden, which isMapSearchButtonVisible
                 // requires.
                 mapSearchButton.isVisible = isMapSearchButtonVisible()
@@ -669,11 +669,11 @@ class SearchView(
                 }
                 background.isGone = true
                 statusBarPlaceholder.isInvisible = true
-                searchView.closeButton.visibility = View.GONE
+                searchView.getCloseButton().visibility = View.GONE
                 searchView.isVisible = true
-                searchView.setInputElevation(root.context.px(R.dimen.app_window_elevation).toFloat())
-                searchView.setSearchIconEnabled(false)
-                searchView.setSearchButtonEnabled(true)
+                searchView.inputElevation = root.context.px(R.dimen.app_window_elevation).toFloat()
+                searchView.searchIconEnabled = false
+                searchView.searchButtonEnabled = true
                 searchView.setInputBackground(R.drawable.bg_search_input_solid)
                 mapSearchButton.isGone = true
                 cardView?.setCornersAndElevationEnabled(true)
@@ -693,7 +693,7 @@ class SearchView(
         cardView?.apply {
             setTopMargin((viewBinding?.root?.px(R.dimen.search_bar_card_offset) ?: 0) + appUiConstants.statusBarHeight)
             setAnchors(
-                CardLayout.Anchor(0, 0.6f)
+                arrayOf(CardLayout.Anchor(0, 0.6f))
             )
             // With no saved state, the card is opened first and then brought to searchCardState
             // below.
@@ -736,16 +736,16 @@ class SearchView(
         viewBinding?.run {
             MaxHistoryCounter.setMaxHistoryCount(root.resources, viewModel, appSettings.keyboardHeightDp)
         }
-        viewModel.items.observeNonNullBy { onItemsChanged(it, viewModel.searchFilters) }
-        viewModel.query.observeNonNullBy(::onQueryChanged)
-        viewModel.isLoading().observeNonNullBy(::onLoadingChanged)
+        observeNonNullBy(viewModel.items) { onItemsChanged(it, viewModel.searchFilters) }
+        observeNonNullBy(viewModel.query, ::onQueryChanged)
+        observeNonNullBy(viewModel.isLoading, ::onLoadingChanged)
         systemEventHandler.addBackKeyCallback(this)
         mapContextLiveData.observe(lifecycleOwner) {
             it?.let {
                 mapContextLiveData.withMapSpaceInfo { viewModel.checkSearchState(it) }
             }
         }
-        viewModel.isPresentableOnMap().observeNonNullBy { isPresentable: Boolean ->
+        observeNonNullBy(viewModel.isPresentableOnMap) { isPresentable: Boolean ->
             if (isPresentable) {
                 // 48 dp in pixels. Example: density 2.0 gives 96 px.
                 cardView?.setHeaderHeight((density * 48).toInt())
@@ -760,7 +760,7 @@ class SearchView(
     }
 
     override fun saveViewState(bundle: Bundle) {
-        super.saveViewState(bundle)
+        super<DataBindingCardView>.saveViewState(bundle)
         // Stored as an ordinal. The order of CardState entries is part of the saved state format.
         bundle.putInt(SEARCH_CARD_STATE, searchCardState.ordinal)
         bundle.putBoolean(SEARCH_ACTIVE_STATE, isSearchActive)
@@ -803,7 +803,7 @@ class SearchView(
         val newState = when {
             standaloneSuggestions && getInstantSearch() && query.isEmpty() -> SearchInputMode.Standalone
             searchHidden && query.isEmpty() -> SearchInputMode.Hidden
-            searchInputSpaceHeight >= minVisibleHeight || appUi.isTablet() -> SearchInputMode.Floating
+            searchInputSpaceHeight >= minVisibleHeight || appUi.isTablet -> SearchInputMode.Floating
             searchInputSpaceHeight < minVisibleHeight -> SearchInputMode.Attached
             else -> SearchInputMode.Hidden
         }
@@ -966,7 +966,7 @@ class SearchView(
      * on the current search view state.
      */
     override fun isSearchForSpaceEnabled(): Boolean {
-        return viewModel?.isSearchForSpaceEnabled()?.value == true
+        return viewModel?.isSearchForSpaceEnabled?.value == true
     }
 
     /**
@@ -986,7 +986,7 @@ class SearchView(
         if (cardView?.isCardActive == true) {
             // A missing input query counts as empty. With an empty input and a closed card, back
             // is not consumed. Otherwise it closes search.
-            if (getSearchInputQuery()?.isQueryEmpty != false &&
+            if (getSearchInputQuery()?.isQueryEmpty() != false &&
                 cardView?.cardState?.value == ICardView.CardState.Closed
             ) {
                 return false
@@ -1100,7 +1100,7 @@ class SearchView(
      */
     private fun showItemsOnMap(bundle: ISearchViewModel.SearchItemsBundle) {
         // Only POI items are shown on the map.
-        searchMapController.setPoiViewModels(bundle.items.filterIsInstance<ISearchPoiViewModel>())
+        searchMapController.poiViewModels = bundle.items.filterIsInstance<ISearchPoiViewModel>()
     }
 
     /**
@@ -1128,7 +1128,7 @@ class SearchView(
         // A fully opened card drops to preview only when the input is not focused, so typing is
         // not interrupted.
         if (cardView.cardState.value == ICardView.CardState.Opened) {
-            if (mapViewBinding?.searchView?.isSearchFocused == false) {
+            if (mapViewBinding?.searchView?.isSearchFocused() == false) {
                 cardView.setCardPreviewEnabled(true)
                 cardView.openCardPreview(0)
             }
@@ -1172,9 +1172,9 @@ class SearchView(
             val layoutManager = GridLayoutManager(list.context, 2)
             layoutManager.spanSizeLookup = adapter.gridSpanLookup
             list.layoutManager = layoutManager
-            adapter.setGridLayout(true)
+            adapter.isGridLayout = true
             list.adapter = adapter
-            list.addItemDecoration(adapter.getGridDecorator())
+            list.addItemDecoration(adapter.gridDecorator)
         }
     }
 
@@ -1196,9 +1196,9 @@ class SearchView(
             // so only one tracker is attached at a time.
             searchResultsTracker = ViewSearchResultsTracker(layoutManager) { pos -> trackPositionViewed(pos)}
             list.addOnScrollListener(searchResultsTracker!!)
-            adapter.setGridLayout(false)
+            adapter.isGridLayout = false
             list.adapter = adapter
-            list.removeItemDecoration(adapter.getGridDecorator())
+            list.removeItemDecoration(adapter.gridDecorator)
         }
     }
 

@@ -86,9 +86,9 @@ class SearchViewActions(
 	/**
 	 * Vytvori menu pro historii
 	 */
-	override val contextMenuBuilder: ContextMenuBuilder = object : ContextMenuBuilder()
+	override val contextMenuBuilder: ContextMenuBuilder = object : ContextMenuBuilder
 	{
-		override fun getMenuResId(model: IViewModel): Int
+		override fun getMenuResId(model: IViewModel?): Int
 		{
 			// Building a menu also drops input focus, so the keyboard does not stay open over the
 			// popup.
@@ -96,13 +96,13 @@ class SearchViewActions(
 
 			return when (model)
 			{
-				is HistoryViewModel -> R.menu.context_menu_history_base.takeIf { !model.item.isPoi }
+				is HistoryViewModel -> R.menu.context_menu_history_base.takeIf { !model.item.isPoi() }
 					?: R.menu.context_menu_history_poi
 				else -> 0
 			}
 		}
 
-		override fun onMenuItemClicked(menuItemId: Int, model: IViewModel)
+		override fun onMenuItemClicked(menuItemId: Int, model: IViewModel?)
 		{
 			if (model !is HistoryViewModel)
 				return
@@ -111,14 +111,14 @@ class SearchViewActions(
 			{
 				searchViewModel.deleteHistoryItem(model.item)
 			}
-			else if (menuItemId == R.id.contextHistoryRoute && model.item.isPoi)
+			else if (menuItemId == R.id.contextHistoryRoute && model.item.isPoi())
 			{
 				flowController.back()
 				flowController.requestRouteToPoi(model.item.toPoiDescription())
 			}
 		}
 
-		override fun hasMenu(model: IViewModel): Boolean = model is HistoryViewModel
+		override fun hasMenu(model: IViewModel?): Boolean = model is HistoryViewModel
 	}
 
 	/**
@@ -229,7 +229,7 @@ class SearchViewActions(
 			if (!model.isWork && !model.isHome)
 			{
 				// POI, pouze otevreme detail
-				flowController.showPoiDetail(poi, false, byHomeWork = true)
+				flowController.showPoiDetail(poi, false)
 			}
 			else
 			{
@@ -328,11 +328,11 @@ class SearchViewActions(
 		// Queries and categories are searched again and marked as coming from history. Anything
 		// else is treated as a POI: search is closed, the item is saved back into history and its
 		// detail is shown.
-		if (historyItem.isQuery || historyItem.isCategory)
+		if (historyItem.isQuery() || historyItem.isCategory())
 		{
 			// query nebo kategorie
 			mapContextLiveData.withMapSpaceInfo {
-				searchViewModel.requestSearch(it, historyItem.title, historyItem.isCategory, true, ISearchStats.InputSource.Tap)
+				searchViewModel.requestSearch(it, historyItem.title, historyItem.isCategory(), true, ISearchStats.InputSource.Tap)
 			}
 		}
 		else
@@ -387,8 +387,8 @@ class SearchViewActions(
 	 */
 	override fun onSearchReportClicked(searchReport: SearchReportViewModel) {
 		val report = SystemReport(
-				source = ReportSource.SearchResults,
-				query = searchReport.query,
+				reportSource = ReportSource.SearchResults,
+				context = searchReport.query,
 				message = context.getString(R.string.search_report_message, searchReport.query)
 		)
 
@@ -418,8 +418,8 @@ class SearchViewActions(
 		val report = if (statusCode == 0)
 		{
 			 SystemReport(
-					source = ReportSource.SearchNoResults,
-					query = query,
+					reportSource = ReportSource.SearchNoResults,
+					context = query,
 					message = context.getString(R.string.search_no_results_report, query),
 					connection = connection
 			)
@@ -428,8 +428,8 @@ class SearchViewActions(
 		else
 		{
 			SystemReport(
-					source = ReportSource.SearchNoData,
-					query = query,
+					reportSource = ReportSource.SearchNoData,
+					context = query,
 					message = context.getString(R.string.search_no_data_report, query),
 					connection = connection
 			)
@@ -517,8 +517,8 @@ class SearchViewActions(
 			{
 				// Both actions open the picker with the current empty flag. The click always
 				// counts as handled.
-				R.id.contextMenuChangeHome -> setHome(viewModel.isHomeEmpty)
-				R.id.contextMenuChangeWork -> setWork(viewModel.isWorkEmpty)
+				R.id.contextMenuChangeHome -> setHome(viewModel.isHomeEmpty())
+				R.id.contextMenuChangeWork -> setWork(viewModel.isWorkEmpty())
 			}
 			return true
 		}
@@ -554,7 +554,7 @@ class SearchViewActions(
 
 			// zavre keyboard a provede routu
 			flowController.closeKeyboard()
-			flowController.requestRouteToPoi(destination, routeSettings = routeSettings)
+			flowController.requestRouteToPoi(destination, settings = routeSettings)
 		}
 	}
 
@@ -668,6 +668,6 @@ class SearchViewActions(
 		searchViewModel.savePoiIntoHistory(poi)
 
 		// zobrazi detail
-		flowController.showPoiDetail(poi, false, dataInfo, boundingBox = boundingBox, byHomeWork = isFavourite)
+		flowController.showPoiDetail(poi, false, dataInfo, optimumMapRect = boundingBox)
 	}
 }
