@@ -109,9 +109,11 @@ object SearchModule {
                 // or requireActivity throws.
                 val application = fragment.requireActivity().application
                 val presenter = SearchPresenter(mapApp)
-                // The picker sets only pickFlags by name and keeps SearchSetup's defaults for
-                // everything else.
-                val searchSetup = SearchSetup(visual = HomeWorkViewModel.HomeWorkVisual.Rich, pickFlags = pickFlags)
+                // The picker's flags choose the current location and home/work rows; everything
+                // else keeps SearchSetup's defaults.
+                val searchSetup = SearchSetup(homeWorkVisual = HomeWorkViewModel.HomeWorkVisual.Rich,
+                    withCurrentLocation = pickFlags and PoiPickerFragment.FLAG_SUGGEST_CURRENT_LOCATION > 0,
+                    withHomeAndWork = pickFlags and PoiPickerFragment.FLAG_SUGGEST_HOMEWORK > 0)
                 // The cast holds only because get below always asks for NativeSearchViewModel.
                 @Suppress("UNCHECKED_CAST")
                 return NativeSearchViewModel(

@@ -23,20 +23,22 @@ import cz.obrirel.mapy.search.data.ISuggestion.SuggestionSource
  */
 open class SearchResultItem : IPoi, IPoiSuggestion {
 
-    override val id: IPoiId
-    override val title: String
-    override val subtitle: String
-    override val subtitle2: String
-    override val note: String
-    override val location: AnuLocation
-    override val zoom: Int
+    final override val id: IPoiId
+    final override val title: String
+    final override val subtitle: String
+    final override val subtitle2: String
+    final override val note: String
+    final override val location: AnuLocation
+    final override val zoom: Int
     val icon: PoiIcon
     val visualGroup: String
     private val pictureUrl: String
     val webUrl: String
     val typeName: String
-    open val markerSize: Int
-    open val markerContent: Int
+    private val _markerSize: Int
+    open val markerSize: Int get() = _markerSize
+    private val _markerContent: Int
+    open val markerContent: Int get() = _markerContent
     val isExactMatch: Boolean
 
     val bookingHint: BookingHint?
@@ -44,7 +46,8 @@ open class SearchResultItem : IPoi, IPoiSuggestion {
 
     val isBooking: Boolean
 
-    override val poiImage: PoiImage
+    private val _poiImage: PoiImage
+    override val poiImage: PoiImage get() = _poiImage
 
     constructor(
         id: IPoiId, title: String, subtitle: String, subtitle2: String,
@@ -65,8 +68,8 @@ open class SearchResultItem : IPoi, IPoiSuggestion {
         this.pictureUrl = pictureUrl
         this.webUrl = webUrl
         this.typeName = typeName
-        this.markerSize = markerSize
-        this.markerContent = markerContent
+        this._markerSize = markerSize
+        this._markerContent = markerContent
         this.isExactMatch = isExactMatch
         this.bookingHint = bookingHint
         // Only the exact value "firm_paid" counts as paid; "firm", "other" and any other group
@@ -77,7 +80,7 @@ open class SearchResultItem : IPoi, IPoiSuggestion {
 
         // Built from icon and pictureUrl, so equals and hashCode pick up changes to those fields
         // through this value as well.
-        this.poiImage = PoiImage(0, icon, pictureUrl)
+        this._poiImage = PoiImage(0, icon, pictureUrl)
     }
 
     constructor(poi: NPoi) : this(

@@ -115,7 +115,7 @@ class PoiPickerView(
         setupGridLayout()
 
         settingsChangeJob = viewLifecycleOwner.lifecycleScope.launch {
-            appSettings.getSettingsChange().collect {
+            appSettings.settingsChange.collect {
                 // The history limit depends on the keyboard height, so it is recomputed whenever
                 // that setting changes.
                 if (it.key == "keyboard_height") {

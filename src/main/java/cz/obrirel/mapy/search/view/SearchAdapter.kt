@@ -110,7 +110,7 @@ class SearchAdapter(
             val context = viewBinding.categories.context
             // A fresh inner adapter is built on every bind, so a recycled carousel holder never
             // keeps the previous item's categories.
-            val adapter = SimpleRecyclerAdapter<CategorySuggestionViewModel>(
+            val adapter = SimpleRecyclerAdapter<ISearchItemViewModel>(
                 context,
                 R.layout.list_search_category_chip,
                 viewActions)

@@ -25,9 +25,9 @@ class SearchFilterWidget @JvmOverloads constructor(
             when {
                 // Non-select-box filters rebind only when their active state flips. Select boxes
                 // also rebind when their chosen option or option list changes.
-                oldItem !is SelectBoxFilterViewModel || newItem !is SelectBoxFilterViewModel -> oldItem.filter.isActive == newItem.filter.isActive
+                oldItem !is SelectBoxFilterViewModel<*> || newItem !is SelectBoxFilterViewModel<*> -> oldItem.filter.isActive == newItem.filter.isActive
                 else -> oldItem.filter.isActive == newItem.filter.isActive
-                        && oldItem.activeOption?.id == newItem.activeOption?.id
+                        && oldItem.getActiveOption()?.id == newItem.getActiveOption()?.id
                         && oldItem.hasSameOptions(newItem)
             }
     }
@@ -55,6 +55,6 @@ class SearchFilterWidget @JvmOverloads constructor(
     }
 
     fun setViewActions(viewActions: ISearchViewActions?) {
-        adapter.setViewActions(viewActions)
+        adapter.viewActions = viewActions
     }
 }

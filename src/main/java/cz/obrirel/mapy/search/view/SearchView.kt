@@ -418,7 +418,7 @@ class SearchView(
 
         // Update the maximal history item count after app settings change.
         settingsChangeJob = lifecycleOwner.lifecycleScope.launch {
-            appSettings.getSettingsChange()
+            appSettings.settingsChange
                 .collect {
                     viewModel?.let { viewModel ->
                         MaxHistoryCounter.setMaxHistoryCount(binding.root.resources, viewModel, appSettings.keyboardHeightDp)

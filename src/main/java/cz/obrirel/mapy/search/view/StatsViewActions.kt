@@ -209,9 +209,9 @@ class StatsViewActions(
     override fun onBookingClicked(poi: Poi) {
         poiDetailStats.logPoiBookingClickEvent(
             type = IPoiDetailStats.BookingClickType.Reserve,
-            place = IPoiDetailStats.BookingClickPlace.SearchList,
-            poi = poi.toPoiDescription(),
-            bookingTarget = if (poi.booking.isCustomReservationUrl()) {
+            placeId = IPoiDetailStats.BookingClickPlace.SearchList,
+            poiDescription = poi.toPoiDescription(),
+            target = if (poi.booking.isCustomReservationUrl()) {
                 IPoiDetailStats.BookingClickTarget.Custom
             } else {
                 IPoiDetailStats.BookingClickTarget.Booking

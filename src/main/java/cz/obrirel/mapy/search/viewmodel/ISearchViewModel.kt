@@ -94,7 +94,7 @@ interface ISearchViewModel : IViewModel {
     /**
      * Current search query.
      */
-    val query: LiveData<Query?>
+    val query: LiveData<Query>
 
     /**
      * Shows online search.
@@ -256,7 +256,7 @@ interface ISearchViewModel : IViewModel {
     /**
      * List of items and its source.
      */
-    val items: LiveData<SearchItemsBundle?>
+    val items: LiveData<SearchItemsBundle>
 
     /**
      * Indicates whether data are loading.
@@ -276,7 +276,7 @@ interface ISearchViewModel : IViewModel {
     /**
      * Indicates search error.
      */
-    val error: LiveData<NativeSearchViewModel.ErrorData?>
+    val error: LiveData<NativeSearchViewModel.ErrorData>
 
     /**
      * Indicates whether search for space is enabled.

@@ -89,7 +89,7 @@ import kotlinx.coroutines.withContext
 import java.util.LinkedList
 
 class NativeSearchViewModel constructor(
-        private val context: Application,
+        internal val context: Application,
         private val state: SavedStateHandle,
         private val nativeSearchPresenter: SearchPresenter,
         internal val unitFormats: IUnitFormats,
@@ -147,20 +147,20 @@ class NativeSearchViewModel constructor(
 
     private val onlineSearchStatus = OnlineStatusViewModel()
     
-    private val onUserChanged = Observer<IAccount> {
+    private val onUserChanged = Observer<IAccount?> {
         reloadFixedSuggestion()
     }
 
-    override var searchStatsSummary = SearchStatsSummary.empty
+    override var searchStatsSummary = SearchStatsSummary.Empty
         internal set
 
     /**
      * Runs in viewModelScope, so its work ends with this view model.
      */
     private val homeWorkViewModel = HomeWorkViewModel(
-            scope = viewModelScope,
+            viewModelScope = viewModelScope,
             resources = context.resources,
-            visual = searchSetup.homeWorkVisual,
+            type = searchSetup.homeWorkVisual,
             routePlannerFactory,
             unitFormats,
             locationNotifier
@@ -684,7 +684,7 @@ class NativeSearchViewModel constructor(
     override fun onResultAvailable(result: SearchResult) {
         // Unconfined runs the body at once on the calling thread until its first suspension point.
         viewModelScope.launch(Dispatchers.Unconfined) {
-            onResultAvailableBody(result, this@NativeSearchViewModel)
+            onResultAvailableBody(result)
         }
     }
 
@@ -741,13 +741,13 @@ class NativeSearchViewModel constructor(
 
     override fun onResultForSpaceAvailable(result: SearchResult) {
         viewModelScope.launch(Dispatchers.Unconfined) {
-            onResultForSpaceAvailableBody(result, this@NativeSearchViewModel)
+            onResultForSpaceAvailableBody(result)
         }
     }
 
     override fun onSuggestionsAvailable(result: SuggestionResult) {
         viewModelScope.launch(Dispatchers.Unconfined) {
-            onSuggestionsAvailableBody(result, this@NativeSearchViewModel)
+            processSuggestionResult(result)
         }
     }
 

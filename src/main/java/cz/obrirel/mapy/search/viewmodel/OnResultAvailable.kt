@@ -15,11 +15,11 @@ import cz.obrirel.mapy.search.viewmodel.item.SearchPoiViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun NativeSearchViewModel.onResultAvailable(
+internal suspend fun NativeSearchViewModel.onResultAvailableBody(
     result: SearchResult
 ) {
 
-    val items = mutableListOf<ISearchItemViewModel>()
+    val items = arrayListOf<ISearchItemViewModel>()
     // The correction row is added only when correctionState is nonzero, and it always comes before
     // the POI rows.
     if (result.correctionState != 0) {
@@ -47,7 +47,7 @@ internal suspend fun NativeSearchViewModel.onResultAvailable(
                         unitFormats)
     }
 
-    val filters = mutableListOf<SearchFilter>()
+    val filters = arrayListOf<SearchFilter>()
     for (i in 0 until result.availableFilters.size()) {
 
         val filter = result.availableFilters[i] as SearchFilterNative
@@ -60,6 +60,6 @@ internal suspend fun NativeSearchViewModel.onResultAvailable(
     // The UI update runs on the main thread, while the items and filters are built on the caller's
     // dispatcher.
     withContext(Dispatchers.Main) {
-        onResultAvailableUpdate(result, items, filters, results, exactMatch, action)
+        ResultAvailableHandler(this@onResultAvailableBody, result, items, filters, results, exactMatch, action)()
     }
 }

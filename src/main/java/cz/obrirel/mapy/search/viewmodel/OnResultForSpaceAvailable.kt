@@ -17,7 +17,7 @@ import cz.obrirel.mapy.search.viewmodel.item.SearchPoiViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun NativeSearchViewModel.onResultForSpaceAvailable(
+internal suspend fun NativeSearchViewModel.onResultForSpaceAvailableBody(
     result: SearchResult
 ) {
 
@@ -55,7 +55,7 @@ internal suspend fun NativeSearchViewModel.onResultForSpaceAvailable(
         pois.any { it.isExactMatch },
         pois.filterIsInstance<ISearchResultStatsId>())
 
-    val filters = mutableListOf<SearchFilter>()
+    val filters = arrayListOf<SearchFilter>()
     for (i in 0 until result.availableFilters.size()) {
 
         val filter = result.availableFilters[i] as SearchFilterNative

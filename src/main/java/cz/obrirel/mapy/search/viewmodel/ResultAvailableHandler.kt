@@ -35,16 +35,16 @@ internal class ResultAvailableHandler(
         // localSearch is true only when searchSource is 1.
         model.searchStatsSummary = SearchStatsSummary(
             query = result.query,
-            fuzzySearchQuery = result.correctionQuery,
-            fuzzySearchUsed = result.correctorId,
-            fuzzySearchSwitched = result.correctionState,
+            correctedQuery = result.correctionQuery,
+            correctorId = result.correctorId,
+            correctionState = result.correctionState,
             searchType = ISearchStats.SearchType.Search,
-            localSearch = result.searchSource == 1,
-            boundingBox = result.boundingBoxMerc.getRect(),
+            isOffline = result.searchSource == 1,
+            bbox = result.boundingBoxMerc.getRect(),
             zoom = result.zoom,
-            pointsCount = pois.size,
-            exactMatchFound = exactMatch != null,
-            pois = pois.filterIsInstance<ISearchResultStatsId>()
+            itemsCount = pois.size,
+            isExact = exactMatch != null,
+            results = pois.filterIsInstance<ISearchResultStatsId>()
         )
 
         // Logged with the active filters as they stand after updateFilters above.
@@ -61,7 +61,7 @@ internal class ResultAvailableHandler(
             }
             // In this branch the items are not updated, and category searches are never saved to
             // history.
-            if (!model.isCategorySearch) model.saveQueryIntoHistory(result.query)
+            if (!model.isCategorySearch()) model.saveQueryIntoHistory(result.query)
 
             // if an exact match was found, display items and open its detail immediately
         } else if (!model.searchFilters.userInteractedWithFilters && exactMatch != null) {
@@ -75,7 +75,7 @@ internal class ResultAvailableHandler(
             // otherwise display items and save query in history
         } else {
             model.updateItems(items, ISearchViewModel.Source.Search, result.boundingBoxMerc.getRect())
-            if (result.pois.size > 0 && !model.isCategorySearch && result.isOnline) {
+            if (result.pois.size() > 0 && !model.isCategorySearch() && result.isOnline) {
                 // When a correction was applied and is not blank, the corrected query is saved
                 // instead of the typed one.
                 val query = if (result.correctionState != 0 && result.correctionQuery.isNotBlank())

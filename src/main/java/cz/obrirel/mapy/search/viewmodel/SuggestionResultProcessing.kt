@@ -68,8 +68,8 @@ suspend fun NativeSearchViewModel.processSuggestionResult(result: SuggestionResu
         if (currentLocation != null || locationPicker != null) {
             mutableItems.add(
                 CurrentLocationAndMapSearchViewModel(
-                    currentLocation = (currentLocation as? CurrentLocationSuggestionViewModel),
-                    locationPicker = (locationPicker as? LocationPickSuggestionViewModel),
+                    currentLocationViewModel = (currentLocation as? CurrentLocationSuggestionViewModel),
+                    locationPickViewModel = (locationPicker as? LocationPickSuggestionViewModel),
                 )
             )
         }
@@ -78,8 +78,8 @@ suspend fun NativeSearchViewModel.processSuggestionResult(result: SuggestionResu
         if (!categories.isNullOrEmpty()) {
             mutableItems.add(
                 ActionHeaderViewModel(
-                    titleRes = R.string.search_categories,
-                    actionNameRes = R.string.search_more_categories,
+                    titleResId = R.string.search_categories,
+                    actionTitleId = R.string.search_more_categories,
                     actionId = R.id.action_show_more_categories
                 )
             )
@@ -91,7 +91,7 @@ suspend fun NativeSearchViewModel.processSuggestionResult(result: SuggestionResu
         }
 
         // The login row sits between the categories and the remaining suggestions.
-        if (!isUserLoggedIn) {
+        if (!isUserLoggedIn()) {
             mutableItems.add(LoginViewModel())
         }
 
@@ -107,6 +107,6 @@ suspend fun NativeSearchViewModel.processSuggestionResult(result: SuggestionResu
 
     // The item list is built off Main; only applying it switches to Main.
     withContext(Dispatchers.Main) {
-        applySuggestions(result, items)
+        onSuggestionsAvailable(result, items)
     }
 }

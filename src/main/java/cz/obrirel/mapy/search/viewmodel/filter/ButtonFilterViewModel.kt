@@ -10,7 +10,7 @@ class ButtonFilterViewModel(override val filter: SearchFilter): ISearchFilterVie
     /**
      * Read once at construction, so later changes to the filter's state are not reflected here.
      */
-    private val active = filter.isActive()
+    private val active = filter.isActive
 
     override fun isActive(): Boolean = active
 

@@ -14,10 +14,9 @@ class RatingFilterOption(
     override fun getViewModel(context: Context): SimpleTabSelectionButtonViewModel {
         // The "all" option shows no icon (0) and text instead of a number.
         return SimpleTabSelectionButtonViewModel(
-            icon = if (id == "all") 0 else R.drawable.ic_rate_star_full,
-            iconPadding = 3,
-            textPadding = 4,
-            iconTint = R.color.color_orange,
+            iconRes = if (id == "all") 0 else R.drawable.ic_rate_star_full,
+            iconPaddingDp = 3,
+            iconTintRes = R.color.color_orange,
             text = if (id == "all") context.getString(R.string.search_filter_rating_all) else floatValue.formatted
         )
     }

@@ -10,7 +10,7 @@ class RatingFilterViewModel(filter: SearchFilter): SelectBoxFilterViewModel<Rati
     /**
      * Read once at construction, like the other filter view models.
      */
-    private val active = filter.isActive()
+    private val active = filter.isActive
 
     override fun isActive(): Boolean = active
     override val dialogTitle = R.string.search_filter_rating_dialog_title

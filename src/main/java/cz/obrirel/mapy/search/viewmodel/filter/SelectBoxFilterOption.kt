@@ -15,5 +15,5 @@ abstract class SelectBoxFilterOption(
      * Both members delegate to the filter on each call, so nothing is cached.
      */
     val id: String get() = filter.id
-    fun isActive(): Boolean = filter.isActive()
+    fun isActive(): Boolean = filter.isActive
 }

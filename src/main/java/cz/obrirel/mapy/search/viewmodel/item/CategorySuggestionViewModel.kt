@@ -84,14 +84,14 @@ data class CategorySuggestionViewModel(
         return when {
             isHistory -> ResourceImageSource(
                 R.drawable.ic_history,
-                iconTint = R.attr.lightIconColor
+                tintColorThemeAttribute = R.attr.lightIconColor
             )
             icon != null && icon.isValid -> CustomImageSource(
                 icon,
                 ImageView.ScaleType.CENTER,
                 PoiImageSourceCreator.ICON_SIZE
             )
-            else -> ResourceImageSource(R.drawable.ic_search_suggestion, iconTint = 0)
+            else -> ResourceImageSource(R.drawable.ic_search_suggestion, tintColorThemeAttribute = 0)
         }
     }
 }

@@ -73,9 +73,9 @@ data class HomeWorkViewModel(
 
     //region Methods
 
-    fun isHomeEmpty() = homeViewModel.isEmpty().value == true
+    fun isHomeEmpty() = homeViewModel.isEmpty.value == true
 
-    fun isWorkEmpty() = workViewModel.isEmpty().value == true
+    fun isWorkEmpty() = workViewModel.isEmpty.value == true
 
     /**
      * True only when both places report empty; a LiveData that holds no value yet counts as not
@@ -115,7 +115,7 @@ data class HomeWorkViewModel(
         try {
             // A place that can't be planned leaves any earlier job running; otherwise the old job
             // is cancelled so only the latest plan runs.
-            if (!homeViewModel.isPlannable) return
+            if (!homeViewModel.isPlannable()) return
             routeHomeJob?.cancel()
             // Main.immediate runs the start of planRoute at once when already on the main thread,
             // instead of posting it.
@@ -127,7 +127,7 @@ data class HomeWorkViewModel(
 
     private fun runWorkJob() {
         try {
-            if (!workViewModel.isPlannable) return
+            if (!workViewModel.isPlannable()) return
             routeWorkJob?.cancel()
             routeWorkJob = viewModelScope.launch(Dispatchers.Main.immediate) { workViewModel.planRoute() }
         } catch (e: Exception) {

@@ -16,6 +16,7 @@ import cz.obrirel.mapy.imgloading.model.IImageSource
 import cz.obrirel.mapy.imgloading.model.ResourceImageSource
 import cz.obrirel.mapy.kexts.boldOutside
 import cz.obrirel.mapy.kexts.getRect
+import cz.obrirel.mapy.kexts.rect
 import cz.obrirel.mapy.kexts.toPoiDescription
 import cz.obrirel.mapy.poi.PoiDescription
 import cz.obrirel.mapy.poi.PoiImageSourceCreator
@@ -81,7 +82,7 @@ class PoiSuggesionViewModel(poiNative: Poi,
 
         const val TYPE_POI = "poi"
 
-        private val DEFAULT_ICON_SOURCE = ResourceImageSource(R.drawable.ic_map_pin, tintAttr = 0)
+        private val DEFAULT_ICON_SOURCE = ResourceImageSource(R.drawable.ic_map_pin, tintColorThemeAttribute = 0)
     }
 
     override val poi = poiNative.toPoiDescription()
@@ -140,7 +141,7 @@ class PoiSuggesionViewModel(poiNative: Poi,
         // or an invalid icon falls back to the default pin.
         return when
         {
-            iconType == TYPE_HISTORY -> ResourceImageSource(R.drawable.ic_history, tintAttr = R.attr.lightIconColor)
+            iconType == TYPE_HISTORY -> ResourceImageSource(R.drawable.ic_history, tintColorThemeAttribute = R.attr.lightIconColor)
 
             iconType == TYPE_FAVOURITE -> ResourceImageSource(R.drawable.ic_star_line)
 

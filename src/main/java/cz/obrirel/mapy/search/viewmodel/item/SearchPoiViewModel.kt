@@ -34,7 +34,7 @@ class SearchPoiViewModel(
 
     override val poi: PoiDescription
     override val title: String
-    override val subtitle: String?
+    override val subtitle: String
 
     val isActive: Boolean
     val subtitle2: String
@@ -79,7 +79,7 @@ class SearchPoiViewModel(
         phoneNumber = searchPoi.note
         showPhoneNumber = phoneNumber.isNotEmpty() && isFullInfo
         showWebUrl = searchPoi.webUrl.isNotEmpty() && isFullInfo
-        showBooking = searchPoi.isBooking()
+        showBooking = searchPoi.isBooking
         showBoldTitle = visualGroup == "firm_paid"
         isExactMatch = searchPoi.isExactMatch()
         isPaid = visualGroup == "firm_paid"
@@ -117,7 +117,7 @@ class SearchPoiViewModel(
                     UrlImageSource(pictureUrl),
                     DEFAULT_POI_IMAGE_SOURCE
             )
-            icon.isValid() -> CompositeImageSource(
+            icon.isValid -> CompositeImageSource(
                     CustomImageSource(icon, ImageView.ScaleType.CENTER, ICON_SIZE),
                     DEFAULT_POI_IMAGE_SOURCE
             )
