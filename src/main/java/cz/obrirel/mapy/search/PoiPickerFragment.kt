@@ -150,7 +150,7 @@ class PoiPickerFragment : Hilt_PoiPickerFragment(),
      *
      * Defaults to R.string.search_hint
      */
-    @StringRes
+    @get:StringRes
     val pickHintResId: Int get() = arguments?.getInt(EXTRA_PICK_HINT) ?: R.string.search_hint
 
     override fun onCreate(savedInstanceState: Bundle?) {

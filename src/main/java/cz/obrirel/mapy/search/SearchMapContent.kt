@@ -190,14 +190,14 @@ class SearchMapContent(
                 if (selectedPoi == null) {
                     // With nothing selected every POI is highlighted; otherwise the selected image
                     // is disabled and the others drawn normally.
-                    poiImage.state = ImageModule.State.Highlight
+                    poiImage.setState(ImageModule.State.Highlight)
                     poiImage.enable()
                 } else {
                     if (isPoiImageSelected(poi)) {
                         poiImage.disable()
                     } else {
                         poiImage.enable()
-                        poiImage.state = ImageModule.State.Normal
+                        poiImage.setState(ImageModule.State.Normal)
                     }
                 }
                 hidePoiOnMap(poi.poiId)
@@ -245,7 +245,7 @@ class SearchMapContent(
 
         poiTextureSourceProvider.getItemImageSource(poi)?.let { our ->
             poiImages?.addItem(poi, poi.location, our, IMAGE_SOURCE, false, state)?.apply {
-                onMapModuleClickListener = this@SearchMapContent
+                setOnMapModuleClickListener(this@SearchMapContent)
                 // onClick reads the POI back from this tag.
                 tag = poi
                 if (isSelected) {
@@ -263,7 +263,7 @@ class SearchMapContent(
     override fun onDestroyMapContent() {
         // Listeners are removed before the content is torn down so no callback runs against a
         // half-removed state.
-        getMapContext()?.mapSpaceController?.removeOnMapSpaceChangedListener(internalSearchListener)
+        mapContext?.mapSpaceController?.removeOnMapSpaceChangedListener(internalSearchListener)
         poiMarkController.poi.removeObserver(poiMarkObserver)
 
         stopSpaceSearchTimer()
@@ -310,7 +310,7 @@ class SearchMapContent(
     @Synchronized
     internal fun requestSearchForSpace(lastMapSpace: MapSpaceInfo, forceLoad: Boolean) {
         if (isSearchForSpaceEnabled() && (isMapSpaceChangedEnough(lastMapSpace) || forceLoad)) {
-            getMapContext()?.let {
+            mapContext?.let {
                 // The provider receives a copy, so later changes to loadedPois do not affect it;
                 // the baseline moves only when a map context exists.
                 poisForSpaceProvider?.onSearchForSpace(ArrayList(loadedPois))
@@ -442,7 +442,7 @@ class SearchMapContent(
 
     fun showBoundingBox(bboxInMerc: RectD, screenPadding: RectF) {
         locationController.disablePositionLock()
-        val controller = getMapContext()?.mapSpaceController ?: return
+        val controller = mapContext?.mapSpaceController ?: return
         val viewportSpaceBounding = bboxInMerc.asBoundingObjects()
         controller.showPointsInViewPort(viewportSpaceBounding, screenPadding.left, screenPadding.top, screenPadding.right, screenPadding.bottom)
     }
@@ -454,7 +454,7 @@ class SearchMapContent(
         if (pois.isEmpty()) {
             return
         }
-        val controller = getMapContext()?.mapSpaceController ?: return
+        val controller = mapContext?.mapSpaceController ?: return
         val width = controller.viewportWidth
         val height = controller.viewportHeight
 
@@ -492,7 +492,7 @@ class SearchMapContent(
             left += halfPoiHeight.toFloat()
         }
 
-        val mapSpaceController = getMapSpaceController() ?: return
+        val mapSpaceController = mapSpaceController ?: return
         val viewportSpaceBounding = poi.location.asBoundingObjects()
         val viewInfo = mapSpaceController.computeCurrentViewportVisibility(viewportSpaceBounding, screenPadding.left, screenPadding.top, screenPadding.right, screenPadding.bottom)
 
@@ -553,7 +553,7 @@ class SearchMapContent(
                 delay(SPACE_SEARCH_INTERVAL)
                 withContext(Dispatchers.Main) {
                     if (isActive) {
-                        getMapSpaceController()?.mapSpaceInfo?.let {
+                        mapSpaceController?.mapSpaceInfo?.let {
                             requestSearchForSpace(it, false)
                         }
                         spaceSearchTimer = null

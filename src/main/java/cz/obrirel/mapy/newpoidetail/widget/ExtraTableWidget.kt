@@ -129,7 +129,7 @@ class ExtraTableWidget @JvmOverloads constructor(
                 // title, which openPoi receives.
                 val poiDescription =
                     PoiDescriptionBuilder(value.location.anuLocation())
-                        .setId(BinaryPoiId(value.id))
+                        .setId(BinaryPoiId(value.id.toBinaryId()))
                         .setTitle(value.title)
                         .build()
 

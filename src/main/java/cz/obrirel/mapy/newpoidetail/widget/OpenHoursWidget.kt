@@ -19,7 +19,7 @@ import cz.obrirel.mapapp.poidetail.data.NOpenHours
 import cz.obrirel.mapapp.poidetail.data.NOpenSeason
 import cz.obrirel.mapy.R
 import cz.obrirel.mapy.apitools.HtmlApi
-import cz.obrirel.mapy.databinding.DetailOpeningBinding
+import cz.obrirel.mapy.databinding.DetailOpeningLayoutBinding
 import cz.obrirel.mapy.databinding.DetailOpeningDayBinding
 
 class OpenHoursWidget @JvmOverloads constructor(
@@ -30,10 +30,10 @@ class OpenHoursWidget @JvmOverloads constructor(
 
     private val layoutInflater = LayoutInflater.from(context)
 
-    private val uiBind: DetailOpeningBinding
+    private val uiBind: DetailOpeningLayoutBinding
 
     init {
-        uiBind = DetailOpeningBinding.inflate(layoutInflater, this, true)
+        uiBind = DetailOpeningLayoutBinding.inflate(layoutInflater, this, true)
 
         uiBind.header.setOnClickListener {
             val transition = AutoTransition()

@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter
 import android.widget.FrameLayout
 import cz.obrirel.kommons.kexts.animateRotation
 import cz.obrirel.mapy.R
-import cz.obrirel.mapy.databinding.DetailOpeningBinding
+import cz.obrirel.mapy.databinding.DetailOpeningLayoutBinding
 import cz.obrirel.mapy.databinding.DetailOpeningDayBinding
 import cz.obrirel.mapy.newpoidetail.viewmodel.item.traffic.SeasonViewModel
 import cz.obrirel.mapy.newpoidetail.viewmodel.item.traffic.TrafficClosureSeasonViewModel
@@ -26,7 +26,7 @@ class TrafficClosureSeasonWidget @JvmOverloads constructor(
      * The binding is built in the property initializer, which runs before the init block that uses
      * it.
      */
-    private val viewBinding: DetailOpeningBinding = DetailOpeningBinding.inflate(layoutInflater, this, true)
+    private val viewBinding: DetailOpeningLayoutBinding = DetailOpeningLayoutBinding.inflate(layoutInflater, this, true)
 
     init {
         viewBinding.header.setOnClickListener {

@@ -12,6 +12,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.work.WorkInfo
 import cz.obrirel.libmapy.core.MapSpaceInfo
 import cz.obrirel.libmapy.core.RectD
+import cz.obrirel.libmapy.core.jni.NBBoxD
 import cz.obrirel.libmapy.core.jni.poi.PoiIdVector
 import cz.obrirel.mapapp.search.ISearchPageCallbacks
 import cz.obrirel.mapapp.search.SearchPresenter
@@ -349,7 +350,7 @@ class NativeSearchViewModel constructor(
         searchStats.logSearchResult(ofResult, getInputSource(), inFilters)
         // The active state of the filter of type 2 is logged. It is false when no such filter is
         // present.
-        val limitToRouteFilterActive = inFilters.firstOrNull { it.type == 2 }?.isActive() ?: false
+        val limitToRouteFilterActive = inFilters.firstOrNull { it.type == 2 }?.isActive ?: false
         searchStats.logFirst10SearchResults(items, limitToRouteFilterActive)
     }
 
@@ -777,7 +778,7 @@ class NativeSearchViewModel constructor(
             22 -> {
                 val poiSuggestion = HistoryPoiSuggestion(suggestion)
                 val gpsDistanceToItem = distanceToGpsLocation(poiSuggestion.poi.location.anuLocation())
-                PoiSuggesionViewModel(poiSuggestion, uf = unitFormats, distanceFromLocation = gpsDistanceToItem, routePlanner = searchSetup.withRoutePlanning, position = pos)
+                PoiSuggesionViewModel(poiSuggestion, unitFormats, gpsDistanceToItem, searchSetup.withRoutePlanning, pos)
             }
 
             16 -> LocationPickSuggestionViewModel(pos)
@@ -791,13 +792,13 @@ class NativeSearchViewModel constructor(
 
                 val itemInfo = MyMapsListViewModelBuilder(context, unitFormats, appSettings).getItemInfo(favourite, summary)
                 val distanceToPOI = distanceToGpsLocation(itemInfo.mark)
-                MyPoiSuggestionViewModel(poi, favourite, summary, itemInfo.description, distanceToPOI, shouldShowHeaderOption = true, position = pos)
+                MyPoiSuggestionViewModel(poi, favourite, summary, itemInfo.description, distanceToPOI, isRoutePlanningEnabled = true, index = pos)
             }
 
             11 -> {
                 val poiSuggestion = PoiSuggestion(suggestion)
                 val gpsDistanceToItem = distanceToGpsLocation(poiSuggestion.poi.location.anuLocation())
-                PoiSuggesionViewModel(poiSuggestion, uf = unitFormats, distanceFromLocation = gpsDistanceToItem, routePlanner = searchSetup.withRoutePlanning, position = pos)
+                PoiSuggesionViewModel(poiSuggestion, unitFormats, gpsDistanceToItem, searchSetup.withRoutePlanning, pos)
             }
 
             18 -> {
@@ -1036,3 +1037,8 @@ class NativeSearchViewModel constructor(
      */
     data class ErrorData(val searchSource: Int = -1, val statusCode: Int = 0, val message: String? = null)
 }
+
+/**
+ * The native box of this rectangle: left and top are its minimum corner, as RectD(NBBoxD) reads them.
+ */
+private fun RectD.asBBoxD() = NBBoxD(left, top, right, bottom)

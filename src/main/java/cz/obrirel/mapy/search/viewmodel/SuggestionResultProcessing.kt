@@ -107,6 +107,6 @@ suspend fun NativeSearchViewModel.processSuggestionResult(result: SuggestionResu
 
     // The item list is built off Main; only applying it switches to Main.
     withContext(Dispatchers.Main) {
-        onSuggestionsAvailable(result, items)
+        onSuggestionsAvailable(result, ArrayList(items))
     }
 }

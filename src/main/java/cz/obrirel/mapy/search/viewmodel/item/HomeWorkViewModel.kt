@@ -92,13 +92,13 @@ data class HomeWorkViewModel(
      * Order matters: the data is set first so the route is planned for the new place and the menu
      * labels match it.
      */
-    fun updateHome(description: PoiDescription) {
+    fun updateHome(description: PoiDescription?) {
         homeViewModel.setData(description)
         runHomeJob()
         updateMenuItems()
     }
 
-    fun updateWork(description: PoiDescription) {
+    fun updateWork(description: PoiDescription?) {
         workViewModel.setData(description)
         runWorkJob()
         updateMenuItems()
