@@ -60,7 +60,7 @@ class SearchPoiViewModel(
         get() = rating.reviewCount >= 0
 
     val isFirmTwin: Boolean
-        get() = searchPoi.firmId.isNotEmpty()
+        get() = !searchPoi.firmId.isEmpty()
 
     init {
         poi = searchPoi.toPoiDescription()
