@@ -184,7 +184,7 @@ class MapActivity : Hilt_MapActivity(), ISystemEventHandler {
 
 		setContentView(if (appSettings.isDebugEnabled) R.layout.activity_map_debug else R.layout.activity_map)
 		// A non-null error from the native connector is shown as a dialog with a report option.
-		nativeAppConnector.get()?.nativeAppError?.observe(this) { nativeAppError ->
+		nativeAppConnector.get()?.getNativeAppError()?.observe(this) { nativeAppError ->
 			nativeAppError?.let {
 				showNativeInitError(nativeAppError)
 			}

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * 
  * @property activity application activity to be used as context
  */
-internal class AccountController @Inject constructor(
+class AccountController @Inject constructor(
     private val activity: AppCompatActivity,
     private val accountProvider: IAccountProvider,
     override val accountNotifier: IMutableAccountNotifier,

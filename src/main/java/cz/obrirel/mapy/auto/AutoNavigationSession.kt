@@ -319,7 +319,7 @@ class AutoNavigationSession(
     private fun setupNativeAppCallbacks() {
         // An init error in the native map component is shown as a long toast. The error value
         // itself is not used.
-        nativeAppConnector.nativeAppError.observe(this) { _ ->
+        nativeAppConnector.getNativeAppError().observe(this) { _ ->
             appManager.showToast(
                 carContext.getString(R.string.notify_map_component_init_error),
                 CarToast.LENGTH_LONG

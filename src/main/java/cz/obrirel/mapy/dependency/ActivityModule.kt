@@ -263,7 +263,7 @@ object ActivityModule {
             activity: AppCompatActivity,
             locationController: LocationController,
     ): TrackerMapContent = TrackerMapContent(activity, locationController).connectWithLifecycle(
-            flow = mapContext,
+            mapContext = mapContext,
             lifecycleOwner = activity
     )
 
@@ -529,13 +529,13 @@ object ActivityModule {
             favouritesEditor: IFavouritesEditor,
             serviceKillingDeviceUtils: ServiceKillingDeviceUtils,
     ): ITrackerViewModel = TrackerViewModel(
-            activity = activity,
+            context = activity,
             mapStats = mapStats,
             locationController = locationController,
             trackerController = trackerController,
-            favouritesEditor = favouritesEditor,
+            favouriteEditor = favouritesEditor,
             serviceKillingDeviceUtils = serviceKillingDeviceUtils,
-            batterySaverManager = BatterySaverManager(activity))
+            batterSaverManager = BatterySaverManager(activity))
 
     /**
      * The builder gets the activity as its context, so it must not be kept beyond the activity's
@@ -571,7 +571,7 @@ object ActivityModule {
     activity = activity.asAppCompatActivity(),
     trackerController = trackerController,
     mapStats = mapStats,
-    uiFlowController = flowController,
+    flowController = flowController,
     appSettings = appSettings)
 
     @Provides
@@ -657,10 +657,10 @@ object ActivityModule {
         connectivityService: IConnectivityService,
         appSettings: IAppSettings
     ): INativeAppConnector = NativeAppConnector(
-            nativeAppId = "mapActivity",
-            androidContext = activity,
+            ownerTag = "mapActivity",
+            context = activity,
             mapContext = mapContext,
-            mapApplication = nativeApp,
+            nativeApp = nativeApp,
             nativeAssetManager = SznMaps.obtainNativeAssetManager((
                     activity
                             .applicationContext
@@ -669,7 +669,7 @@ object ActivityModule {
             locationService = locationService,
             connectivityService = connectivityService,
             appSettings = appSettings,
-            appCompatActivity = activity.asAppCompatActivity())
+            lifecycleOwner = activity.asAppCompatActivity())
 
     /**
      * Constructor order is flow controller, account notifier, then licence manager, which differs
@@ -814,7 +814,7 @@ object ActivityModule {
             activity: Activity,
             mapContext: LiveData<MapContext>
     ): PoiMarkContent = PoiMarkContent(activity as MapActivity).connectWithLifecycle(
-            flow = mapContext,
+            mapContext = mapContext,
             lifecycleOwner = activity as LifecycleOwner
     )
 

@@ -158,7 +158,7 @@ abstract class FlowController(
 	private val ratingRequester: dagger.Lazy<IRatingRequester>,
 	private val locationController: LocationController,
 	private val navigationState: INavigationState,
-	private val mapContext: LiveData<MapContext?>,
+	private val mapContext: LiveData<MapContext>,
 	private val appMenu: IAppMenu,
 	private val appSettings: IAppSettings,
 	private val covidTrackerState: ICovidTrackerState,
@@ -235,7 +235,7 @@ abstract class FlowController(
 		val infectedLayer = LogicOrLiveData().apply {
 			addSource(appSettings.changeAsLiveData("covid_panel_visible", false))
 			addSource(covidTrackerState.infectionInfo.map { it != null })
-			addSource(covidTrackerState.isRunning())
+			addSource(covidTrackerState.isRunning)
 		}
 
 		LogicAndLiveData().apply {
@@ -271,7 +271,7 @@ abstract class FlowController(
 		// BackStackListener keeps this in step on every change.
 		backStack = BackStack(fragmentManager, this, liveState).apply {
 			setBackStackChangeListener(backStackListener)
-			locationController.setLocationLockTimeoutEnabled(isEmpty)
+			locationController.isLocationLockTimeoutEnabled = isEmpty
 		}
 
 		this.fragmentManager = fragmentManager
@@ -493,7 +493,7 @@ abstract class FlowController(
 		showPoiGroup(poiGroup) { poi -> showPoiDetail(poi, true) }
 	}
 
-	override fun showPoiGroup(poiGroup: List<PoiDescription>, poiSelectedCallback: (PoiDescription) -> Unit) {
+	override fun showPoiGroup(poiGroup: List<PoiDescription>, poiSelectedCallback: ((PoiDescription) -> Unit)?) {
 		prepareForShowFragment()
 		PoiDialogs.showPoiGroupDialog(mapActivity, poiGroup, poiSelectedCallback)
 	}
@@ -501,7 +501,7 @@ abstract class FlowController(
 	override fun startNavigation(route: MultiRoute) {
 		if (locationController.checkGpsNavigationService()) {
 			navigation.get().run {
-				setAndroidAuto(false)
+				isAndroidAuto = false
 				// setAndroidAuto(false) marks this start as coming from the phone UI.
 				startNavigation(route, !route.isTrip)
 			}
@@ -613,7 +613,7 @@ abstract class FlowController(
 	override fun openWebLinkWithChooser(url: String, query: Map<String, String>?) {
 		// When appSettings.isSznPhone is set, links open in the internal viewer. Otherwise the
 		// system chooser is used.
-		if (appSettings.isSznPhone)
+		if (appSettings.isSznPhone())
 			openWebLink(url)
 		else {
 			val intent = ContextUtils.createWebIntent(url)
@@ -655,14 +655,14 @@ abstract class FlowController(
 								canWrite: Boolean,
 								scrollItem: Int,
 								firmAdminUrl: String,
-								reviewResultListener: ReviewResultListener) {
+								reviewResultListener: ReviewResultListener?) {
 		showContentFragment(PoiReviewsFragment.createInstance(poi, poiRating, canWrite, scrollItem, firmAdminUrl, reviewResultListener), createUniqueTag(TAG_POI_REVIEWS))
 	}
 
 	override fun showPoiReviewForm(poi: PoiDescription,
-								   myReview: MyReview,
+								   myReview: MyReview?,
 								   analyticsParams: RatingStatsParams,
-								   reviewResultListener: ReviewResultListener,
+								   reviewResultListener: ReviewResultListener?,
 								   request: ReviewRequest?) {
 		// An Unknown status means the user has no review yet. A new review opens as a dialog, and
 		// an existing one opens as a content screen for editing.
@@ -681,7 +681,7 @@ abstract class FlowController(
 
 	override fun showArchiveReview(reviewId: Long,
 								   analyticsParams: RatingStatsParams,
-								   reviewResultListener: ReviewResultListener) {
+								   reviewResultListener: ReviewResultListener?) {
 		showContentFragment(ReviewArchiveFragment.createInstance(reviewId, analyticsParams, reviewResultListener), createUniqueTag(TAG_REVIEW_ARCHIVE))
 	}
 
@@ -793,7 +793,7 @@ abstract class FlowController(
 		showCardFragment(PathFragment.createPathInstance(pathUrl), createUniqueTag(TAG_TRACKER_DETAIL), addNew)
 	}
 
-	override fun showFavouriteMultiselectionActions(account: IAccount, folderId: String, selectedItemId: String) {
+	override fun showFavouriteMultiselectionActions(account: IAccount, folderId: String?, selectedItemId: String?) {
 		mapStats.logMultiselectionClickEvent()
 		showContentFragment(MultiselectionFragment.createInstance(account, folderId, selectedItemId), createUniqueTag(TAG_FAVOURITE_MULTISELECTION),
 			function = { setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out) })
@@ -820,7 +820,7 @@ abstract class FlowController(
 	}
 
 	override fun requestPoiPick(action: String, requestCode: Int, maxCount: Int, flags: Int,
-								searchPurpose: ISearchStats.SearchPurpose, poiPickResultListener: PoiPickResultListener) {
+								searchPurpose: ISearchStats.SearchPurpose, poiPickResultListener: PoiPickResultListener?) {
 		val fragmentManager = this.fragmentManager ?: return
 		val poiPickFragment = PoiPickerFragment.createPoiPickInstance(action, requestCode, maxCount, flags, searchPurpose, poiPickResultListener)
 		val resultTag = createUniqueTag(TAG_SEARCH_PICK)
@@ -878,7 +878,7 @@ abstract class FlowController(
 		(findFragmentByClass(SearchFragment::class.java) as? SearchFragment)?.requestSearch(query, inputSource, filters)
 	}
 
-	override fun showMyMaps(tab: MyMapsTab) {
+	override fun showMyMaps(tab: MyMapsTab?) {
 		closeMenuWithAction {
 			showCardFragment(MyMapsFragment.createInstance(tab), createUniqueTag(TAG_MYMAPS), false)
 		}
@@ -997,7 +997,7 @@ abstract class FlowController(
 		val mapControler = mapContext.value?.mapSpaceController ?: return
 
 		locationController.disablePositionLock()
-		mapControler.showPointsInViewPort(asBoundingObjects(bbox), 0f, 0f, 0f, 0f)
+		mapControler.showPointsInViewPort(bbox.asBoundingObjects(), 0f, 0f, 0f, 0f)
 		closeCatalogue()
 	}
 
@@ -1014,7 +1014,7 @@ abstract class FlowController(
 
 	override fun showAppNews() {
 		AppNewsDialog(
-			context = mapActivity,
+			activity = mapActivity,
 			appSettings = appSettings,
 			linkHandler = DefaultLinkHandler(this, null, null)
 		).show()
@@ -1060,7 +1060,7 @@ abstract class FlowController(
 				locationController.currentLocationPoi
 				else null
 
-			showCardFragment(TripPlannerFragment.createInstance(myLocationPoi, -1, -1, "", favouriteInfo = null), createUniqueTag(TAG_TRIP_PLANNER), false)
+			showCardFragment(TripPlannerFragment.createInstance(myLocationPoi, -1, -1, "", favouriteDesc = null), createUniqueTag(TAG_TRIP_PLANNER), false)
 		}
 	}
 
@@ -1172,7 +1172,7 @@ abstract class FlowController(
 		if (!checkFragmentsBackAction()) {
 			if (!backStack.isEmpty)
 				backStack.back()
-			else if (fullScreenController.isFullScreen().value != true)
+			else if (fullScreenController.isFullScreen.value != true)
 				return false
 			else
 				fullScreenController.exitFullScreen()
@@ -1379,7 +1379,7 @@ abstract class FlowController(
 	}
 
 	override fun showNotification(notification: NotificationSnackBarView.Notification) {
-		mapActivity.findViewById<NotificationSnackBarView>(R.id.globalSnackbar).showNotification(notification)
+		mapActivity.findViewById<NotificationSnackBarView>(R.id.globalSnackbar)?.showNotification(notification)
 	}
 
 	override fun showCovidTracker() {
@@ -1430,7 +1430,7 @@ abstract class FlowController(
 		// Runs in the activity's lifecycleScope, so the account lookup is cancelled with the
 		// activity.
 		mapActivity.lifecycleScope.launch {
-			val currentAccount = accountNotifier.getAuthorizedAccount()
+			val currentAccount = accountNotifier.authorizedAccount
 			// With no authorized account, or when the id lookup fails, this is null. It then never
 			// equals userPublicId, and the public profile is shown.
 			val currentUserPublicId = currentAccount?.let {
@@ -1465,7 +1465,7 @@ abstract class FlowController(
 		)
 	}
 
-	override fun showSuggestWrongPlace(reviewRequest: ReviewRequest, section: IReviewRequestStats.ReviewRequestSection, reviewResultListener: ReviewResultListener) {
+	override fun showSuggestWrongPlace(reviewRequest: ReviewRequest, section: IReviewRequestStats.ReviewRequestSection, reviewResultListener: ReviewResultListener?) {
 		fragmentManager?.let {
 			WrongPlaceFragment.createInstance(reviewRequest, section, reviewResultListener).show(it, createUniqueTag(TAG_SUGGEST_WRONG_PLACE))
 		}
@@ -1491,7 +1491,7 @@ abstract class FlowController(
 
 			// The lock timeout is active only while the map is the only screen, matching the
 			// setting made in onCreate.
-			locationController.setLocationLockTimeoutEnabled(backStack.isEmpty)
+			locationController.isLocationLockTimeoutEnabled = backStack.isEmpty
 		}
 	}
 }

@@ -51,7 +51,7 @@ interface IUiFlowController {
     /**
      * Set active action mode.
      */
-    fun setActionMode(actionMode: ActionMode)
+    fun setActionMode(actionMode: ActionMode?)
 
     /**
      * Handle back button press.
@@ -336,7 +336,7 @@ interface IUiFlowController {
      * @param licences       licences to be accepted
      * @param showMapButton  true if map button should be on
      */
-    fun showLicenceAgreement(correctAccount: IAccount, licences: Array<String>, showMapButton: Boolean)
+    fun showLicenceAgreement(correctAccount: IAccount?, licences: Array<String>, showMapButton: Boolean)
 
     /**
      * Show photo licence.
@@ -373,7 +373,7 @@ interface IUiFlowController {
      *
      * @return fragment instance
      */
-    fun showPhotoGallery(alreadyShownGalleries: PhotoGalleryFragment.Args): PhotoGalleryFragment
+    fun showPhotoGallery(alreadyShownGalleries: PhotoGalleryFragment.Args): PhotoGalleryFragment?
 
 
     /**

@@ -16,7 +16,7 @@ class MapStyleManager(
     private val context: Context,
     private val appSettings: IAppSettings,
     private val mapStats: IMapStats,
-    private val mapContext: LiveData<MapContext?>
+    private val mapContext: LiveData<MapContext>
 ) {
     private var currentStyleSetId: String? = null
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.LiveData
  * Observable initialisation, asset build and error state of the native app.
  */
 interface INativeAppConnector {
-    val nativeAppError: LiveData<Throwable>
-    val isAssetBuildInProgress: LiveData<Boolean>
-    val isMapSpaceInitialized: LiveData<Boolean>
-    val isNativeAppInitialized: LiveData<Boolean>
+    fun getNativeAppError(): LiveData<Throwable?>
+    fun isAssetBuildInProgress(): LiveData<Boolean>
+    fun isMapSpaceInitialized(): LiveData<Boolean>
+    fun isNativeAppInitialized(): LiveData<Boolean>
 }

@@ -85,7 +85,7 @@ class NativeAppConnector(
         location?.let {
             // Null updates are ignored, leaving the last known location in place. Note that
             // longitude comes before latitude.
-            nativeApp.currentLocation = NLocation.fromWgs(it.longitude, it.latitude, it.accuracy)
+            nativeApp.currentLocation = NLocation.fromWgs(it.longitude, it.latitude, it.accuracy.toDouble())
         }
     }
 
@@ -105,7 +105,7 @@ class NativeAppConnector(
                     mapContext.value?.let {
                         // The map controller can be recreated while the map context lives, so the
                         // icon resolver is attached again on every resume.
-                        it.nativeMapController?.poiIconResolver = nativeApp.poiIconResolver
+                        it.nativeMapController?.setPoiIconResolver(nativeApp.poiIconResolver)
                     }
                 }
 
@@ -177,7 +177,7 @@ class NativeAppConnector(
         // Network counts as connected only when offline mode is off and the device is connected.
         // For example, offlineMode true with connectivity present gives false.
         nativeApp.setNetworkConnected(!appSettings.getBoolPreference("offlineMode", false) &&
-                connectivityService.isConnected)
+                connectivityService.isConnected())
     }
 
     override fun onCreate(owner: LifecycleOwner) {
@@ -226,16 +226,16 @@ class NativeAppConnector(
             appSettings.settingsChange.collect { pref ->
                 if (pref.key == "offlineMode")
                     nativeApp.setNetworkConnected(!appSettings.getBoolPreference("offlineMode", false) &&
-                            connectivityService.isConnected)
+                            connectivityService.isConnected())
             }
         }
     }
 
     // Connectivity handling
     private fun subscribeConnectivityChanges() {
-        connectivityService.getConnectivityChangeFlow().onEach {
+        connectivityService.connectivityChangeFlow.onEach {
             Log.i("NativeAppConnector", "Connectivity: $it")
-            nativeApp.setNetworkConnected(it.isConnected())
+            nativeApp.setNetworkConnected(it.isConnected)
         }.launchIn(coroutineScope)
     }
 
@@ -292,18 +292,18 @@ class NativeAppConnector(
     private fun subscribeLocationChanges() {
         // Clears any stale position when location providing is off, so the native side does not
         // keep the last fix.
-        if (!locationService.isLocationProvidingEnabled()) {
+        if (!locationService.isLocationProvidingEnabled) {
             nativeApp.currentLocation = NLocation.createEmptyLocation()
         }
-        if (PermissionManager.hasLocationPermission(context, false) && locationService.isLocationProvidingEnabled()) {
+        if (PermissionManager.hasLocationPermission(context, false) && locationService.isLocationProvidingEnabled) {
             // observeForever is not bound to a lifecycle; clearSubscriptions removes this observer
             // on pause.
             locationService.location.observeForever(locationObserver)
 
             // Only provider changes that leave location providing disabled pass the filter, and
             // each one resets the location to empty.
-            locationService.getProviderStateFlow()
-                .filter { !locationService.isLocationProvidingEnabled() }
+            locationService.providerStateFlow
+                .filter { !locationService.isLocationProvidingEnabled }
                 .onEach {
                     nativeApp.currentLocation = NLocation.createEmptyLocation()
                 }.launchIn(coroutineScope)

@@ -43,8 +43,8 @@ class AppStateLogger @Inject constructor(
      * Logging waits on both offline map loading and the active account being loaded.
      */
     private val canBeLogged = LogicAndLiveData().apply {
-        addSource(dataController.isOfflineMapsLoaded())
-        addSource(accountNotifier.isActiveAccountLoaded())
+        addSource(dataController.isOfflineMapsLoaded)
+        addSource(accountNotifier.isActiveAccountLoaded)
     }
 
     private val canBeLoggedObserver: Observer<Boolean> = Observer { canBeLogged ->
@@ -90,11 +90,11 @@ class AppStateLogger @Inject constructor(
         addParam("hillSlope", appSettings.getBoolPreference("hillSlopeEnabled", false))
         // A LiveData value that has not been set yet is reported as false.
         addParam("covidTrackerAvailable", appSettings.isCovidTrackerEnabled().value ?: false)
-        addParam("covidTrackerRunning", covidTrackerState.isRunning().value ?: false)
+        addParam("covidTrackerRunning", covidTrackerState.isRunning.value ?: false)
         addParam("instanceId", instanceId.id)
         addParam("remoteConfigLastFetch", Date(remoteConfig.info.fetchTimeMillis).toString())
         addParam("remoteConfigLastState", remoteConfig.info.lastFetchStatus)
-        addParam("hasOfflineMaps", dataController.isOfflineMapsAvailable())
+        addParam("hasOfflineMaps", dataController.isOfflineMapsAvailable)
         addParam("hasEnabled3dMap", navigationPreferences.map3DEnabled)
         addParam("mapBannerOff", appSettings.isMapStyleSwitchPermanentlyHidden())
 
@@ -122,7 +122,7 @@ class AppStateLogger @Inject constructor(
     private suspend fun hasFavourite(specialId: String): Boolean {
         // With no authorized account, home and work are reported as not set, without loading
         // anything.
-        val account = accountNotifier.getAuthorizedAccount() ?: return false
+        val account = accountNotifier.authorizedAccount ?: return false
         return favouritesProvider.loadFavourite(account, specialId).getOrNull() != null
     }
 

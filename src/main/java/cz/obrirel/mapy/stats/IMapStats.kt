@@ -64,7 +64,7 @@ interface IMapStats {
     /**
      * routeGuid may be null here, but logSaveChangedRouteClickEvent requires one.
      */
-    fun logSaveRouteClickEvent(route: MultiRoute, info: DataInfo, routeGuid: String?)
+    fun logSaveRouteClickEvent(route: MultiRoute, dataInfo: DataInfo, clickSource: String)
     fun logSaveFolderClickEvent(folder: NFolder, info: DataInfo)
     fun logSavePoiClickEvent(poi: PoiDescription, info: DataInfo, abTestName: JSONObject? = null)
     fun logShareRouteClickEvent(route: MultiRoute, info: DataInfo)
@@ -173,24 +173,18 @@ interface IMapStats {
      * must cope with null. The average speed is whole metres per second, so 12.7 m/s arrives as
      * 12.
      */
-    fun logNavigationEndStats(routeId: String, totalTimeSeconds: Long,
-                              totalDistanceMeters: Int,
-                              startLocation: AnuLocation?,
-                              destinationLocation: AnuLocation?,
-                              route: MultiRoute?, stopReason: String,
-                              totalActualVehicleType: String, avgSpeedMetersPerSec: Int,
-                              isUserRecordingTrack: Boolean)
+    fun logNavigationEndStats(navigationId: String, duration: Long, replans: Int, start: AnuLocation?, end: AnuLocation?, route: MultiRoute, voiceLanguage: String, fallbackLanguage: String, usedTrafficReplanCount: Int, isAndroidAuto: Boolean)
 
     fun logNavigationAddPoint()
 
     /**
      * totalDistanceMeters is a Long here, but an Int in logNavigationEndStats.
      */
-    fun logNavigationPointReached(routeId: String, route: MultiRoute, reachedDestination: RoutePointType, nearestPoi: Poi?, totalTimeSeconds: Long, totalDistanceMeters: Long, isUserRecordingTrack: Boolean)
+    fun logNavigationPointReached(navigationId: String, route: MultiRoute, routePointType: RoutePointType, poi: Poi, expectedDurationSegment: Long, realDuration: Long, isAndroidAuto: Boolean)
 
     fun logNavigationNewRoute()
 
-    fun logRouteSuggestEvent(poi: PoiDescription)
+    fun logRouteSuggestEvent(description: PoiDescription?)
 
     /* PHOTO UPLOAD */
 
@@ -218,7 +212,7 @@ interface IMapStats {
     fun logButtonClicked(buttonId: String, buttonAttr: String)
     fun logButtonClickedWithSource(buttonId: String, source: String)
 
-    fun logButtonClickedRatings(buttonId: String, values: RatingStatsParams)
+    fun logButtonClickedRatings(buttonId: String, params: RatingStatsParams?)
 
     // Event logging for gallery screen
     fun logExitFullscreenClickEvent()
@@ -235,7 +229,7 @@ interface IMapStats {
     /**
      * Here A/B data is a JSONObject, while the abTestName property is a String.
      */
-    fun createPoiClickEvent(name: CharSequence, poi: PoiDescription, abTestName: JSONObject?): SznBaseEvent
+    fun createPoiClickEvent(eventText: CharSequence, poi: PoiDescription, params: JSONObject?): SznBaseEvent?
 
     fun createStarsEvent(savedStars: Float, isDetail: Boolean): SznBaseEvent
 
@@ -247,7 +241,7 @@ interface IMapStats {
     /*
      * AB tests
      */
-    var abTestName: String?
+    var abTestName: String
 
     fun logMapStyleSwitchClick()
 
@@ -269,15 +263,15 @@ interface IMapStats {
     /**
      * The account and its user group are set together in one call.
      */
-    fun setAccount(account: IAccount, userGroup: String)
+    fun setAccount(account: IAccount?, siteId: String?)
 
     var location: Location?
 
-    var mapStyleName: String?
+    var mapStyleName: String
 
-    var mapStyleVariant: String?
+    var mapStyleVariant: String
 
-    var mapStyleId: String?
+    var mapStyleId: String
 
     fun getWGSLocation(location: Location): String?
 

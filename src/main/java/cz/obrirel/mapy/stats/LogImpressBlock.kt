@@ -24,6 +24,7 @@ private class LogImpressBlock(
         val impress = SznEvent.createImpress(key).apply {
             // Params are key/value pairs. An odd count adds no params, but the impress is still
             // logged.
+            val params = this@LogImpressBlock.params
             if (params.size % 2 == 0) {
                 for (i in params.indices step 2) {
                     addParam(params[i], params[i + 1])

@@ -10,12 +10,11 @@ private class LogSaveChangedRouteClickEventBlock(
 ) : (DataInfo) -> Unit {
     override fun invoke(dataInfo: DataInfo) {
         val trasaType = if (route.isTrip) "výlet" else "trasa"
-        // If no event is created, clickSource is not added, and the null result is still passed to
-        // logEvent.
+        // If no event is created, clickSource is not added and nothing is logged.
         val event = stats.createSaveChangesClickEvent(trasaType, dataInfo)?.apply {
             addParam("clickSource", clickSource)
         }
 
-        stats.logger.logEvent(event)
+        stats.logger.logEvent(event ?: return)
     }
 }

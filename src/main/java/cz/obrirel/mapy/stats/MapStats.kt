@@ -71,7 +71,7 @@ class MapStats(
     override var location: Location? = null
         set(location) {
             field = location
-            SznStats.setLocation(location)
+            SznStats.location = location
         }
 
     /**
@@ -87,9 +87,9 @@ class MapStats(
      * Stored only in SznStats. This class keeps no copy.
      */
     override var abTestName: String
-        get() = SznStats.getAbTest()
+        get() = SznStats.abTest
         set(value) {
-            SznStats.setAbTest(value)
+            SznStats.abTest = value
         }
 
     override fun logEvent(event: SznBaseEvent) {
@@ -100,11 +100,11 @@ class MapStats(
         // Only accounts of type 0 set the user ids. Any other type, or a null account, clears both
         // so no earlier identity stays attached to events.
         if (account != null && account.accountType == 0) {
-            SznStats.setRusId(account.userId.toLong())
-            SznStats.setSaid(siteId)
+            SznStats.rusId = account.userId.toLong()
+            SznStats.said = siteId
         } else {
-            SznStats.setRusId(null)
-            SznStats.setSaid(null)
+            SznStats.rusId = null
+            SznStats.said = null
         }
     }
 
@@ -737,7 +737,7 @@ class MapStats(
     }
 
     private fun fillStandardRouteInfo(event: SznBaseEvent, route: MultiRoute) {
-        event.addParam(PARAM_COUNT, route.routeParts.size)
+        event.addParam(PARAM_COUNT, route.routeParts.size())
 
         route.getStartPoi()?.let {
             event.addParam(PARAM_FROM, getWGSLocation(it.location))
@@ -779,9 +779,9 @@ class MapStats(
         // For trips the criterion is sent both as routeType and as type.
         event.addParam(PARAM_ROUTE_TYPE, settings.criterion)
                 .addParam(PARAM_TYPE, settings.criterion)
-                .addParam(PARAM_COUNT, trip.routeVariants.size)
+                .addParam(PARAM_COUNT, trip.routeVariants.size())
                 .addParam(PARAM_LENGTH, trip.length)
-                .addParam(PARAM_POI_COUNT, trip.routePois.size)
+                .addParam(PARAM_POI_COUNT, trip.routePois.size())
     }
 
     override fun logMapDownloadEvent(countryCode: String) {
@@ -1026,13 +1026,13 @@ class MapStats(
      * than one. Entities and points are both reported as poi.
      */
     internal fun getTypeDescription(favourite: Favourite): String = when {
-        isEntity(favourite) || isPoint(favourite) -> TYPE_POI
-        isRoute(favourite) -> TYPE_ROUTE
-        isMeasurement(favourite) -> TYPE_MEASUREMENT
-        isSet(favourite) -> TYPE_SET
-        isTrack(favourite) -> TYPE_TRACK
-        isTrackLink(favourite) -> TYPE_TRACK_LINK
-        isFolder(favourite) -> TYPE_FOLDER
+        favourite.isEntity() || favourite.isPoint() -> TYPE_POI
+        favourite.isRoute() -> TYPE_ROUTE
+        favourite.isMeasurement() -> TYPE_MEASUREMENT
+        favourite.isSet() -> TYPE_SET
+        favourite.isTrack() -> TYPE_TRACK
+        favourite.isTrackLink() -> TYPE_TRACK_LINK
+        favourite.isFolder() -> TYPE_FOLDER
         else -> TYPE_UNKNOWN
     }
 

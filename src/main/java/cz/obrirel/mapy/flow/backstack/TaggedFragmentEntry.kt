@@ -37,7 +37,7 @@ data class TaggedFragmentEntry(
 
     class Creator : Parcelable.Creator<TaggedFragmentEntry> {
         override fun createFromParcel(parcel: Parcel): TaggedFragmentEntry {
-            return TaggedFragmentEntry(parcel.readString(), parcel.readSerializable() as Class<*>)
+            return TaggedFragmentEntry(parcel.readString()!!, parcel.readSerializable() as Class<*>)
         }
 
         override fun newArray(size: Int): Array<TaggedFragmentEntry?> {

@@ -11,7 +11,7 @@ import cz.obrirel.libmapy.MapContext
  * Class that handles [MapContent] lifecycle.
  */
 class MapContentLifecycleController<out T : MapContent>(
-    _mapContext: LiveData<MapContext?>,
+    _mapContext: LiveData<MapContext>,
     private val lifecycleOwner: LifecycleOwner,
     val mapContent: T
 ) {

@@ -11,7 +11,7 @@ import cz.obrirel.libmapy.MapContext
  * Map content should have same lifecycle scope as parent lifecycle and its own MapContext.
  */
 fun <T : MapContent> T.connectWithLifecycle(
-    mapContext: LiveData<MapContext?>,
+    mapContext: LiveData<MapContext>,
     lifecycleOwner: LifecycleOwner
 ): T {
     // The controller is not stored; it stays reachable through the observers it registers.

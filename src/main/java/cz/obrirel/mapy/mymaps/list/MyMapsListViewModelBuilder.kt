@@ -29,7 +29,7 @@ import cz.obrirel.mapy.mymaps.list.viewmodel.IBaseListViewModel
 import cz.obrirel.mapy.settings.IAppSettings
 import cz.obrirel.mapy.utils.unit.IUnitFormats
 
-internal class MyMapsListViewModelBuilder(
+class MyMapsListViewModelBuilder(
 	private val context: Context,
 	private val unitFormats: IUnitFormats,
 	private val appSettings: IAppSettings
