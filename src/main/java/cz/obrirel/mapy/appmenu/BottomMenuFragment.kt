@@ -61,11 +61,11 @@ class BottomMenuFragment : Hilt_BottomMenuFragment(), IMenuDrawerViewActions {
         cardBinding = FragmentBottomAppMenuBinding.inflate(layoutInflater).also {
             it.cardLayout.let { card ->
                 // update card binding
-                card.isCornersAndElevationEnabled = true
-                card.cornerRadius = it.root.px(R.dimen.map_card_radius)
-                card.cardElevation = it.root.px(R.dimen.map_card_elevation)
+                card.setCornersAndElevationEnabled(true)
+                card.setCornerRadius(it.root.px(R.dimen.map_card_radius).toFloat())
+                card.setCardElevation(it.root.px(R.dimen.map_card_elevation).toFloat())
                 card.setAnchorsEnabled(false)
-                card.headerHeight = 0
+                card.setHeaderHeight(0)
                 card.addOnCardStateChangedListener( object : CardLayout.OnCardStateChangedListener{
                     override fun onCardScrolled(cardView: View, anchorIndex: Int, anchorOffset: Float, offset: Int, scrollState: Int, snapped: Boolean) {
                         // the card has been scrolled fully closed
@@ -86,9 +86,9 @@ class BottomMenuFragment : Hilt_BottomMenuFragment(), IMenuDrawerViewActions {
                     // Null heights are ignored.
                     it?.let { visibleHeight -> setOverlayAlpha(visibleHeight) }
                 }
-                card.isOutsideTouchable = false
+                card.setOutsideTouchable(false)
                 // A touch outside the card closes it instead of reaching the views beneath.
-                card.onOutsideTouchListener = ::close
+                card.setOnOutsideTouchListener(::close)
             }
 
             it.content.let { content ->

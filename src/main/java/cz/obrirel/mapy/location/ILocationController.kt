@@ -4,8 +4,10 @@ package cz.obrirel.mapy.location
  *  Location controller interface methods.
  */
 interface ILocationController {
+	fun isPositionLocked(): Boolean
+
 	/**
 	 *  Sets position lock state.
 	 */
-	var isPositionLocked: Boolean
+	fun setPositionLocked(locked: Boolean)
 }

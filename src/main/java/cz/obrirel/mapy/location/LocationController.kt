@@ -237,7 +237,7 @@ class LocationController(
 
     override fun onResume(owner: LifecycleOwner) {
         mapViewController.addOnMapInteractionListener(this)
-        locationService.setLocationUpdateCriterion(ILocationService.LocationMode.Navigation)
+        locationService.locationUpdateCriterion = ILocationService.LocationMode.Navigation
 
         subscribeProviderChangeUpdates()
         subscribeLocationAgeCheck()
@@ -245,7 +245,7 @@ class LocationController(
         unsubscribeBackgroundLocationUpdates()
 
         // Resets the azimuth baseline to the current display orientation.
-        this.lastAzimuth = CompassService.getInitialDisplayOrientationOffset(activity)
+        this.lastAzimuth = CompassService.getInitialDisplayOrientationOffset(activity).toDouble()
 
         loadPosition()
         if (this.mapCompassRotationOnStart) {
@@ -313,7 +313,7 @@ class LocationController(
 
         // While locked, every update re-centres the map with animation.
         if (lockedPosition) centerCurrentLocation(true)
-        if (isLocationEnabled) mapStats.setLocation(location)
+        if (isLocationEnabled) mapStats.location = location
 
         locationNotifier.setLocation(location)
 
@@ -345,8 +345,8 @@ class LocationController(
         val prefs = MapApplication.getPreferences(activity)
         val zoom = prefs.getInt(PREFERENCES_LAST_ZOOM, DEFAULT_ZOOM)
         val centerLocation = AnuLocation.createLocationFromWGS(
-            prefs.getFloat(PREFERENCES_LAST_CENTER_LAT, DEFAULT_POS_LAT),
-            prefs.getFloat(PREFERENCES_LAST_CENTER_LON, DEFAULT_POS_LON),
+            prefs.getFloat(PREFERENCES_LAST_CENTER_LAT, DEFAULT_POS_LAT).toDouble(),
+            prefs.getFloat(PREFERENCES_LAST_CENTER_LON, DEFAULT_POS_LON).toDouble(),
             0f
         )
         mapViewController.mapContext.value?.apply {
@@ -455,7 +455,7 @@ class LocationController(
     }
 
     private fun subscribeAzimuthUpdates() {
-        this.lastAzimuth = CompassService.getInitialDisplayOrientationOffset(activity)
+        this.lastAzimuth = CompassService.getInitialDisplayOrientationOffset(activity).toDouble()
 
         compassService.azimuthInfo.observeNonNull(activity) {
             isCompassEnabled = true
@@ -494,14 +494,14 @@ class LocationController(
                 mapViewController
                     .pinchObservable
                     .filter { it.angleDiff != 0.0 }
-                    .safeSubscribe {
+                    .safeSubscribe({
                         // Any pinch that changes the angle stops compass rotation without
                         // animation and hands rotation to the user.
                         if (this.isMapCompassRotationEnabled) {
                             disableMapCompassRotation(false)
                         }
                         enableManualRotation()
-                    })
+                    }))
         }
     }
 
@@ -523,8 +523,8 @@ class LocationController(
         val prefs = MapApplication.getPreferences(activity)
         // Load data
         this.currentLocation = AnuLocation.createLocationFromWGS(
-            prefs.getFloat(PREFERENCES_LAST_POS_LAT, DEFAULT_POS_LAT),
-            prefs.getFloat(PREFERENCES_LAST_POS_LON, DEFAULT_POS_LON),
+            prefs.getFloat(PREFERENCES_LAST_POS_LAT, DEFAULT_POS_LAT).toDouble(),
+            prefs.getFloat(PREFERENCES_LAST_POS_LON, DEFAULT_POS_LON).toDouble(),
             500f
         ).apply {
             // Marks the restored position as not coming from a live provider.
@@ -594,9 +594,9 @@ class LocationController(
                 .setCategory(NOTIFICATION_CATEGORY)
                 .setAutoHide(NOTIFICATION_HIDE_TIME_LONG)
                 .setButtonLabel(activity.getString(R.string.turn_on))
-                .setAction_2 { checkAndRequestLocationSettingsIfNeeded(false) }
+                .setAction { checkAndRequestLocationSettingsIfNeeded(false) }
             EventBus.getDefault().post(ShowNotificationEvent(notification))
-            mapStats.setLocation(null)
+            mapStats.location = null
         } else {
             EventBus.getDefault().post(HideNotificationEvent(NOTIFICATION_TAG_LOCATION_DISABLED))
         }

@@ -25,7 +25,7 @@ class PostInstallScreenAction(private val activity: AppCompatActivity,
      */
     override suspend fun launch() {
         //the native assets are not ready yet
-        if (!SznMaps.obtainNativeAssetManager(activity.applicationContext as Application).isAssetsReady) {
+        if (!SznMaps.obtainNativeAssetManager(activity.applicationContext as Application).isAssetsReady()) {
 
             flowController.showPostInstallScreen()
 

@@ -22,7 +22,7 @@ class SharedAccountCheckStartupAction(private val accountNotifier: IAccountNotif
     override suspend fun launch() {
 
         //wait until the active account is loaded
-        accountNotifier.isActiveAccountLoaded().asFlow().first { loaded -> loaded }
+        accountNotifier.isActiveAccountLoaded.asFlow().first { loaded -> loaded }
 
         flowController.showAccountSelection()
     }

@@ -65,17 +65,17 @@ class AppComponentsStateSupervisor @Inject constructor(
         // The branches are exclusive and checked in order: running navigation wins over a planned
         // route, and the back stack is cleared only when neither applies.
         when {
-            navigationState.isNavigationRunning() -> {
+            navigationState.isNavigationRunning -> {
                 // navigation is running => display navigation UI
                 flowController.showNavigation()
             }
-            routePlannerProvider.isRoutePlanned() && !flowController.isScreenVisible(RoutePlannerFragment::class.java) -> {
+            routePlannerProvider.isRoutePlanned && !flowController.isScreenVisible(RoutePlannerFragment::class.java) -> {
                 // is route planned (static route) but UI layer does not present route planning screen => display it
                 flowController.showRoutePlanner()
             }
             // An empty schedule with the planner on top would leave a blank planner screen, so the
             // stack is dropped back to home.
-            routePlannerProvider.isScheduleEmpty() && flowController.isScreenOnTop(RoutePlannerFragment::class.java) -> {
+            routePlannerProvider.isScheduleEmpty && flowController.isScreenOnTop(RoutePlannerFragment::class.java) -> {
                 // if current screen stack has route planner on top, then clear it and go to app home
                 flowController.clearBackStack()
             }

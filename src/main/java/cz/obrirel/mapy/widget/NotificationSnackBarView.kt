@@ -329,6 +329,7 @@ class NotificationSnackBarView : FrameLayout {
             private set
 
         var action: (() -> Unit)? = null
+            private set
 
         var dismissAction: (() -> Unit)? = null
 

@@ -35,11 +35,10 @@ class CatalogueModule(private val fragment: Fragment) {
     ): ICataloguePresenter =
         CataloguePresenter(
             context = fragment.context!!,
-            nativeApp = nativeApp,
             dataManager = dataManager,
-            connectivityService = connectivityService,
+            connectivity = connectivityService,
             flowController = flowController,
-            nCatalogPresenter = NCataloguePresenter(),
+            nativePresenter = NCataloguePresenter(nativeApp),
             mapStats = mapStats
         )
 

@@ -18,22 +18,22 @@ interface IMenuViewModel : IViewModel {
     /**
      * Provides the user avatar.
      */
-    val avatar: LiveData<IImageSource>
+    fun getAvatar(): LiveData<IImageSource>
 
     /**
      * Provides information about logged user.
      */
-    val userInfo: LiveData<UserInfo?>
+    fun getUserInfo(): LiveData<UserInfo?>
 
     /**
      * Provides the logged in status.
      */
-    val isUserAuthorized: LiveData<Boolean?>
+    fun isUserAuthorized(): LiveData<Boolean?>
 
     /**
      * Tells the view whether some content of the account section is visible.
      */
-    val accountContentVisible: ObservableBoolean
+    fun getAccountContentVisible(): ObservableBoolean
 
     fun openAppSettings()
 
@@ -73,7 +73,7 @@ interface IMenuViewModel : IViewModel {
      */
     fun toggleContent()
 
-    val trackerStopped: LiveData<Boolean?>
+    fun getTrackerStopped(): LiveData<Boolean?>
 
     val isAdminLoggedDebug: LiveData<Boolean?>
 
@@ -95,15 +95,15 @@ interface IMenuViewModel : IViewModel {
      * This is a plain value rather than an observable, so later changes are not pushed to a bound
      * view.
      */
-    val debugUtilsVisible: Boolean
+    fun getDebugUtilsVisible(): Boolean
 
     /**
      * MenuDrawerView shows a blocking progress dialog while this is true, and dismisses it on
      * false or null.
      */
-    val mymapsExportInProgress: LiveData<Boolean?>
+    fun getMymapsExportInProgress(): LiveData<Boolean?>
 
-    val unreadReviewRequestCount: StateFlow<Long>
+    fun getUnreadReviewRequestCount(): StateFlow<Long>
 
     fun checkMyMapsBadgeCount()
 
@@ -120,5 +120,5 @@ interface IMenuViewModel : IViewModel {
     /**
      * A StateFlow always holds a current value, unlike the nullable LiveData fields above.
      */
-    val isWindyMigrated: StateFlow<Boolean>
+    fun isWindyMigrated(): StateFlow<Boolean>
 }

@@ -66,7 +66,7 @@ class MenuViewModel(
      * instead of waiting for an authorization check.
      */
     private val isUserAuthorized = accountController.accountNotifier.activeAccount.switchMap { isCurrent ->
-        if (isCurrent != null) accountController.accountNotifier.isActiveAccountAuthorized() else MutableLiveData(true)
+        if (isCurrent != null) accountController.accountNotifier.isActiveAccountAuthorized else MutableLiveData(true)
     }
 
     /**
@@ -126,7 +126,7 @@ class MenuViewModel(
 
     private val isAutoDriveEnabled = appSettings.isAutoDriveEnabled()
 
-    private val isWindyMigrated = migrationProvider.isWindyMigrated()
+    private val isWindyMigrated = migrationProvider.isWindyMigrated
 
     private val unreadReviewRequestCount = reviewRequestProvider.unreadReviewRequestCount
 
@@ -154,7 +154,7 @@ class MenuViewModel(
 
     override fun getUnreadReviewRequestCount() = unreadReviewRequestCount
 
-    override val isAdminLoggedDebug: LiveData<Boolean> = appSettings.isAdminLoggedDebug()
+    override val isAdminLoggedDebug: LiveData<Boolean?> = appSettings.isAdminLoggedDebug()
 
     override fun logIn() {
         accountController.logIn(IUiFlowController.LoginRequestSource.Menu)

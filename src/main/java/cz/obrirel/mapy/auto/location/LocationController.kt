@@ -110,7 +110,13 @@ class LocationController(
     /**
      * Define if the view should be centered on the current location
      */
-    override var isPositionLocked = false
+    private var isPositionLocked = false
+
+    override fun isPositionLocked() = isPositionLocked
+
+    override fun setPositionLocked(locked: Boolean) {
+        isPositionLocked = locked
+    }
         set(value) {
             field = value
             // Turning the lock on centers the map at once. Turning it off leaves the map where it

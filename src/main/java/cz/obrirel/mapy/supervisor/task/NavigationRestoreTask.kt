@@ -40,8 +40,8 @@ class NavigationRestoreTask(
 
     override suspend operator fun invoke() {
         // A running navigation is never offered for restart.
-        if (navigationState.isNavigationRunning()) return // navi is running
-        val state = navigationState.loadState()
+        if (navigationState.isNavigationRunning) return // navi is running
+        val state = navigationState.loadState() ?: return
 
         if (isStateRestoreAble(state)) {
             // With a null route nothing is shown, and the state is kept.
@@ -58,13 +58,13 @@ class NavigationRestoreTask(
         // An impression is logged each time the prompt is shown.
         stats.logEvent(stats.createBaseEvent("navigation_restore_snack_impress"))
         flowController.showNotification(NotificationSnackBarView.Notification().apply {
-            message = context.getString(R.string.navigation_restart_prompt)
-            buttonLabel = context.getString(R.string.txt_navigate)
-            action = {
+            setMessage(context.getString(R.string.navigation_restart_prompt))
+            setButtonLabel(context.getString(R.string.txt_navigate))
+            setAction {
                 stats.logButtonClicked("navigation_restore")
                 flowController.startNavigation(route)
             }
-            autoHide = 10_000
+            setAutoHide(10_000)
             dismissAction = {}
         })
     }

@@ -16,9 +16,9 @@ fun rememberCardViewState(cardView: ICardView): CardViewState {
     // only once.
     val state = remember(cardView) {
         MutableCardViewState(
-            isOpen = cardView.isCardOpen,
+            hasFocus = cardView.isCardOpen(),
             scrollPercentage = cardView.getScrollPercentage(),
-            cardState = cardView.cardState.value ?: ICardView.CardState.Closed
+            initialState = cardView.cardState.value ?: ICardView.CardState.Closed
         )
     }
     DisposableEffect(state) {
@@ -42,7 +42,7 @@ fun rememberCardViewState(cardView: ICardView): CardViewState {
             }
         }
         // Re-read after remember, since the card may have moved before the listener is attached.
-        state.hasFocus = cardView.isCardOpen
+        state.hasFocus = cardView.isCardOpen()
         state.scrollPercentage = cardView.getScrollPercentage()
         cardView.addOnCardStateChangedListener(listener)
         onDispose {

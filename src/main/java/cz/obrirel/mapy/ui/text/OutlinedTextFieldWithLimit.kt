@@ -134,7 +134,7 @@ private fun RemainText(text: String, limit: Int, modifier: Modifier = Modifier) 
     // The count picks the plural form and is also passed as the format argument.
     val remainingLettersText = quantityStringResource(
         id = R.plurals.remaing_count2,
-        count = remainingLetters,
+        quantity = remainingLetters,
         remainingLetters
     )
     val remainingText = stringResource(

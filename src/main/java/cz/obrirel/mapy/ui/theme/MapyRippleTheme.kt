@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package cz.obrirel.mapy.ui.theme
 
 import androidx.compose.material.LocalContentColor
@@ -9,7 +11,7 @@ import androidx.compose.runtime.Composable
  * Default ripple color implementation.
  * Based on Material implementation
  */
-private object MapyRippleTheme : RippleTheme {
+internal object MapyRippleTheme : RippleTheme {
     /**
      * Uses the current content color and the palette's isLight. A palette switch made through
      * updateColorsFrom therefore also changes ripple colors.

@@ -9,7 +9,7 @@ fun MapyTheme(
 ) {
     // Only darkTheme selects the palette; both modes share one typography.
     MapyTheme(
-        colors = if (darkTheme) darkColorPalette else lightColorPalette,
+        colors = if (darkTheme) DarkColorPalette else LightColorPalette,
         typography = Typography,
         content = content
     )

@@ -18,52 +18,53 @@ val TriviaSansFontFamily = FontFamily(
 )
 
 /**
- * Header styles set FontFamily.Default explicitly. The others leave fontFamily unspecified and
- * take it from the text style they are merged into. headerSmallBold uses Medium weight, not Bold.
+ * The header styles (h1, subtitle, mediumXS, button) set FontFamily.Default explicitly. The others
+ * leave fontFamily unspecified and take it from the text style they are merged into. button uses
+ * Medium weight, not Bold.
  */
 val Typography =
     MapyTypography(
-        headerBig = TextStyle(
+        h1 = TextStyle(
             fontFamily = FontFamily.Default,
             fontWeight = FontWeight.Normal,
             fontSize = 28.sp
         ),
-        headerNormal = TextStyle(
+        subtitle = TextStyle(
             fontFamily = FontFamily.Default,
             fontWeight = FontWeight.Normal,
             fontSize = 16.sp
         ),
-        headerSmall = TextStyle(
+        mediumXS = TextStyle(
             fontFamily = FontFamily.Default,
             fontWeight = FontWeight.Normal,
             fontSize = 14.sp
         ),
-        headerSmallBold = TextStyle(
+        button = TextStyle(
             fontFamily = FontFamily.Default,
             fontWeight = FontWeight.Medium,
             fontSize = 16.sp
         ),
-        headerMedium = TextStyle(
+        toolbarTitle = TextStyle(
             fontWeight = FontWeight.Medium,
             fontSize = 20.sp,
             letterSpacing = 0.15.sp
         ),
-        normalText = TextStyle(
+        body = TextStyle(
             fontWeight = FontWeight.Normal,
             fontSize = 14.sp,
             letterSpacing = 0.25.sp
         ),
-        smallText = TextStyle(
+        snackbar = TextStyle(
             fontWeight = FontWeight.Normal,
             fontSize = 14.sp,
             lineHeight = 18.sp
         ),
-        smallCaptionText = TextStyle(
+        tooltip = TextStyle(
             fontWeight = FontWeight.Normal,
             fontSize = 12.sp,
             letterSpacing = 0.4.sp
         ),
-        smallCaptionTextBold = TextStyle(
+        bottomBarLabel = TextStyle(
             fontWeight = FontWeight.Medium,
             fontSize = 12.sp,
             lineHeight = 16.sp

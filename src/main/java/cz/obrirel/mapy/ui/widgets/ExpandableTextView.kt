@@ -43,10 +43,10 @@ class ExpandableTextView @JvmOverloads constructor(context: Context, attrs: Attr
             ExpandableText(
                 modifier = Modifier.fillMaxWidth(),
                 text = text ?: "",
-                moreText = stringResource(id = R.string.review_expand_text),
-                collapsedMaxLines = maxLines ?: 1,
+                expandText = stringResource(id = R.string.review_expand_text),
+                maxLines = maxLines ?: 1,
                 fontSize = 16.sp,
-                textColor =  MapyTheme.colors.primaryText
+                color =  MapyTheme.colors.primaryText
             )
         }
     }
