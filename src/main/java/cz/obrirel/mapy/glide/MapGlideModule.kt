@@ -11,7 +11,7 @@ import com.bumptech.glide.module.AppGlideModule
 import cz.obrirel.mapapp.navigation.lane.LaneInfo
 import cz.obrirel.mapapp.navigation.lane.NLaneImage
 import cz.obrirel.mapapp.uri.NMultiSizeUrl
-import cz.obrirel.mapy.MapApplication
+import cz.obrirel.mapy.MapAndroidApplication
 import cz.obrirel.mapy.R
 import cz.obrirel.mapy.glide.modelloader.ImageAttachmentModelLoader
 import cz.obrirel.mapy.glide.modelloader.LaneIconModelLoader
@@ -44,9 +44,9 @@ class MapGlideModule : AppGlideModule() {
 		val locale = context.getString(R.string.app_locale)
 
 		registry.append(PoiDescription::class.java, InputStream::class.java, PoiImageModelLoader.Factory(locale))
-		// Reads the application singleton, so the application component must exist before Glide
-		// registers components.
-		registry.append(PoiIcon::class.java, InputStream::class.java, PoiIconModelLoader.Factory(MapApplication.INSTANCE.applicationComponent.nativeApp()))
+		// Reads the application's injected map application, so Hilt must have injected it before
+		// Glide registers components.
+		registry.append(PoiIcon::class.java, InputStream::class.java, PoiIconModelLoader.Factory((context.applicationContext as MapAndroidApplication).nativeApp))
 
 		registry.append(Attachment::class.java, InputStream::class.java, ImageAttachmentModelLoader.Factory(context))
 		registry.append(IMyMapsPictureUrl::class.java, InputStream::class.java, MyMapsPictureUrlModelLoader.Factory())

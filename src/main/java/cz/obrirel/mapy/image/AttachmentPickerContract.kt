@@ -5,7 +5,7 @@ import android.content.Intent
 
 import androidx.activity.result.contract.ActivityResultContract
 
-abstract class AttachmentPickerContract<in I> : ActivityResultContract<I, AttachmentPickerResult>() {
+abstract class AttachmentPickerContract<I> : ActivityResultContract<I, AttachmentPickerResult?>() {
 
     override fun parseResult(resultCode: Int, intent: Intent?): AttachmentPickerResult? =
             if (resultCode == Activity.RESULT_OK && intent != null) {

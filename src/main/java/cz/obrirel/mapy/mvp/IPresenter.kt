@@ -21,5 +21,5 @@ interface IPresenter<T : IView> {
     fun onResume()
 
     /** Called when the view saves its instance state. */
-    fun onSaveInstanceState(outState: Bundle?)
+    fun onSaveInstanceState(outState: Bundle)
 }

@@ -153,12 +153,12 @@ class OnBoardingDialogFragment : Hilt_OnBoardingDialogFragment(), IOnboardingVie
 
 	override fun showProgress() {
 
-		uiBind?.progressWrapper?.setVisible(true)
+		uiBind?.root?.findViewById<View>(R.id.progressWrapper)?.setVisible(true)
 	}
 
 	override fun hideProgress() {
 
-		uiBind?.progressWrapper?.setVisible(false)
+		uiBind?.root?.findViewById<View>(R.id.progressWrapper)?.setVisible(false)
 	}
 
 	override fun closeApp() {

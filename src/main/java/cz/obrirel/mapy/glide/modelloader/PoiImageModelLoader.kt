@@ -92,7 +92,7 @@ class PoiImageModelLoader(val poiResolver: IPoiResolver) : ModelLoader<PoiDescri
 
         override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in InputStream>) {
             // A location POI with invalid coordinates fails at once, without calling the resolver.
-            if (poi.poiId.isLocationPoiId && !poi.location.isValid) {
+            if (poi.poiId.isLocation && !poi.location.isValid) {
                 Log.e(TAG, "Poi is location with invalid coords!")
                 callback.onLoadFailed(Exception("Poi is location with invalid coords!"))
                 return

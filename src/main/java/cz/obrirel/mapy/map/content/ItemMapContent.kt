@@ -56,8 +56,8 @@ class ItemMapContent<T>(
     var onPoiDeselected: (() -> Unit)? = null
 
     // Observed distinct sources, kept so the observers can be removed again.
-    private var distinctPoi: LiveData<*>? = null
-    private var distinctDisplayMode: LiveData<*>? = null
+    private var distinctPoi: LiveData<PoiDescription>? = null
+    private var distinctDisplayMode: LiveData<PoiMarkContent.DisplayMode>? = null
 
     var items: List<T>
         get() = ArrayList(loadedItems)
@@ -120,7 +120,7 @@ class ItemMapContent<T>(
                     if (itemInfoProvider.getLocation(item).isValid) {
                         addItemImage(item)
                         if (hiddenMapPois && (item is IPoiIdSource)) {
-                            val itemPoi = item.getPoiId()
+                            val itemPoi = item.poiId
                             if (itemPoi is SinglePoiId) {
                                 poiVisibilityController?.hidePoi(itemPoi.binaryPoiId)
                             }
@@ -146,7 +146,7 @@ class ItemMapContent<T>(
         poiVisibilityController?.let { controller ->
             loadedItems.forEach {
                 if (it is IPoiIdSource) {
-                    val itemPoi = it.getPoiId()
+                    val itemPoi = it.poiId
                     if (itemPoi is SinglePoiId) {
                         controller.showPoi(itemPoi.binaryPoiId)
                     }
@@ -179,17 +179,17 @@ class ItemMapContent<T>(
                     // With nothing selected and no POI marked, every image is highlighted.
                     // Otherwise only the selected item is in Selected state and the others are
                     // Normal.
-                    if (selectedItem == null && (poiMarkController == null || poiMarkController.isPoiMarked == false)) {
-                        image.state = ImageModule.State.Highlight
+                    if (selectedItem == null && (poiMarkController == null || poiMarkController.isPoiMarked() == false)) {
+                        image.setState(ImageModule.State.Highlight)
                         image.enable()
                     } else if (selectedItem != null && itemHandle && keepPoiOnMap) {
-                        image.state = ImageModule.State.Selected
+                        image.setState(ImageModule.State.Selected)
                         image.disable()
                     } else if (selectedItem != null && itemHandle) {
-                        image.state = ImageModule.State.Selected
+                        image.setState(ImageModule.State.Selected)
                         image.enable()
                     } else {
-                        image.state = ImageModule.State.Normal
+                        image.setState(ImageModule.State.Normal)
                         image.enable()
                     }
 
@@ -223,7 +223,7 @@ class ItemMapContent<T>(
         }
         textureSourceProvider.getItemImageSource(item)?.let {
             images?.addItem(item, location, it, sourceId, false, state)?.also { module ->
-                module.onMapModuleClickListener = this@ItemMapContent
+                module.setOnMapModuleClickListener(this@ItemMapContent)
                 module.tag = item
             }
         }
@@ -253,7 +253,7 @@ class ItemMapContent<T>(
     fun selectItem(item: T) {
         // While a POI is marked, the selection follows the mark observer, so only the images are
         // refreshed here.
-        if (poiMarkController != null && poiMarkController.isPoiMarked) {
+        if (poiMarkController != null && poiMarkController.isPoiMarked()) {
             //already item selected. Set just selection images
             applySelectionImages()
             return
@@ -282,7 +282,7 @@ class ItemMapContent<T>(
             images?.getItemImage(sourceId, it)?.apply {
                 // reorder() runs first, and then the selected image is placed one step above
                 // PopupModule.ORDER.
-                order = (PopupModule.ORDER + 1).toShort()
+                setOrder((PopupModule.ORDER + 1).toShort())
             }
         }
     }
@@ -396,7 +396,7 @@ class ItemMapContent<T>(
 
     private fun onPoiSelected(poi: PoiDescription) {
         val poiId = poi.poiId
-        val handle = items.firstOrNull { it is IPoiIdSource && it.getPoiId() == poiId }
+        val handle = items.firstOrNull { it is IPoiIdSource && it.poiId == poiId }
         // handle is null when the POI is not one of the items, which clears the selection.
         if (selectedItem != handle) {
             selectedItem = handle
@@ -440,7 +440,7 @@ class ItemMapContent<T>(
     }
 
     override fun hasMarkForPoi(poi: PoiDescription): Boolean {
-        return items.any { it is IPoiIdSource && it.getPoiId() == poi.poiId }
+        return items.any { it is IPoiIdSource && it.poiId == poi.poiId }
     }
 
     interface IItemInfoProvider<T> {

@@ -26,6 +26,6 @@ class MyMapsPictureFetcher(
     override suspend fun fetch(pool: BitmapPool, data: IMyMapsPictureUrl, size: Size, options: Options): FetchResult {
         // requireData yields the URL for the requested width and height.
         val url = data.getPictureUrl(size.widthOrDefault(), size.heightOrDefault()).requireData()
-        return callFactory.createUrlResult(url, options)
+        return createUrlResult(callFactory, url, options)
     }
 }

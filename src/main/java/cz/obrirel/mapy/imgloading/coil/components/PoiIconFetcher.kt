@@ -31,7 +31,7 @@ class PoiIconFetcher(
             // keeps the leading slash of the path
             createFileResult(imageUri.substring(6))
         } else {
-            callFactory.createUrlResult(imageUri, options)
+            createUrlResult(callFactory, imageUri, options)
         }
     }
 }

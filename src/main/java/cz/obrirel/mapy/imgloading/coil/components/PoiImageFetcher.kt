@@ -50,6 +50,6 @@ class PoiImageFetcher(
             size.heightOrDefault()
         ).blockingGet() as ResolvedPoi
 
-        return callFactory.createUrlResult(poi.headerImageUrl, options)
+        return createUrlResult(callFactory, poi.headerImageUrl, options)
     }
 }

@@ -36,13 +36,13 @@ class WhiteRouteImageProvider(
     /**
      * POI texture
      */
-    private val poiImage: AbstractTextureSource = ImageSources.createSimplePoiMark(context)
+    override val poiImage: AbstractTextureSource = ImageSources.createSimplePoiMark(context)
 
     /**
-     * Built on the first getLineMarkImage call and shared after that; alignment is set once, using
+     * Built on the first lineMarkImage read and shared after that; alignment is set once, using
      * the display density.
      */
-    private val lineMarkImage by lazy {
+    override val lineMarkImage: AbstractTextureSource by lazy {
         ResourceTextureSource(
             context,
             SearchBubbleTextures.resolveBubbleRes(MarkerSize.Small, true),
@@ -60,22 +60,6 @@ class WhiteRouteImageProvider(
     override fun getPassPointImage(number : Int): AbstractTextureSource {
         // A new texture on every call, labelled with the given number.
         return RouteBubbleSmallImage(context, number.toString())
-    }
-
-    /**
-     * Get POI texture
-     */
-    override fun getPoiImage() : AbstractTextureSource {
-        // The same POI texture instance is returned on every call.
-        return poiImage
-    }
-
-
-    /**
-     * Get line mark texture
-     */
-    override fun getLineMarkImage() : AbstractTextureSource {
-        return lineMarkImage
     }
 
 }
