@@ -136,7 +136,7 @@ class ApplicationWindowFragment : Hilt_ApplicationWindowFragment(), ILocationVie
         trackerViewModel.state.observe(owner) { updateTrackerLabel() }
         trackerVisibilityController.trackerButtonHideLock.isHidden.observe(owner) { hidden -> onTrackerButtonVisibilityChanged(!hidden) }
         fullScreenControl.isFullScreen.observe(owner) { fullScreen -> fragmentView?.exitFullScreenButton?.isVisible = fullScreen }
-        appWindowPresenter.compassAzimuth.observe(owner) { azimuth -> mapViewController.gpsLocationModule.setAzimuth(azimuth) }
+        appWindowPresenter.compassAzimuth.observe(owner) { azimuth -> mapViewController.gpsLocationModule?.setAzimuth(azimuth) }
         mapViewController.mapContext.observe(owner) { onMapContextChanged(it) }
 
         distanceSubscription = mapViewController.distanceObservable
@@ -221,8 +221,8 @@ class ApplicationWindowFragment : Hilt_ApplicationWindowFragment(), ILocationVie
 
     override fun setGpsLocation(location: AnuLocation?, fixedHeading: Boolean) {
         if (location == null || !location.isValid) return
-        mapViewController.gpsLocationModule.setPosition(location.latitude, location.longitude, location.accuracy)
-        mapViewController.locationArrowModule.setPosition(location.latitude, location.longitude)
+        mapViewController.gpsLocationModule?.setPosition(location.latitude, location.longitude, location.accuracy)
+        mapViewController.locationArrowModule?.setPosition(location.latitude, location.longitude)
     }
 
     override fun setLocationButtonDisabled() {
@@ -257,21 +257,21 @@ class ApplicationWindowFragment : Hilt_ApplicationWindowFragment(), ILocationVie
     }
 
     override fun setAzimuthIndicatorEnabled(orientationEnabled: Boolean) {
-        mapViewController.gpsLocationModule.setAzimutIndicatorEnabled(orientationEnabled)
+        mapViewController.gpsLocationModule?.setAzimutIndicatorEnabled(orientationEnabled)
     }
 
     override fun setGpsLocationVisible(visible: Boolean) {
         if (visible) {
-            mapViewController.gpsLocationModule.enable()
-            mapViewController.locationArrowModule.enable()
+            mapViewController.gpsLocationModule?.enable()
+            mapViewController.locationArrowModule?.enable()
         } else {
-            mapViewController.gpsLocationModule.disable()
-            mapViewController.locationArrowModule.disable()
+            mapViewController.gpsLocationModule?.disable()
+            mapViewController.locationArrowModule?.disable()
         }
     }
 
     override fun setLocationIndicatorAccurate(accurate: Boolean) {
-        mapViewController.gpsLocationModule.setActive(accurate)
+        mapViewController.gpsLocationModule?.setActive(accurate)
     }
 
     private fun onMapContextChanged(newContext: MapContext?) {
@@ -334,7 +334,7 @@ class ApplicationWindowFragment : Hilt_ApplicationWindowFragment(), ILocationVie
 
     private fun setMapScaleRulerVisible(visible: Boolean) {
         val ruler = mapViewController.mapScaleRulerModule
-        if (visible) ruler.enable() else ruler.disable()
+        if (visible) ruler?.enable() else ruler?.disable()
     }
 
     /**

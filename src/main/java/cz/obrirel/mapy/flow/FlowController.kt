@@ -493,7 +493,7 @@ abstract class FlowController(
 		showPoiGroup(poiGroup) { poi -> showPoiDetail(poi, true) }
 	}
 
-	override fun showPoiGroup(poiGroup: List<PoiDescription>, poiSelectedCallback: ((PoiDescription) -> Unit)?) {
+	override fun showPoiGroup(poiGroup: List<PoiDescription>, poiSelectedCallback: (PoiDescription) -> Unit) {
 		prepareForShowFragment()
 		PoiDialogs.showPoiGroupDialog(mapActivity, poiGroup, poiSelectedCallback)
 	}
@@ -655,14 +655,14 @@ abstract class FlowController(
 								canWrite: Boolean,
 								scrollItem: Int,
 								firmAdminUrl: String,
-								reviewResultListener: ReviewResultListener?) {
+								reviewResultListener: ReviewResultListener) {
 		showContentFragment(PoiReviewsFragment.createInstance(poi, poiRating, canWrite, scrollItem, firmAdminUrl, reviewResultListener), createUniqueTag(TAG_POI_REVIEWS))
 	}
 
 	override fun showPoiReviewForm(poi: PoiDescription,
-								   myReview: MyReview?,
+								   myReview: MyReview,
 								   analyticsParams: RatingStatsParams,
-								   reviewResultListener: ReviewResultListener?,
+								   reviewResultListener: ReviewResultListener,
 								   request: ReviewRequest?) {
 		// An Unknown status means the user has no review yet. A new review opens as a dialog, and
 		// an existing one opens as a content screen for editing.
@@ -681,7 +681,7 @@ abstract class FlowController(
 
 	override fun showArchiveReview(reviewId: Long,
 								   analyticsParams: RatingStatsParams,
-								   reviewResultListener: ReviewResultListener?) {
+								   reviewResultListener: ReviewResultListener) {
 		showContentFragment(ReviewArchiveFragment.createInstance(reviewId, analyticsParams, reviewResultListener), createUniqueTag(TAG_REVIEW_ARCHIVE))
 	}
 
@@ -793,7 +793,7 @@ abstract class FlowController(
 		showCardFragment(PathFragment.createPathInstance(pathUrl), createUniqueTag(TAG_TRACKER_DETAIL), addNew)
 	}
 
-	override fun showFavouriteMultiselectionActions(account: IAccount, folderId: String?, selectedItemId: String?) {
+	override fun showFavouriteMultiselectionActions(account: IAccount, folderId: String, selectedItemId: String) {
 		mapStats.logMultiselectionClickEvent()
 		showContentFragment(MultiselectionFragment.createInstance(account, folderId, selectedItemId), createUniqueTag(TAG_FAVOURITE_MULTISELECTION),
 			function = { setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out) })
@@ -820,7 +820,7 @@ abstract class FlowController(
 	}
 
 	override fun requestPoiPick(action: String, requestCode: Int, maxCount: Int, flags: Int,
-								searchPurpose: ISearchStats.SearchPurpose, poiPickResultListener: PoiPickResultListener?) {
+								searchPurpose: ISearchStats.SearchPurpose, poiPickResultListener: PoiPickResultListener) {
 		val fragmentManager = this.fragmentManager ?: return
 		val poiPickFragment = PoiPickerFragment.createPoiPickInstance(action, requestCode, maxCount, flags, searchPurpose, poiPickResultListener)
 		val resultTag = createUniqueTag(TAG_SEARCH_PICK)
@@ -1465,7 +1465,7 @@ abstract class FlowController(
 		)
 	}
 
-	override fun showSuggestWrongPlace(reviewRequest: ReviewRequest, section: IReviewRequestStats.ReviewRequestSection, reviewResultListener: ReviewResultListener?) {
+	override fun showSuggestWrongPlace(reviewRequest: ReviewRequest, section: IReviewRequestStats.ReviewRequestSection, reviewResultListener: ReviewResultListener) {
 		fragmentManager?.let {
 			WrongPlaceFragment.createInstance(reviewRequest, section, reviewResultListener).show(it, createUniqueTag(TAG_SUGGEST_WRONG_PLACE))
 		}

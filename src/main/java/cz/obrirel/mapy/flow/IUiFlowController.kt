@@ -227,7 +227,7 @@ interface IUiFlowController {
     /**
      * Show screen with list of pois.
      */
-    fun showPoiGroup(poiList: List<PoiDescription>, selectCallback: ((PoiDescription) -> Unit)?)
+    fun showPoiGroup(poiList: List<PoiDescription>, selectCallback: (PoiDescription) -> Unit)
 
     /**
      * Open tracker user interface.
@@ -290,22 +290,20 @@ interface IUiFlowController {
     fun showSharedTrack(sharedUrl: TrackSharedUrl, doDownload: Boolean = false)
 
     /**
-     * Show archived review [reviewId] with [poiParams] for stats. [listener] may be null when the
-     * caller does not need the result.
+     * Show archived review [reviewId] with [poiParams] for stats. [listener] gets the result.
      */
-    fun showArchiveReview(reviewId: Long, poiParams: RatingStatsParams, listener: ReviewResultListener?)
+    fun showArchiveReview(reviewId: Long, poiParams: RatingStatsParams, listener: ReviewResultListener)
 
     /**
-     * Show reactions to review [reviewId] of poi [poID] named [poiName]. [resultListener] may be
-     * null.
+     * Show reactions to review [reviewId] of poi [poID] named [poiName].
      */
-    fun showReviewReaction(reviewId: Long, poID: String, poiName: String, resultListener: ReviewResultListener?)
+    fun showReviewReaction(reviewId: Long, poID: String, poiName: String, resultListener: ReviewResultListener)
 
     /**
      * Show the wrong place suggestion for [request]. [origin] tells which review request section
-     * opened it, and [listener] may be null.
+     * opened it.
      */
-    fun showSuggestWrongPlace(request: ReviewRequest, origin: IReviewRequestStats.ReviewRequestSection, listener: ReviewResultListener?)
+    fun showSuggestWrongPlace(request: ReviewRequest, origin: IReviewRequestStats.ReviewRequestSection, listener: ReviewResultListener)
 
     /**
      * Show the report screen for review [reviewId] of poi named [poiName].
@@ -313,16 +311,15 @@ interface IUiFlowController {
     fun showReviewReport(reviewId: Long, poiName: String)
 
     /**
-     * Show the review form for [poi]. [review], [resultListener] and [request] may all be null,
-     * and [request] defaults to null.
+     * Show the review form for [poi]. [request] may be null, and defaults to null.
      */
-    fun showPoiReviewForm(poi: PoiDescription, review: MyReview?, poiParams: RatingStatsParams, resultListener: ReviewResultListener?, request: ReviewRequest? = null)
+    fun showPoiReviewForm(poi: PoiDescription, review: MyReview, poiParams: RatingStatsParams, resultListener: ReviewResultListener, request: ReviewRequest? = null)
 
     /**
      * Show reviews of [poi] with its [poiRating]. [openForm] and [initialSortPosition] set the
-     * starting state. [resultListener] may be null.
+     * starting state.
      */
-    fun showPoiReviews(poi: PoiDescription, poiRating: PoiRating, openForm: Boolean, initialSortPosition: Int, overlaySource: String, resultListener: ReviewResultListener?)
+    fun showPoiReviews(poi: PoiDescription, poiRating: PoiRating, openForm: Boolean, initialSortPosition: Int, overlaySource: String, resultListener: ReviewResultListener)
 
     /**
      * Show screen with license agreement.
@@ -354,9 +351,9 @@ interface IUiFlowController {
     fun showRatingPromo()
 
     /**
-     * Show quick actions for favourites in multiselection mode. [shared] and [group] can be null.
+     * Show quick actions for favourites in multiselection mode.
      */
-    fun showFavouriteMultiselectionActions(currentAccount: IAccount, shared: String?, group: String?)
+    fun showFavouriteMultiselectionActions(currentAccount: IAccount, shared: String, group: String)
 
     /**
      * Show system report dialog
@@ -509,9 +506,9 @@ interface IUiFlowController {
 
     /**
      * Start picking a poi. [actionTextId] and [hintId] are string resources, while [iconResId]
-     * carries no resource annotation. [listener] may be null.
+     * carries no resource annotation.
      */
-    fun requestPoiPick(title: String, @StringRes actionTextId: Int, iconResId: Int, @StringRes hintId: Int, purpose: ISearchStats.SearchPurpose, listener: PoiPickResultListener?)
+    fun requestPoiPick(title: String, @StringRes actionTextId: Int, iconResId: Int, @StringRes hintId: Int, purpose: ISearchStats.SearchPurpose, listener: PoiPickResultListener)
 
     /**
      * Pick a poi on the map. Unlike requestPoiPick, [hint] is plain text rather than a resource

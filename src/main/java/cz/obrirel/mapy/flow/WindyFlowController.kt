@@ -169,7 +169,7 @@ class WindyFlowController @Inject constructor(
         showContentFragment(MigrationFragment.createInstance(startType), createUniqueTag(TAG_MIGRATION))
     }
 
-    override fun showReviewReaction(reviewId: Long, replyText: String, screenSource: String, reviewResultListener: ReviewResultListener?) {
+    override fun showReviewReaction(reviewId: Long, replyText: String, screenSource: String, reviewResultListener: ReviewResultListener) {
         TODO("Windy zatim nema recenze ani reakce na ne")
     }
 
