@@ -20,6 +20,7 @@ open class DataBindingView<M : IViewModel, B : ViewDataBinding, A : IViewActions
     @get:JvmName("viewBindingOrNull")
     var viewBinding: B? = null
         protected set
+    @get:JvmName("viewModelOrNull")
     var viewModel: M? = null
         protected set
     var viewActions: A? = null
@@ -29,6 +30,8 @@ open class DataBindingView<M : IViewModel, B : ViewDataBinding, A : IViewActions
         private set
 
     fun getViewBinding(): B? = viewBinding
+
+    fun getViewModel(): M? = viewModel
 
     fun <R> onViewBinding(block: (B) -> R): R? = viewBinding?.let(block)
 
@@ -44,15 +47,27 @@ open class DataBindingView<M : IViewModel, B : ViewDataBinding, A : IViewActions
         observeBy(liveData) { if (it != null) callback(it) }
     }
 
+    @JvmName("observeLiveDataBy")
+    fun <T> LiveData<T>.observeBy(callback: (T) -> Unit) = observeBy(this, callback)
+
+    @JvmName("observeLiveDataNonNullBy")
+    fun <T> LiveData<T>.observeNonNullBy(callback: (T & Any) -> Unit) = observeNonNullBy(this, callback)
+
     override fun createView(inflater: LayoutInflater, viewLifecycleOwner: LifecycleOwner, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<B>(inflater, layoutResId, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         viewBinding = binding
+        // Views observe from onViewCreated on, before bind hands its owner.
+        lifecycleOwner = viewLifecycleOwner
         onViewCreated(binding, viewLifecycleOwner, savedInstanceState)
         return binding.root
     }
 
-    open fun onViewCreated(viewBinding: B, viewLifecycleOwner: LifecycleOwner, savedInstanceState: Bundle?) {}
+    open fun onViewCreated(viewBinding: B, viewLifecycleOwner: LifecycleOwner, savedInstanceState: Bundle?) {
+        onViewCreated(viewBinding, savedInstanceState)
+    }
+
+    open fun onViewCreated(viewBinding: B, savedInstanceState: Bundle?) {}
 
     override fun bind(viewModel: M, actions: A?, lifecycleOwner: LifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner
