@@ -51,14 +51,14 @@ class MeasurementMapContent(
 
         val lineModule = LineModule(LINE_WIDTH.toFloat(), LINE_COLOR, 0f, 0, points, LineModule.Layer.Map)
         // Line at 1000 and markers at 1001 keeps the start and end pins above the line.
-        lineModule.order = 1000
+        lineModule.setOrder(1000)
         this.lineModule = lineModule
         mapObjectController.addMapModule(lineModule)
 
         fun addMarker(point: Point, image: AbstractTextureSource) {
             val imageModule = ImageModule(image)
             imageModule.setPosition(point.lat, point.lon)
-            imageModule.order = 1001
+            imageModule.setOrder(1001)
             mapObjectController.addMapModule(imageModule)
             imageModules.add(imageModule)
         }
@@ -126,7 +126,7 @@ class MeasurementMapContent(
             * since it sticks out from the line.
             */
             mapContext.mapSpaceController.showPointsInViewPort(
-                asBoundingObjects(points),
+                points.asBoundingObjects(),
                 viewPortOffsets.left + horizontalPadding,
                 viewPortOffsets.top + verticalPadding,
                 viewPortOffsets.right + horizontalPadding,

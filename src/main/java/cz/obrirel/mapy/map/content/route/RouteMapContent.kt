@@ -581,7 +581,7 @@ class RouteMapContent(
 
                 // Every bound is widened by the start image offset in addition to the caller's
                 // pixel offsets.
-                mapSpaceController.showPointsInViewPort(
+                mapSpaceController?.showPointsInViewPort(
                         getPoints(route),
                         startImage.offsetX + offsets.left,
                         startImage.offsetY + offsets.top,
@@ -605,7 +605,7 @@ class RouteMapContent(
             val points = ArrayList<Vector2d>()
             val routeParts = route.routeParts
             for (i in 0 until routeParts.size()) {
-                fillVector3d(routeParts.at(i).routeLine.geometry, points)
+                fillVector3d(routeParts.at(i).routeLine.lineString, points)
             }
             points
         }
@@ -638,7 +638,7 @@ class RouteMapContent(
                         // The result goes to the presenter by index on the map content thread. An
                         // index that is out of range after routes were replaced is ignored.
                         withContext(mapContentDispatcher) {
-                            linePresenters.getOrNull(index)?.updateTraffic(trafficInfo.result)
+                            linePresenters.getOrNull(index)?.updateTraffic(trafficInfo.data)
                             applyRouteLineChanges(index)
                         }
                     } else {
@@ -687,7 +687,7 @@ class RouteMapContent(
         if (!isEnabled) {
             imageModule.disable()
         }
-        imageModule.order = 1000.toShort()
+        imageModule.setOrder(1000.toShort())
         // Selected bubbles get collision order 0 and unselected ones get 1.
         imageModule.setCollisionOrder(if (isSelected) 0 else 1)
         // Unlike a line click, a bubble click notifies the listener for the selected route too.
@@ -718,7 +718,7 @@ class RouteMapContent(
         val imageModule = ImageModule(textureSource)
         imageModule.setPosition(location.lat, location.lon)
         // Closure bubbles use a higher order (1100) than route bubbles (1000).
-        imageModule.order = 1100.toShort()
+        imageModule.setOrder(1100.toShort())
         imageModule.setCollisionOrder(0)
         imageModule.setOnMapModuleClickListener(object : MapModule.OnMapModuleClickListener {
             override fun onClick(mapModule: MapModule, x: Double, y: Double): Boolean {

@@ -46,7 +46,7 @@ class MeasurementMapController(
 			LineModule.Layer.Map
 		)
 		// The images use order 1001, so the start and end markers draw above this line.
-		lineModule.order = 1000
+		lineModule.setOrder(1000)
 		moc.addMapModule(lineModule)
 		this.lineModule = lineModule
 		
@@ -57,14 +57,14 @@ class MeasurementMapController(
 		
 		ImageModule(routeImageProvider.startImage).also {
 			it.setPosition(startPoint.lat, startPoint.lon)
-			it.order = 1001
+			it.setOrder(1001)
 			moc.addMapModule(it)
 			imageModules += it
 		}
 		
 		ImageModule(routeImageProvider.endImage).also {
 			it.setPosition(endPoint.lat, endPoint.lon)
-			it.order = 1001
+			it.setOrder(1001)
 			moc.addMapModule(it)
 			imageModules += it
 		}
@@ -109,7 +109,7 @@ class MeasurementMapController(
 	}
 	
 	companion object {
-		private const val LINE_WIDTH = 5
+		private const val LINE_WIDTH = 5f
 		/**
 		 * This hex literal is a Long in Kotlin, so it needs toInt().
 		 */

@@ -25,10 +25,10 @@ class WhiteRouteImageProvider(
     override val poiImage: AbstractTextureSource = ImageSources.createSimplePoiMark(context)
 
     /**
-     * Built once, on the first getLineMarkImage call, then the same instance is returned.
+     * Built once, on the first lineMarkImage read, then the same instance is returned.
      * Alignment is scaled by the display density.
      */
-    private val lineMarkImage: AbstractTextureSource by lazy {
+    override val lineMarkImage: AbstractTextureSource by lazy {
         val size =  MarkerSize.Small
         ResourceTextureSource(context, SearchBubbleTextures.resolveBubbleRes(size, true), "lineMark").apply {
            SearchBubbleTextures.setAlignment(size, this, context.resources.displayMetrics.density)
@@ -41,9 +41,5 @@ class WhiteRouteImageProvider(
      */
     override fun getPassPointImage(index: Int) : AbstractTextureSource {
         return RouteBubbleSmallImage(context, index.toString())
-    }
-
-    override fun getLineMarkImage(): AbstractTextureSource {
-        return lineMarkImage
     }
 }
