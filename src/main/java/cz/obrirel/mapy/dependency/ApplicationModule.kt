@@ -656,7 +656,7 @@ object ApplicationModule {
     ): InstanceId {
         // Reads the id from the controller, which already holds a valid one after the check above.
         // This makes the id passed to A/B testing the same one the data collector uses.
-        return InstanceId(dataCollectorController.getInstanceId())
+        return InstanceId(dataCollectorController.instanceId)
     }
 
     @Provides

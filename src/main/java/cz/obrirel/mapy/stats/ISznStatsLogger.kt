@@ -11,5 +11,5 @@ interface ISznStatsLogger {
      * Send event to the server.
      * @param event Event which contains the statistic
      */
-    fun logEvent(event: SznBaseEvent)
+    fun logEvent(event: SznBaseEvent?)
 }

@@ -1025,7 +1025,8 @@ class MapStats(
      * The first matching check wins, so the order decides the type when a favourite satisfies more
      * than one. Entities and points are both reported as poi.
      */
-    internal fun getTypeDescription(favourite: Favourite): String = when {
+    internal fun getTypeDescription(favourite: Favourite?): String = when {
+        favourite == null -> TYPE_UNKNOWN
         favourite.isEntity() || favourite.isPoint() -> TYPE_POI
         favourite.isRoute() -> TYPE_ROUTE
         favourite.isMeasurement() -> TYPE_MEASUREMENT

@@ -23,7 +23,7 @@ class StatsHelper(private val favouritesProvider: IFavouritesProvider, private v
      * neither key rather than false values.
      */
     suspend fun fillContainsHomeWork(event: SznBaseEvent, route: MultiRoute) {
-        val account = accountNotifier.getAuthorizedAccount() ?: return
+        val account = accountNotifier.authorizedAccount ?: return
         val homeId = getFavouritePoiId(account, "home")
         val workId = getFavouritePoiId(account, "work")
 

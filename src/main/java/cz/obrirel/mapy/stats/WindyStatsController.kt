@@ -57,7 +57,7 @@ class WindyStatsController(context: Context, appSetup: NAppSetup, private val co
                 // Skips the end when a resume cancels the job after the 5000 ms delay has finished
                 // but before this check.
                 if (isActive)
-                    windyStats.endSession(System.currentTimeMillis(), connectivity.isConnected)
+                    windyStats.endSession(System.currentTimeMillis(), connectivity.isConnected())
             } catch (ce: CancellationException) {
             } catch (e: Exception) {
                 Log.e("WindyStatsController", "$e")
@@ -76,14 +76,14 @@ class WindyStatsController(context: Context, appSetup: NAppSetup, private val co
         if (!isActive)
             GlobalScope.launch(CustomDispatchers.singleThread) {
                 try {
-                    windyStats.startSession(System.currentTimeMillis(), connectivity.isConnected)
+                    windyStats.startSession(System.currentTimeMillis(), connectivity.isConnected())
                 } catch (ce: CancellationException) {
                 } catch (e: Exception) {
                     Log.e("WindyStatsController", "$e")
                 }
             }
 
-        if (connectivity.isConnected)
+        if (connectivity.isConnected())
             // This uses GlobalScope's default dispatcher, not the single thread, so sending can
             // overlap a session start or end.
             GlobalScope.launch {

@@ -149,7 +149,7 @@ class SearchInputView : FrameLayout {
 
     fun openSearchInput() {
         // An empty query leaves the cursor where it is.
-        if (!query.isQueryEmpty)
+        if (!query.isQueryEmpty())
             view.input.setSelection(_query.cursorIndex, _query.cursorIndex)
 
         view.input.requestFocus()

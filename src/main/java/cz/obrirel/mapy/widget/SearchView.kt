@@ -13,6 +13,7 @@ import android.widget.FrameLayout
 
 import cz.obrirel.kommons.kexts.setVisible
 import cz.obrirel.mapy.databinding.LayoutSearchToolbarBinding
+import cz.obrirel.mapy.search.Query
 import cz.obrirel.mapy.utils.ContextUtils
 
 /**
@@ -69,7 +70,7 @@ class SearchView : FrameLayout {
 		// handling.
 		view.input.setOnEditorActionListener { _, actionId, _ ->
 			if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-				callbacks?.onQuerySubmitted(query)
+				callbacks?.onQuerySubmitted(Query(query))
 				true
 			} else false
 		}
@@ -100,7 +101,7 @@ class SearchView : FrameLayout {
 			override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
 				val str = charSequence.toString()
 				if (!autoQueryChange) {
-					callbacks?.onQueryChanged(str)
+					callbacks?.onQueryChanged(Query(str))
 				}
 
 				view.clearButton.setVisible(str.isNotEmpty())
@@ -139,7 +140,7 @@ class SearchView : FrameLayout {
 
 		view.input.setOnEditorActionListener { _, actionId, _ ->
 			if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-				callbacks?.onQuerySubmitted(query)
+				callbacks?.onQuerySubmitted(Query(query))
 				true
 			} else false
 		}
@@ -168,7 +169,7 @@ class SearchView : FrameLayout {
 			override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
 				val str = charSequence.toString()
 				if (!autoQueryChange) {
-					callbacks?.onQueryChanged(str)
+					callbacks?.onQueryChanged(Query(str))
 				}
 
 				view.clearButton.setVisible(str.isNotEmpty())
@@ -203,7 +204,7 @@ class SearchView : FrameLayout {
 
 		view.input.setOnEditorActionListener { _, actionId, _ ->
 			if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-				callbacks?.onQuerySubmitted(query)
+				callbacks?.onQuerySubmitted(Query(query))
 				true
 			} else false
 		}
@@ -232,7 +233,7 @@ class SearchView : FrameLayout {
 			override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
 				val str = charSequence.toString()
 				if (!autoQueryChange) {
-					callbacks?.onQueryChanged(str)
+					callbacks?.onQueryChanged(Query(str))
 				}
 
 				view.clearButton.setVisible(str.isNotEmpty())
@@ -262,15 +263,15 @@ class SearchView : FrameLayout {
 	 * Set navigation icon for leading menu item of the toolbar.
 	 */
 	fun setNavigationIcon(icon: Drawable, contentDescription: String) {
-		view.floatingToolbar.navigationIcon = icon
-		view.floatingToolbar.navigationContentDescription = contentDescription
+		view.icon.setImageDrawable(icon)
+		view.icon.contentDescription = contentDescription
 	}
 
 	/**
 	 * Set navigation click listener for leading menu item of the toolbar.
 	 */
 	fun setNavigationClickListener(listener: View.OnClickListener) {
-		view.floatingToolbar.setNavigationOnClickListener(listener)
+		view.icon.setOnClickListener(listener)
 	}
 
 	/**

@@ -21,7 +21,7 @@ class ToolTip(
      * Inflated once and reused, so the binding keeps its last measured size and constraints
      * between shows.
      */
-    private val binding = LayoutTooltipBinding.inflate(LayoutInflater.from(context), null, false)
+    private val binding = LayoutTooltipBinding.inflate(LayoutInflater.from(context))
     private val popupWindow = PopupWindow(binding.root, WRAP_CONTENT, WRAP_CONTENT)
     private val margin16: Int = context.resources.getDimension(R.dimen.dim_16dp).toInt()
 

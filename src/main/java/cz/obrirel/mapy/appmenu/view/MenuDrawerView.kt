@@ -45,7 +45,7 @@ class MenuDrawerView :
     ) {
         // The badge count is re-checked on every bind.
         viewModel.checkMyMapsBadgeCount()
-        viewModel.mymapsExportInProgress.observe(owner) { exportInProgress ->
+        viewModel.getMymapsExportInProgress().observe(owner) { exportInProgress ->
             if (exportInProgress == true) {
                 // The dialog is indeterminate and not cancelable, so it stays up until the flag
                 // turns false or null.

@@ -28,7 +28,7 @@ interface IMenuViewModel : IViewModel {
     /**
      * Provides the logged in status.
      */
-    fun isUserAuthorized(): LiveData<Boolean?>
+    fun isUserAuthorized(): LiveData<Boolean>
 
     /**
      * Tells the view whether some content of the account section is visible.
@@ -73,7 +73,7 @@ interface IMenuViewModel : IViewModel {
      */
     fun toggleContent()
 
-    fun getTrackerStopped(): LiveData<Boolean?>
+    fun getTrackerStopped(): LiveData<Boolean>
 
     val isAdminLoggedDebug: LiveData<Boolean?>
 

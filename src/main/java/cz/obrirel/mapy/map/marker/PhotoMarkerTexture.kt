@@ -38,8 +38,8 @@ class PhotoMarkerTexture(
 
     override fun getPlaceholderTexture(): NTexture = NTexture(
         context,
-        resourceId = SearchBubbleTextures.resolveBubbleRes(bubbleSize, isSelected()),
-        name = "photo-marker-placeholder"
+        SearchBubbleTextures.resolveBubbleRes(bubbleSize, isSelected()),
+        "photo-marker-placeholder"
     )
 
     override fun getDensityScale(): Float = mDensityScale
@@ -89,7 +89,7 @@ class PhotoMarkerTexture(
 
         // The selection flag is captured when the request is built. A later state change needs a
         // new request.
-        requestDisposable = coilRequest.context.imageLoader.enqueue(coilRequest)
+        setRequestDisposable(coilRequest.context.imageLoader.enqueue(coilRequest))
     }
 
     companion object {

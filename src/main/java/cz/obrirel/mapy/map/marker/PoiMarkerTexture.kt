@@ -113,7 +113,7 @@ class PoiMarkerTexture(
             icon != null && icon.isValid -> SearchBubbleTextures.resolveBubbleRes(resolvedMarkerSize, isSelected)
             else -> SearchBubbleTextures.resolveDefaultBubbleRes(resolvedMarkerSize, isSelected)
         }
-        return NTexture(context, resourceId = bubbleRes, name = "poi-marker-texture")
+        return NTexture(context, bubbleRes, "poi-marker-texture")
     }
 
     /**
