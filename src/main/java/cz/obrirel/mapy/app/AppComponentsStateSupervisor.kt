@@ -50,7 +50,7 @@ class AppComponentsStateSupervisor(
     fun onActivityResumed() {
         // The order sets priority: running navigation first, then a planned route, and the back
         // stack is cleared only if neither applies.
-        if (navigationState.isNavigationRunning()) {
+        if (navigationState.isNavigationRunning) {
             flowController.showNavigation()
         } else if (routePlannerProvider.isRoutePlanned && !flowController.isScreenVisible(
                 RoutePlannerFragment::class.java

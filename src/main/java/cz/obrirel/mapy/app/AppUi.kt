@@ -31,7 +31,7 @@ class AppUi @Inject constructor(private val fragment: Fragment, private val appU
      * Returns whether tablet layout is supported on this fragment
      */
     val isTabletLayoutSupported: Boolean
-        get() = fragment is BaseFragment && fragment.isTabletLayoutSupported
+        get() = fragment is BaseFragment && fragment.isTabletLayoutSupported()
 
     /**
      * Applies top inset to toolbar

@@ -14,7 +14,7 @@ object MapFrpc {
     const val defaultHost      = "https://vector-maps.example/rpc"
 
     fun obtainSid() : String {
-        val sid = SznStats.getSid().id
+        val sid = SznStats.sid.id
         if (sid.isNotEmpty()) {
             // Drops the first 7 characters and keeps the text before the first "|"; for example,
             // "abcdefgXY|Z" gives "XY". An empty sid is returned unchanged.

@@ -18,7 +18,7 @@ fun ImageRequest.Builder.textureTarget(texture: NTexture): ImageRequest.Builder 
     target(onSuccess = { result ->
         val image = (result as? BitmapDrawable)?.bitmap
         if (!texture.isNull && image != null) {
-            texture.bitmap = image
+            texture.setBitmap(image)
         }
     })
     return this

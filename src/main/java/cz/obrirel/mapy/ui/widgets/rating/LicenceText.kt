@@ -59,7 +59,7 @@ fun RatingLicenceText(
 			fontFamily = FontFamily.Default
 		),
 		modifier = modifier,
-		onClick = {
+		linkHandler = {
 			when (it) {
 				"/licenceRating" -> viewActions.showLicenceAgreement()
 				else -> viewActions.openPrivacyAgreement(it)

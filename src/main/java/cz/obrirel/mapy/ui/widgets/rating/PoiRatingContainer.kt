@@ -29,11 +29,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import cz.obrirel.mapy.R
-import cz.obrirel.mapy.poi.LocalizationVisibility
-import cz.obrirel.mapy.poi.Poi
 import cz.obrirel.mapy.poi.PoiImageSourceCreator
-import cz.obrirel.mapy.poi.PoiTitleVariants
 import cz.obrirel.mapy.poirating.data.ReviewRequest
+import cz.obrirel.mapy.poirating.data.ReviewRequestPreview
 import cz.obrirel.mapy.ui.theme.MapyTheme
 import cz.obrirel.mapy.ui.widgets.PoiCircleImage
 
@@ -55,7 +53,7 @@ fun RatingBarItem(
     RatingBar(
         modifier = modifier.fillMaxWidth(),
         state = rbState,
-        onRatingBarClick = { onRatingBarClick(it) }
+        onClick = { onRatingBarClick(it) }
     )
 }
 
@@ -91,7 +89,7 @@ fun PoiRatingContainer(
                 Spacer(Modifier.width(16.dp))
 
                 PoiCircleImage(
-                    imageUrl = PoiImageSourceCreator().createDetailImageSource(poi.poiImage),
+                    source = PoiImageSourceCreator().createDetailImageSource(poi.poiImage),
                 )
 
                 Spacer(Modifier.width(12.dp))
@@ -216,14 +214,14 @@ private fun WrongPlaceButton(modifier: Modifier, onWrongPlaceClicked: () -> Unit
     ) {
         Text(
             text = stringResource(R.string.wrong_place),
-            fontSize = MapyTheme.typography.headline2.fontSize
+            fontSize = MapyTheme.typography.button.fontSize
         )
     }
 }
 
 /**
- * The preview passes poiImage = null and leaves resetRating and onDeleteClicked at their defaults,
- * so no delete icon is shown.
+ * The preview shows the dummy review request and leaves resetRating and onDeleteClicked at their
+ * defaults, so no delete icon is shown.
  */
 @Composable
 @Preview(showBackground = true)
@@ -231,21 +229,7 @@ private fun PoiRatingContainerPreview() {
     MapyTheme {
         PoiRatingContainer(
             Modifier,
-            ReviewRequest(
-                mandatoryComment = false,
-                poi = Poi(
-                    title = "Amolea spa - relaxation room",
-                    titleVars = PoiTitleVariants(
-                        vendor = "Hilton",
-                        specification = "Hotel",
-                        locationMain1 = "Lipova 1",
-                        locationMain1Visibility = LocalizationVisibility.CANONICAL,
-                        locationMain2 = "Praha",
-                        locationMain2Visibility = LocalizationVisibility.CANONICAL
-                    ),
-                    poiImage = null
-                )
-            ),
+            ReviewRequestPreview.dummyReviewRequest,
             onRatingBarClick = { },
             onWrongPlaceClicked = { }
         )

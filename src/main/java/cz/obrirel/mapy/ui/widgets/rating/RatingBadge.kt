@@ -158,8 +158,8 @@ fun NormalRatingBadge(poiRating: PoiRating, modifier: Modifier = Modifier) {
     RatingBadge(
         rating = poiRating,
         badgeSize = 34.dp,
-        scoreSize = 20.getFixedSp(),
-        labelSize = 14.getFixedSp(),
+        scoreSize = getFixedSp(20),
+        labelSize = getFixedSp(14),
         modifier = modifier
     )
 }
@@ -172,8 +172,8 @@ fun BigRatingBadge(poiRating: PoiRating, modifier: Modifier = Modifier){
     RatingBadge(
         rating = poiRating,
         badgeSize = 42.dp,
-        scoreSize = 22.getFixedSp(),
-        labelSize = 18.getFixedSp(),
+        scoreSize = getFixedSp(22),
+        labelSize = getFixedSp(18),
         modifier = modifier
     )
 }

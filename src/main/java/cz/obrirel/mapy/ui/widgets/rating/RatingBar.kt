@@ -231,7 +231,7 @@ private fun FilledStar(@DrawableRes drawable: Int, size: Dp, fraction: Double) {
  * numStars 5 gives an effective width of 300 - 160 = 140, so x = 70 gives 70 / 140 * 5 = 2.5.
  */
 internal fun Float.calculateStars(width: Float, numStars: Int, spacing: Int): Double = when {
-    this != 0.0F -> this / (width - (spacing * 2) * numStars) * numStars
+    this != 0.0F -> (this / (width - (spacing * 2) * numStars) * numStars).toDouble()
 
     else -> 0.0
 }

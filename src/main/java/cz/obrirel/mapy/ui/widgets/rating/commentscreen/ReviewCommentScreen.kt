@@ -80,7 +80,7 @@ fun ReviewCommentScreen(
     // The card is given this screen's scroll state, and gets it again whenever either instance
     // changes.
     LaunchedEffect(cardScrollState, scrollState) {
-        cardScrollState.setScrollState(scrollState)
+        cardScrollState.scrollState = scrollState
     }
 
     val isImeVisible = LocalWindowInsets.current.ime.isVisible
@@ -123,7 +123,7 @@ fun ReviewCommentScreen(
 
                 RatingStarsItem(
                     modifier = Modifier.align(Alignment.CenterHorizontally),
-                    rating = myReview.rating,
+                    rating = myReview.rating.toDouble(),
                 )
                 Spacer(modifier = Modifier.height(8.dp))
 
@@ -213,12 +213,12 @@ private fun EditTextItem(
     // The field shows only what comes back through myReview. Each keystroke goes to setReview, and
     // the text appears only once the flow is updated.
     OutlinedTextFieldWithLimit(
-        text = review,
+        value = review,
         onValueChange = { newText: String ->
             viewActions.setReview(newText)
         },
         label = stringResource(id = R.string.rating_add_comment_hint),
-        charLimit = 2500,
+        limit = 2500,
         modifier = modifier
             .fillMaxWidth()
             .focusRequester(focusRequester)
@@ -252,7 +252,7 @@ private fun RatingLicenceItem(
         modifier = modifier
             .padding(horizontal = 16.dp),
         viewActions = viewActions,
-        resId = R.string.rating_comment_privacy_agreement
+        textRes = R.string.rating_comment_privacy_agreement
     )
 }
 
@@ -262,8 +262,8 @@ private fun RatingStarsItem(
     rating: Double,
 ) {
     RatingStars(
-        ratingBarState = rememberRatingBarState(rating),
-        starSize = 20.dp,
+        state = rememberRatingBarState(rating),
+        size = 20.dp,
         modifier = modifier
     )
 }
@@ -291,15 +291,8 @@ private fun ThanksTextItem(
 private fun ReviewNewCommentScreenOnlyRatingPreview() {
     MapyTheme {
         ReviewCommentScreen(
-            viewActions = object : IReviewCommentScreenViewActions {
-                // Only a rating is given, so the review keeps the MyReview default.
-                override val myReview = MutableStateFlow(MyReview(rating = 4.5))
-                override fun setReview(review: String) {}
-                override fun onConfirmButtonClicked() {}
-                override fun onCloseCrossClicked() {}
-                override fun onLicenceTextClick(view: View) {}
-                override fun onLicenceAnchorClick(view: View) {}
-            },
+            // Only a rating is given, so the review keeps the MyReview default.
+            viewActions = DummyReviewCommentScreenViewActions(MyReview.EMPTY.copy(rating = 4.5f)),
             cardScrollState = getDummyCardScrollState(),
         )
     }
@@ -310,21 +303,8 @@ private fun ReviewNewCommentScreenOnlyRatingPreview() {
 private fun ReviewNewCommentScreenWithCommentPreview() {
     MapyTheme {
         ReviewCommentScreen(
-            viewActions = object : IReviewCommentScreenViewActions {
-                // A non-blank review makes this preview show the add-comment button.
-                override val myReview =
-                    MutableStateFlow(
-                        MyReview(
-                            rating = 4.5,
-                            review = "Review"
-                        )
-                    )
-                override fun setReview(review: String) {}
-                override fun onConfirmButtonClicked() {}
-                override fun onCloseCrossClicked() {}
-                override fun onLicenceTextClick(view: View) {}
-                override fun onLicenceAnchorClick(view: View) {}
-            },
+            // A non-blank review makes this preview show the add-comment button.
+            viewActions = DummyReviewCommentScreenViewActions(MyReview.EMPTY.copy(rating = 4.5f, review = "Review")),
             cardScrollState = getDummyCardScrollState(),
         )
     }

@@ -47,9 +47,9 @@ fun RatingLicenceText(
     }
     TextWithLinks(
         text =  privacyPolicyTextWithUrl,
-        textStyle = textStyle,
+        style = textStyle,
         modifier = modifier,
-        onLinkClick = onLinkClick
+        linkHandler = onLinkClick
     )
 }
 
