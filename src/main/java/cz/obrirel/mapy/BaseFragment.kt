@@ -76,7 +76,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), Toolbar.OnMenuItemClickListen
      */
     private var isDarkThemeSupported: Boolean = BuildConfig.BUILD_TYPE == "beta"
     private var isTransitionRunning: Boolean = false
-    private var stopMapOnResume: Boolean = true
+    protected var stopMapOnResume: Boolean = true
     private var isTabletLayoutSupported: Boolean = false
     private var uiSettingsChangeJob: Job? = null
 

@@ -39,7 +39,7 @@ class AbTestInviteService(
     override fun openInviteLink(url: String) {
         // The connectivity check comes before launching, so offline users get a dialog and no
         // progress spinner.
-        if (!connectivityService.isConnected) {
+        if (!connectivityService.isConnected()) {
             showOfflineUrlDialog()
             return
         }
@@ -118,8 +118,8 @@ class AbTestInviteService(
     private fun showErrorNotification(error: Throwable) {
         logE(error.toString())
         val notification = NotificationSnackBarView.Notification().apply {
-            this.message = mapActivity.getString(R.string.unknown_url)
-            autoHide = 3000
+            setMessage(mapActivity.getString(R.string.unknown_url))
+            setAutoHide(3000)
             setPriority(10)
             setTag("abTestInviteUrlError")
         }

@@ -168,7 +168,7 @@ class AbTestProvider(
                     val abTestFlags = json.optString("ab_flags")
                     "Obtained ab test: $abTestName - $abTestFlags"
                     // A blank test name means no test, and the flags are dropped.
-                    if (abTestName.isNotBlank()) AbTest(abTestName, abTestFlags) else AbTest.none
+                    if (abTestName.isNotBlank()) AbTest(abTestName, abTestFlags) else AbTest.None
                 } else {
                     throw IllegalStateException("Bad status: ${response.code} - ${response.message}")
                 }
@@ -186,7 +186,7 @@ class AbTestProvider(
         val name = preferences.getString(KEY_TEST_NAME, null);
         val flags = preferences.getString(KEY_TEST_FLAGS, null);
         // Missing flags become an empty string, but only when a name is stored.
-        return if (name?.isNotBlank() == true) AbTest(name, flags ?: "") else AbTest.none
+        return if (name?.isNotBlank() == true) AbTest(name, flags ?: "") else AbTest.None
     }
 
 }

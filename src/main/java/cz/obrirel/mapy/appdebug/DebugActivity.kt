@@ -29,7 +29,7 @@ abstract class DebugActivity : BaseActivity() {
         // debugFrameLayout, which is still null at this point.
         super.setContentView(R.layout.activity_debug)
         // The four-finger gesture reacts only when Log.isDebuggable returns true for this context.
-        debugFrameLayout = findViewById<DebugFrameLayout>(R.id.appDebugLayout).also { view ->
+        debugFrameLayout = findViewById<DebugFrameLayout>(R.id.appDebugLayout)!!.also { view ->
             view.debugEnabled = Log.isDebuggable(view.context)
         }
         checkAppVersion()

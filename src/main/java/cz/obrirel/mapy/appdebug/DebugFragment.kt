@@ -66,7 +66,7 @@ class DebugFragment : Fragment() {
             }
             if (pInfo == null) return
             val message = StringBuilder()
-                    .append(pInfo.applicationInfo.loadLabel(packageManager)).append("\n")
+                    .append(pInfo.applicationInfo!!.loadLabel(packageManager)).append("\n")
                     .append("package: ").append(pInfo.packageName).append("\n")
                     .append("version: ").append(pInfo.versionName).append(" (").append(pInfo.versionCode).append(")\n")
                     .append("last update: ").append(appOldVersion).append(" -> ").append(appCurrentVersion).append("\n\n")

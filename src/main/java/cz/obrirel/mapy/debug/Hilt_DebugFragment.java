@@ -3,7 +3,7 @@ package cz.obrirel.mapy.debug;
 import cz.obrirel.mapy.debug.view.DebugView;
 import cz.obrirel.mapy.debug.view.DebugViewActions;
 import cz.obrirel.mapy.debug.viewmodel.DebugViewModel;
-import cz.obrirel.mapy.map.BaseMapFragment;
+import cz.obrirel.mapy.mvvm.MapyFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -11,7 +11,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base for DebugFragment: injects the fragment in onAttach through the component of its Hilt base.
  */
-public abstract class Hilt_DebugFragment extends BaseMapFragment<DebugViewModel, DebugView, DebugViewActions> {
+public abstract class Hilt_DebugFragment extends MapyFragment<DebugViewModel, DebugViewActions, DebugView> {
   private boolean injected = false;
 
   Hilt_DebugFragment() {

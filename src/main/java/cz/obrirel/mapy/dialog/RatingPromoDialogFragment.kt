@@ -46,7 +46,7 @@ class RatingPromoDialogFragment(
                     push_back(from40.toNative())
                 }
                 // The localized promo query is searched as if it came from a Url input source.
-                activity.getFlowController().requestSearch(query, ISearchStats.InputSource.Url, filters)
+                activity.flowController.requestSearch(query, ISearchStats.InputSource.Url, filters)
 
                 // The dialog closes after the search request.
                 dismiss()

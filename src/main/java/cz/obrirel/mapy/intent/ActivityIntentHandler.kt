@@ -323,16 +323,16 @@ class ActivityIntentHandler(
     private fun startNavigationToFavourite(id: String) {
 
         // Wait until the active account is loaded
-        accountController.accountNotifier.isActiveAccountLoaded().observeForever(object : Observer<Boolean> {
+        accountController.accountNotifier.isActiveAccountLoaded.observeForever(object : Observer<Boolean> {
 
-            override fun onChanged(value: Boolean?) {
+            override fun onChanged(value: Boolean) {
 
                 // Skip changes, wait for loaded state
                 if (value != true)
                     return
 
                 // Remove observer
-                accountController.accountNotifier.isActiveAccountLoaded().removeObserver(this)
+                accountController.accountNotifier.isActiveAccountLoaded.removeObserver(this)
 
                 // Start navigation to favourite
                 val authAccount = accountController.accountNotifier.authorizedAccount
@@ -345,7 +345,7 @@ class ActivityIntentHandler(
                         val authFavourite = favouritesProvider.loadSummary(favourite).getOrLogNull() ?: return@launchMain
 
                         // Resolve favourite into poi description
-                        val routePoi = favourite.asPoiDescription(authFavourite) ?: return@launchMain
+                        val routePoi = asPoiDescription(favourite, authFavourite) ?: return@launchMain
 
                         // Request route to poi
                         activity.lifecycle.whenResumed {

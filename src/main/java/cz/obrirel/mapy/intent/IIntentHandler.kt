@@ -7,5 +7,5 @@ import androidx.lifecycle.LifecycleEventObserver
  * Extends LifecycleEventObserver, so implementations also receive lifecycle events.
  */
 interface IIntentHandler : LifecycleEventObserver {
-    fun handleIntent(intent: Intent)
+    fun handleIntent(intent: Intent?)
 }

@@ -5,5 +5,5 @@ package cz.obrirel.mapy.notification
  */
 interface INotificationHandler {
 
-    suspend fun onNotificationReceived(templateId: String, messageId: String, templateData: Map<String, String>)
+    suspend fun onNotificationReceived(templateId: String?, messageId: String?, templateData: Map<String, String>?)
 }

@@ -35,7 +35,7 @@ class NotificationHandlerSwitch @Inject constructor(
         const val TEMPLATE_REVIEW_REQUEST_REVOKE = "revoke_review"
     }
 
-    override suspend fun onNotificationReceived(templateId: String, messageId: String, templateData: Map<String, String>) {
+    override suspend fun onNotificationReceived(templateId: String?, messageId: String?, templateData: Map<String, String>?) {
         val handler = when (templateId) {
             // Both infection templates share one handler, which gets templateId to tell them
             // apart.

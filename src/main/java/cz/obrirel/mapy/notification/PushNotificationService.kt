@@ -28,7 +28,7 @@ class PushNotificationService : Hilt_PushNotificationService() {
         logD("on new token obtained $token")
 
         // The token is stored first so that checkRegistrations runs against the new token.
-        pushNotificationManager.setFirebaseToken(token)
+        pushNotificationManager.firebaseToken = token
         pushNotificationManager.checkRegistrations()
     }
 

@@ -9,10 +9,10 @@ import java.io.OutputStream
 /**
  * The push notification registration of each signed-in user, by user id.
  */
-data class RegistrationState(val userRegistrations: Map<String, UserRegistration>) {
+data class RegistrationState(val userRegistrations: Map<Int, UserRegistration>) {
 
     /** The user's last successful registration; an empty one when there was none. */
-    fun getUserRegistration(userId: String): UserRegistration = userRegistrations[userId] ?: UserRegistration()
+    fun getUserRegistration(userId: Int): UserRegistration = userRegistrations[userId] ?: UserRegistration()
 
     /**
      * The installation id and messaging token a user was registered with, and when.
@@ -32,8 +32,8 @@ data class RegistrationState(val userRegistrations: Map<String, UserRegistration
 
         override suspend fun readFrom(input: InputStream): RegistrationState = try {
             val json = JSONObject(input.readBytes().decodeToString())
-            RegistrationState(json.keys().asSequence().associateWith { userId ->
-                json.getJSONObject(userId).let {
+            RegistrationState(json.keys().asSequence().associate { userId ->
+                userId.toInt() to json.getJSONObject(userId).let {
                     UserRegistration(it.getString(KEY_INSTANCE_ID), it.getString(KEY_TOKEN), it.getLong(KEY_TIMESTAMP))
                 }
             })
@@ -44,7 +44,7 @@ data class RegistrationState(val userRegistrations: Map<String, UserRegistration
         override suspend fun writeTo(t: RegistrationState, output: OutputStream) {
             val json = JSONObject()
             t.userRegistrations.forEach { (userId, registration) ->
-                json.put(userId, JSONObject()
+                json.put(userId.toString(), JSONObject()
                     .put(KEY_INSTANCE_ID, registration.instanceId)
                     .put(KEY_TOKEN, registration.token)
                     .put(KEY_TIMESTAMP, registration.timestampMs))

@@ -77,13 +77,13 @@ class UserLicenceDialog : Hilt_UserLicenceDialog(), IUserLicenceViewActions {
         // Without a view binding the adapter stays null, and document updates are then skipped.
         bindableView.viewBinding?.let { licenceAdapter = SimpleRecyclerAdapter(it.licenceList.context, R.layout.list_user_licence) }
 
-        viewModel.isAgreed().observe(this) { isAgreed ->
+        viewModel.isAgreed.observe(this) { isAgreed ->
             if (isAgreed == true && viewModel.isReadOnly.not()) {
                 dismiss()
             }
         }
 
-        viewModel.getUserLicence().observe(this) { latestDocuments ->
+        viewModel.userLicence.observe(this) { latestDocuments ->
             latestDocuments?.also { documents ->
                 licenceAdapter?.set(documents.map {
                     // The flag is true only when exactly one document is shown.

@@ -25,7 +25,7 @@ class CovidFeedbackNotificationHandler(private val context: Context) : INotifica
     override suspend fun onNotificationReceived(
         messageType: String?,
         data: String?,
-        uriMap: Map<String, String?>?
+        uriMap: Map<String, String>?
     ) {
 
         try {

@@ -16,7 +16,7 @@ class CovidHealNotificationHandler(private val covidTrackerState: IMutableCovidT
     override suspend fun onNotificationReceived(
         messageType: String?,
         data: String?,
-        uriMap: Map<String, String?>?
+        uriMap: Map<String, String>?
     ) {
 
         // The payload is ignored; receiving the message is enough to store the user as not

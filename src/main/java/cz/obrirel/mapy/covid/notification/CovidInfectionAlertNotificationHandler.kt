@@ -24,7 +24,7 @@ class CovidInfectionAlertNotificationHandler(
 	override suspend fun onNotificationReceived(
         messageType: String?,
         data: String?,
-        uriMap: Map<String, String?>?
+        uriMap: Map<String, String>?
     ) {
 
         // Saved before parsing, so the infection is recorded even when the data is null or

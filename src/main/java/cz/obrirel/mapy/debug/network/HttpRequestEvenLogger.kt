@@ -162,10 +162,10 @@ class HttpRequestEvenLogger(private val context: Application) : EventListener.Fa
             return with(request) {
                 // toMutableMap() gives a separate copy, so removing the cookie header hides it
                 // from the log but leaves the request untouched.
-                val headers = headers().toMultimap().toMutableMap()
+                val headers = this.headers.toMultimap().toMutableMap()
                 // toMultimap() lowercases header names
                 headers.remove("cookie")
-                "Request{method: ${method()}, url: ${url()}, headers: $headers"
+                "Request{method: $method, url: $url, headers: $headers"
             }
         }
     }

@@ -29,7 +29,7 @@ class DebugViewActions(private val fragment: Fragment,
                     // The cast to Dialog gives access to findViewById. The EditText comes from the
                     // layout passed to setView. The entered text is parsed as a URI without any
                     // check and sent to MapActivity as a VIEW intent.
-                    val toOpen = Uri.parse((dialog as Dialog).findViewById<EditText>(R.id.shareDataInput).text.toString())
+                    val toOpen = Uri.parse((dialog as Dialog).findViewById<EditText>(R.id.shareDataInput)!!.text.toString())
                     intent.setData(toOpen)
 
                     // The drawer is closed before the activity starts, while this fragment's
@@ -57,7 +57,7 @@ class DebugViewActions(private val fragment: Fragment,
         MaterialAlertDialogBuilder(fragment.requireActivity())
                 .setTitle("Debug settings")
                 .setMultiChoiceItems(arrayOf("Dark mode", "Poi admin", "Auto drive", "Fake anonym user"),
-                        booleanArrayOf(appSettings.isDarkThemeActive,
+                        booleanArrayOf(appSettings.isDarkThemeActive(),
                                 appSettings.isAdminLoggedDebug().value == true,
                                 appSettings.isAutoDriveEnabled,
                                 appSettings.isDebugFakeLogoutActive),
@@ -66,7 +66,7 @@ class DebugViewActions(private val fragment: Fragment,
                                 // These positions must match the order of the labels and initial
                                 // states passed above. Reordering one without the others changes
                                 // the wrong setting.
-                                0 -> appSettings.isDarkThemeActive = checked
+                                0 -> appSettings.setDarkThemeActive(checked)
                                 1 -> appSettings.isAdminLoggedDebug().value = checked
                                 2 -> appSettings.isAutoDriveEnabled = checked
                                 3 -> appSettings.isDebugFakeLogoutActive = checked
@@ -93,6 +93,6 @@ class DebugViewActions(private val fragment: Fragment,
     }
 
     private fun closeDrawer() {
-        fragment.requireActivity().findViewById<DrawerLayout>(R.id.mainDrawerLayout).closeDrawers()
+        fragment.requireActivity().findViewById<DrawerLayout>(R.id.mainDrawerLayout)!!.closeDrawers()
     }
 }

@@ -43,8 +43,8 @@ class Measurement(
          * shifts every later field.
          */
         override fun createFromParcel(parcel: Parcel) = Measurement(
-            parcel.readString(), // Source geometry
-            parcel.createStringArray(), // Visual geometry
+            parcel.readString()!!, // Source geometry
+            parcel.createStringArray()!!, // Visual geometry
             parcel.readDouble() // Length of source geometry
         )
 
@@ -67,5 +67,5 @@ class Measurement(
     /**
      * Converts the measurement parcelable to its native representation.
      */
-    fun toNative(): Measure = Measure(sourceGeometry)
+    fun toNative(): Measure = Measure(sourceGeometry, false)
 }

@@ -26,7 +26,7 @@ object SystemReportProvider {
         // scheduler and its exceptions arrive as onError.
         return Single.fromCallable {
 
-            val deviceInformation = SznStats.getDeviceInfo()
+            val deviceInformation = SznStats.deviceInfo
             val userAgent = "${deviceInformation.deviceModel} - ${deviceInformation.osVersion}"
             // Longitude first, then latitude.
             val pos = doubleArrayOf(mapSpaceInfo.lon, mapSpaceInfo.lat)
@@ -48,7 +48,7 @@ object SystemReportProvider {
                             bytesRead = it.read(buffer)
                         }
                     }
-                    hashMapOf<String, Any>("data" to bos.toByteArray(), "fileName" to attachment.getName())
+                    hashMapOf<String, Any>("data" to bos.toByteArray(), "fileName" to attachment.name)
                 }
             }
 
