@@ -36,11 +36,6 @@ abstract class DataBindingRecyclerAdapter<T, B : ViewDataBinding>(
     val items: List<T>
         get() = currentList
 
-    /**
-     * Shows [items] in place of the current ones.
-     */
-    fun set(items: List<T>) = submitList(items)
-
     open fun onCreateView(parent: ViewGroup, viewType: Int): B =
             DataBindingUtil.inflate(layoutInflater, viewType, parent, false)
 

@@ -79,16 +79,16 @@ class CovidTrackerFragment :
     override fun requestTrackerStart() {
         mapStats.logButtonClicked("Covid_on")
         BaseCovidViewActions(
-            context = this,
-            config = viewModel.getConfig(),
-            controller = covidTrackerController,
+            fragment = this,
+            covidConfig = viewModel.config,
+            covidTrackerController = covidTrackerController,
             locationController = locationController,
-            premisesController = locationController.notifier,
-            openCallback = {
+            locationNotifier = locationController.notifier,
+            trackerStartCallback = {
                 viewModel.setInfoConfirmed()
                 closeCard()
             },
-            requestCallback = { requestCallback = it }
+            onResumeCallback = { requestCallback = it }
         ).requestTrackerStart()
     }
 
@@ -138,13 +138,13 @@ class CovidTrackerFragment :
     }
 
     override fun showSelfReporting() {
-        val id = viewModel.getUserAppId()
+        val id = viewModel.userAppId
         // Without a user app id, nothing is opened.
         if (id.isNotEmpty()) {
             try {
                 // Locale.ROOT keeps uppercasing, and thus the hash, independent of the device
                 // language. Hashing or opening errors are logged, not rethrown.
-                val uid = getMd5(id.toUpperCase(Locale.ROOT))
+                val uid = id.uppercase(Locale.ROOT).getMd5()
                 val openUrl = getString(R.string.covid_self_reporting_url) + uid
                 flowController.openWebLink(openUrl)
             } catch (exc: Exception) {

@@ -61,7 +61,7 @@ class CovidTrackerService : Hilt_CovidTrackerService() {
      * each other.
      */
     override val notificationId: Int = 11
-    override val tag: String = "CovidTrackerService"
+    override fun getTag(): String = "CovidTrackerService"
 
     /**
      * Only an explicit false stops the service; a null value is ignored.
@@ -83,7 +83,7 @@ class CovidTrackerService : Hilt_CovidTrackerService() {
         )
     }
 
-    override fun getNotification(): Notification {
+    override val notification: Notification get() {
         notificationBuilder
             .setContentTitle(getText(R.string.covid_tracker_running_notification))
             .setSmallIcon(R.drawable.ic_notification_covid_tracker)
@@ -127,7 +127,7 @@ class CovidTrackerService : Hilt_CovidTrackerService() {
 
     override fun onServiceStarted() {
         covidTracker.startTracking()
-        covidTrackerState.isRunning().value = true
+        covidTrackerState.isRunning.value = true
         // observeForever has no lifecycle owner, so the matching removeObserver in
         // onServiceStopped is what releases it.
         appSettings.isCovidTrackerEnabled.observeForever(covidObserver)
@@ -135,7 +135,7 @@ class CovidTrackerService : Hilt_CovidTrackerService() {
 
     override suspend fun onServiceStopped() {
         appSettings.isCovidTrackerEnabled.removeObserver(covidObserver)
-        covidTrackerState.isRunning().value = false
+        covidTrackerState.isRunning.value = false
         covidTracker.stopTracking()
         // Reset so the next start command calls startForeground again.
         isForeground = false
@@ -143,7 +143,7 @@ class CovidTrackerService : Hilt_CovidTrackerService() {
 
     private fun makeForeground() {
         isForeground = true
-        startForeground(notificationId, getNotification())
+        startForeground(notificationId, notification)
     }
 
 

@@ -34,7 +34,7 @@ class DebugFragment : Hilt_DebugFragment() {
             this,
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T = DebugViewModel(
+                override fun <T : ViewModel> create(modelClass: Class<T>): T = DebugViewModel(
                     debugEventLogger,
                     unitFormats,
                     accountNotifier

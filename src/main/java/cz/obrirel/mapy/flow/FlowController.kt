@@ -235,7 +235,7 @@ abstract class FlowController(
 		val infectedLayer = LogicOrLiveData().apply {
 			addSource(appSettings.changeAsLiveData("covid_panel_visible", false))
 			addSource(covidTrackerState.infectionInfo.map { it != null })
-			addSource(covidTrackerState.isRunning())
+			addSource(covidTrackerState.isRunning)
 		}
 
 		LogicAndLiveData().apply {

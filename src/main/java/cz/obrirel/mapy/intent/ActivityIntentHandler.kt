@@ -345,7 +345,7 @@ class ActivityIntentHandler(
                         val authFavourite = favouritesProvider.loadSummary(favourite).getOrLogNull() ?: return@launchMain
 
                         // Resolve favourite into poi description
-                        val routePoi = asPoiDescription(favourite, authFavourite) ?: return@launchMain
+                        val routePoi = favourite.asPoiDescription(authFavourite) ?: return@launchMain
 
                         // Request route to poi
                         activity.lifecycle.whenResumed {

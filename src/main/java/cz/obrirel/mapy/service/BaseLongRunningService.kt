@@ -49,7 +49,7 @@ abstract class BaseLongRunningService : BaseService() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
         d(getTag(), "BaseLongRunningService.onStartCommand() - intent.action=${intent?.action}")
-        d(getTag(), "BaseLongRunningService.onStartCommand() -> isRunning=" + serviceController.isRunning().value + ", shouldBeRunning=" + serviceController.shouldBeRunning)
+        d(getTag(), "BaseLongRunningService.onStartCommand() -> isRunning=" + serviceController.isRunning.value + ", shouldBeRunning=" + serviceController.shouldBeRunning)
         when {
             // START_STICKY restarts deliver a null intent, so state is restored from
             // shouldBeRunning alone.
@@ -73,7 +73,7 @@ abstract class BaseLongRunningService : BaseService() {
                 synchronizedStateLock {
                     // A null isRunning value counts as not running; a running service ignores the
                     // check.
-                    if (serviceController.isRunning().value != true) {
+                    if (serviceController.isRunning.value != true) {
                         if (serviceController.shouldBeRunning) {
                             startForegroundService()
                         } else {
@@ -119,7 +119,7 @@ abstract class BaseLongRunningService : BaseService() {
         // onStartCommand never see one without the other.
         synchronizedStateLock {
             moveServiceToForegroundState()
-            serviceController.isRunning().value = true
+            serviceController.isRunning.value = true
         }
         // called outside synchronizedStateLock()
         onServiceStarted()
@@ -141,7 +141,7 @@ abstract class BaseLongRunningService : BaseService() {
                 if (moveToForegroundBeforeStop) {
                     moveServiceToForegroundState()
                 }
-                serviceController.isRunning().value = false
+                serviceController.isRunning.value = false
                 // true also removes the notification.
                 stopForeground(true)
                 stopSelf()

@@ -22,9 +22,7 @@ open class ServiceController<E : BaseLongRunningService>(
      */
     private val preferences: SharedPreferences
         get() = context.getSharedPreferences(serviceId, Context.MODE_PRIVATE)
-    private val isRunning = MutableLiveData(false)
-
-    fun isRunning() = isRunning
+    val isRunning = MutableLiveData(false)
 
     open var shouldBeRunning: Boolean
         get() = synchronized(stateLock) {

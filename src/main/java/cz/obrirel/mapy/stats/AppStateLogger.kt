@@ -90,7 +90,7 @@ class AppStateLogger @Inject constructor(
         addParam("hillSlope", appSettings.getBoolPreference("hillSlopeEnabled", false))
         // A LiveData value that has not been set yet is reported as false.
         addParam("covidTrackerAvailable", appSettings.isCovidTrackerEnabled.value ?: false)
-        addParam("covidTrackerRunning", covidTrackerState.isRunning().value ?: false)
+        addParam("covidTrackerRunning", covidTrackerState.isRunning.value ?: false)
         addParam("instanceId", instanceId.id)
         addParam("remoteConfigLastFetch", Date(remoteConfig.info.fetchTimeMillis).toString())
         addParam("remoteConfigLastState", remoteConfig.info.lastFetchStatus)

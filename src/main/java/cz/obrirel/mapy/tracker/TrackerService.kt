@@ -307,7 +307,7 @@ class TrackerService : Hilt_TrackerService() {
     }
 
     private fun moveServiceToForegroundState() {
-        startForeground(trackerNotification.getId(), trackerNotification.getNotification())
+        startForeground(trackerNotification.id, trackerNotification.notification)
     }
 
     private fun onStartTracking() {

@@ -6,6 +6,7 @@ import cz.obrirel.mapy.account.IAccount
 import cz.obrirel.mapy.account.toNative
 import cz.obrirel.mapy.crashlytics.Crashlytics
 import cz.obrirel.mapy.flow.IUiFlowController
+import cz.obrirel.mapy.kexts.toArray
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

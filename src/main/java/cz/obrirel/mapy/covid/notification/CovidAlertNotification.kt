@@ -28,7 +28,7 @@ class CovidAlertNotification (
             return 10
         }
 
-    override fun getNotification(): Notification {
+    override val notification: Notification get() {
         val intent = Intent(context, MapActivity::class.java)
         intent.action = "covidAlert"
         // Used for both the tap and the button, so either opens MapActivity with the "covidAlert"

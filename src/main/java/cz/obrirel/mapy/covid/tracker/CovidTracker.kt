@@ -113,9 +113,9 @@ class CovidTracker(
      * cancelled; when all are false the checker starts.
      */
     private val isGpsComponentRunning = LogicOrLiveData().apply {
-        addSource(appState.isAppResumed())
-        addSource(appState.isNavigationRunning())
-        addSource(appState.isTrackerRunning())
+        addSource(appState.isAppResumed)
+        addSource(appState.isNavigationRunning)
+        addSource(appState.isTrackerRunning)
     }
 
     /**
@@ -137,7 +137,7 @@ class CovidTracker(
     private val logWriter = if (FILE_LOG_ENABLED) FileLogger(context, StandardRxSchedulers(), "covid") else null
 
     init {
-        locationService.setLocationUpdateCriterion(locationUpdateCriterion)
+        locationService.locationUpdateCriterion = locationUpdateCriterion
 
         if (isEmulator) {
             Log.w("CovidTracker", "Device is emulator, location saving is disabled!")
@@ -305,7 +305,7 @@ class CovidTracker(
         timer = null
     }
 
-    override fun onChanged(location: AnuLocation?) {
+    override fun onChanged(location: AnuLocation) {
         if (location != null) {
             onLocationChanged(location)
         }
@@ -325,7 +325,7 @@ class CovidTracker(
 
         logWriter?.log("Real location: ${location.latitude} - ${location.longitude} - ${Date(location.time)}")
 
-        dataCollector.addLocation(location.toNative(), location.altitude, location.bearing, location.speed, location.time, NMotionActivity(motionActivityForLog, 1.0), 3)
+        dataCollector.addLocation(location.toNative(), location.altitude, location.bearing.toDouble(), location.speed.toDouble(), location.time, NMotionActivity(motionActivityForLog, 1.0), 3)
     }
 
     private fun computeFakeLocations(previousLocation: AnuLocation, prevLocationTime: Long, currentTime: Long) {
@@ -349,7 +349,7 @@ class CovidTracker(
 
                 logWriter?.log("Fake location: ${fakeLocation.latitude} - ${fakeLocation.longitude} - ${Date(fakeLocation.time)}")
 
-                dataCollector.addLocation(fakeLocation.toNative(), fakeLocation.altitude, fakeLocation.bearing, fakeLocation.speed, fakeLocation.time, NMotionActivity(0, 0.0), 3)
+                dataCollector.addLocation(fakeLocation.toNative(), fakeLocation.altitude, fakeLocation.bearing.toDouble(), fakeLocation.speed.toDouble(), fakeLocation.time, NMotionActivity(0, 0.0), 3)
             }
         } else {
             logWriter?.log("No need to add fake locations: $timeDiff")

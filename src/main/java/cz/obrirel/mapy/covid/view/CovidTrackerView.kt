@@ -35,14 +35,14 @@ class CovidTrackerView(
 
         cardView?.apply {
             isDimmable = true
-            setAnchors()
+            setAnchors(emptyArray())
             addOnCardStateChangedListener(object : CardLayout.OnCardStateChangedListener {
                 override fun onCardOpened(view: View?, userAction: Boolean) {
                     val vm = viewModel ?: return
 
                     // The header is hidden only when the tracker is known to be stopped (a null
                     // value does not count) and the user is not infected.
-                    if (vm.isTrackerRunning.value == false && vm.infectionInfo.value?.isInfected() != true) {
+                    if (vm.isTrackerRunning.value == false && vm.infectionInfo.value?.isInfected != true) {
                         viewBinding.covidHeaderLayout.root.setInvisible(true)
                     }
 
@@ -84,7 +84,7 @@ class CovidTrackerView(
     }
 
     override fun destroyView() {
-        super.destroyView()
+        super<DataBindingCardView>.destroyView()
 
         // Unregisters the observer added with observeForever in onViewCreated; without this it
         // would outlive the view.
@@ -133,7 +133,7 @@ class CovidTrackerView(
         viewModel.deviceMotionActivity observeNonNullBy {
             // Pulsing only runs while the device is moving, the tracker is running and the user is
             // not infected.
-            if (it == MotionActivity.Moving && viewModel.isTrackerRunning.value == true && viewModel.infectionInfo.value?.isInfected() != true) {
+            if (it == MotionActivity.Moving && viewModel.isTrackerRunning.value == true && viewModel.infectionInfo.value?.isInfected != true) {
                 viewBinding?.let { viewBinding ->
                     val anim = AnimatedVectorDrawableCompat.create(viewBinding.root.context, R.drawable.ic_covid_sharing_pulsing)
                     if (anim != null) {
@@ -146,7 +146,7 @@ class CovidTrackerView(
                                     // The static sharing icon is restored only if still running
                                     // and not infected; otherwise the icon set by setupLayoutState
                                     // is kept.
-                                    if (viewModel.isTrackerRunning.value == true && viewModel.infectionInfo.value?.isInfected() != true) {
+                                    if (viewModel.isTrackerRunning.value == true && viewModel.infectionInfo.value?.isInfected != true) {
                                         viewBinding.covidHeaderLayout.covidSharingIcon.setImageResource(R.drawable.ic_covid_sharing)
                                     }
                                 }
@@ -170,7 +170,7 @@ class CovidTrackerView(
         // Order matters: being infected takes priority over the running state, so an infected user
         // always gets the infected icon.
         when {
-            infectionInfo?.isInfected() == true -> {
+            infectionInfo?.isInfected == true -> {
                 setFullscreenCard()
                 viewBinding?.covidHeaderLayout?.covidSharingIcon?.setImageResource(R.drawable.ic_covid_infected)
             }

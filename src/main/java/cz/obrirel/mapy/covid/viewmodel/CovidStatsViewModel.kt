@@ -62,7 +62,7 @@ class CovidStatsViewModel(private val trackerState: IMutableCovidTrackerState, p
     /**
      * Load stats on user location update until they are loaded
      */
-    private val locationObserver = Observer<AnuLocation> {
+    private val locationObserver = Observer<AnuLocation?> {
         // Stats load only once. Once covidStats is set, further location updates are ignored, and
         // invalid or null fixes never trigger a load.
         if (covidStats == null && it != null && it.isValid) {
@@ -115,7 +115,7 @@ class CovidStatsViewModel(private val trackerState: IMutableCovidTrackerState, p
             launch {
                 try {
                     val server = RemoteCovidServer()
-                    val response = server.loadSharingTime(instanceId.getId())
+                    val response = server.loadSharingTime(instanceId.id)
                     // activeSeconds is converted to milliseconds, e.g. 90 s becomes 90000 ms.
                     trackerState.remoteSharingTimeMs = response.activeSeconds * 1000
                     trackerState.remoteSharingTimestamp = response.timestamp

@@ -28,13 +28,13 @@ class CovidTrackerViewModel(
      */
     override val covidStatsViewModel = CovidStatsViewModel(covidTrackerController, instanceId)
     
-    override val infectionInfo: LiveData<CovidInfectionInfo>
+    override val infectionInfo: LiveData<CovidInfectionInfo?>
         get() = covidTrackerController.infectionInfo
 
     override val infectionAlert: LiveEvent<Boolean>
         get() = covidTrackerController.inficationAlert
     
-    override val deviceMotionActivity: LiveData<MotionActivity>
+    override val deviceMotionActivity: LiveData<MotionActivity?>
         get() = covidTrackerController.deviceMotionActivity
 
     override val userAppId: String

@@ -74,5 +74,5 @@ class DebugView(
         override fun getItemCount() = events.size
     }
 
-    private class EventHolder(val binding: ListDebugEventBinding) : RecyclerView.ViewHolder(binding.root)
+    class EventHolder(val binding: ListDebugEventBinding) : RecyclerView.ViewHolder(binding.root)
 }

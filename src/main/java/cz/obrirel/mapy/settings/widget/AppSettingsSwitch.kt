@@ -65,10 +65,10 @@ class AppSettingsSwitch @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.navigation_preferences_switch, this)
 
-        titleView = findViewById<TextView>(R.id.title)
-        descriptionView = findViewById<TextView>(R.id.description)
-        toggleView = findViewById<SwitchCompat>(R.id.toggle)
-        dividerView = findViewById<View>(R.id.divider)
+        titleView = findViewById<TextView>(R.id.title)!!
+        descriptionView = findViewById<TextView>(R.id.description)!!
+        toggleView = findViewById<SwitchCompat>(R.id.toggle)!!
+        dividerView = findViewById<View>(R.id.divider)!!
 
         // This fires for programmatic isChecked writes as well as user taps.
         toggleView.setOnCheckedChangeListener { _, isChecked ->

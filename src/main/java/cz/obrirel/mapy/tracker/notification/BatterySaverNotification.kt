@@ -26,7 +26,7 @@ class BatterySaverNotification(private val context: Context) : IBatterySaverNoti
      */
     private var notificationBuilder: NotificationCompat.Builder = NotificationCompat.Builder(context, NotificationChannelType.CHANNEL_ALERTS.getRegisteredChannelId(context))
 
-    override fun getNotification(): Notification {
+    override val notification: Notification get() {
         val contentText = context.getText(R.string.battery_saver_dialog_message)
         notificationBuilder.apply {
             setContentTitle(context.getText(R.string.battery_saver_dialog_title))

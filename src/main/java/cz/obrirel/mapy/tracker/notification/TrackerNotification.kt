@@ -57,7 +57,7 @@ class TrackerNotification(
     /**
      * Also marks the notification as created, which enables the later updates through notify.
      */
-    override fun getNotification(): Notification {
+    override val notification: Notification get() {
         notificationBuilder
             .setContentTitle(context.getText(R.string.tracker_running))
             .setSmallIcon(R.drawable.ic_tracker)
