@@ -52,6 +52,18 @@ fun <T : Any> Maybe<T>.safeSubscribe(onSuccess: (T) -> Unit, onError: (Throwable
 fun Completable.safeSubscribe(onComplete: () -> Unit, onError: (Throwable) -> Unit = Rx.defaultErrorHandler): Disposable =
         subscribe({ onComplete() }, { onError(it) })
 
+// With a single lambda, as in safeSubscribe { ... }, the lambda takes the items and Rx.defaultErrorHandler the errors.
+
+fun <T : Any> Observable<T>.safeSubscribe(onNext: (T) -> Unit): Disposable = safeSubscribe(onNext, Rx.defaultErrorHandler)
+
+fun <T : Any> Flowable<T>.safeSubscribe(onNext: (T) -> Unit): Disposable = safeSubscribe(onNext, Rx.defaultErrorHandler)
+
+fun <T : Any> Single<T>.safeSubscribe(onSuccess: (T) -> Unit): Disposable = safeSubscribe(onSuccess, Rx.defaultErrorHandler)
+
+fun <T : Any> Maybe<T>.safeSubscribe(onSuccess: (T) -> Unit): Disposable = safeSubscribe(onSuccess, Rx.defaultErrorHandler)
+
+fun Completable.safeSubscribe(onComplete: () -> Unit): Disposable = safeSubscribe(onComplete, Rx.defaultErrorHandler)
+
 operator fun CompositeDisposable.plusAssign(disposable: Disposable) {
     add(disposable)
 }

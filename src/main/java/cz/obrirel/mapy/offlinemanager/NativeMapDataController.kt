@@ -17,6 +17,7 @@ import cz.obrirel.mapapp.catalogue.data.NCatalogueState
 import cz.obrirel.mapapp.mapdatacontroller.IMapDataControllerCallbacks
 import cz.obrirel.mapapp.mapdatacontroller.MapDataController
 import cz.obrirel.mapy.MapApplication
+import cz.obrirel.mapy.kexts.toArray
 import cz.obrirel.mapy.offlinemanager.data.UpdateAvailableInfo
 import cz.obrirel.mapy.offlinemanager.data.UpdateEndInfo
 import cz.obrirel.mapy.offlinemanager.data.UpdateProgressInfo
@@ -179,7 +180,7 @@ class NativeMapDataController(
     override fun onUpdateEnd(success: Boolean, errorCode: Int, errorText: String) {
         internalUpdateEndObservable.propagate(UpdateEndInfo(success, errorCode, errorText))
         // Notices are re-evaluated after every update end, whether it succeeded or failed.
-        checkCurrentOfflineMapState(connectivityService.isConnected)
+        checkCurrentOfflineMapState(connectivityService.isConnected())
     }
 
     override fun onCatalogueStateChanged(state: NCatalogueState) {
@@ -196,7 +197,7 @@ class NativeMapDataController(
         // postValue can be called from any thread; observers get the value later on the main
         // thread.
         isOfflineMapsLoaded.postValue(true)
-        checkCurrentOfflineMapState(connectivityService.isConnected)
+        checkCurrentOfflineMapState(connectivityService.isConnected())
     }
 
     override fun onMapEssentialsStateChanged(isLoaded: Boolean) {
@@ -223,7 +224,7 @@ class NativeMapDataController(
 
         // The style notice applies only offline, with offline data and a known style; otherwise it
         // is hidden.
-        if (style == null || connectivityService.isConnected || !nativeDataController.hasOfflineCountries()) {
+        if (style == null || connectivityService.isConnected() || !nativeDataController.hasOfflineCountries()) {
             dataManagerNotifications.hideStyleSetNotOffline()
             return
         }
@@ -296,7 +297,7 @@ class NativeMapDataController(
     }
 
     private val styleSetChangeCallback = Observer<StyleSetCfg> { _ ->
-        checkCurrentOfflineMapState(connectivityService.isConnected)
+        checkCurrentOfflineMapState(connectivityService.isConnected())
     }
 
     private val mapContextLifeCycleObserver = LifecycleEventObserver { _, event ->

@@ -104,7 +104,7 @@ open class CatalogueFragment : Hilt_CatalogueFragment(), ICatalogueView {
 
    private var sortSubscription: Disposable? = null
 
-   override val isTabletLayoutSupported = true
+   override fun isTabletLayoutSupported() = true
 
    private var fragmentView: FragmentOfflinecatalogueBinding? = null
 
@@ -228,7 +228,7 @@ open class CatalogueFragment : Hilt_CatalogueFragment(), ICatalogueView {
 
          // setup layout
          setIconifyEnabled(true)
-         findViewById<View>(R.id.searchViewInput).setPadding(0, 0, 0, 0)
+         findViewById<View>(R.id.searchViewInput)!!.setPadding(0, 0, 0, 0)
          setSuggestOnEmptyQuery(true)
          setVoiceSearchEnabled(false)
          setHint(R.string.catalogue_search_hint)
@@ -245,7 +245,7 @@ open class CatalogueFragment : Hilt_CatalogueFragment(), ICatalogueView {
    }
 
    private fun prepareCatalogueAdapter(): CatalogueAdapter {
-      return CatalogueAdapter(requireContext(), themedLayoutInflater).apply {
+      return CatalogueAdapter(requireContext(), getThemedLayoutInflater()).apply {
          onDownloadRegion = this@CatalogueFragment.guardAction(presenter::requestCollectionDownload)
          onDeleteRegion = this@CatalogueFragment.guardAction(presenter::requestCollectionDelete)
          onOpenRegion = this@CatalogueFragment.guardAction(presenter::showOnMap)
@@ -271,8 +271,8 @@ open class CatalogueFragment : Hilt_CatalogueFragment(), ICatalogueView {
       this.regions.clear()
       regions.forEach { (region, info) ->
          val regionModel = RegionModel(activity, region)
-         regionModel.setRegionState(info)
-         this.regions[regionModel.region.code] = regionModel
+         regionModel.regionState = info
+         this.regions[regionModel.region.getCode()] = regionModel
       }
    }
 
@@ -282,12 +282,12 @@ open class CatalogueFragment : Hilt_CatalogueFragment(), ICatalogueView {
       this.regionsAtCurrentLocation.clear()
       regions.forEach { (region, info) ->
          val regionModel = RegionModel(activity, region)
-         regionModel.setRegionState(info)
-         this.regionsAtCurrentLocation[regionModel.region.code] = regionModel
+         regionModel.regionState = info
+         this.regionsAtCurrentLocation[regionModel.region.getCode()] = regionModel
       }
    }
 
-   private fun onHeaderActionClicked(action: Int) {
+   fun onHeaderActionClicked(action: Int) {
       when (action) {
          HEADER_ACTION_UPDATE_ALL -> presenter.updateAll()
          HEADER_ACTION_DELETE_ALL -> presenter.deleteAll()
@@ -311,10 +311,10 @@ open class CatalogueFragment : Hilt_CatalogueFragment(), ICatalogueView {
          var lastCharacter: String? = null
          var isUpdateable = false
          sortedData.forEach { region ->
-            val isDefaultState = region.regionState?.isInDefaultState ?: true
+            val isDefaultState = region.regionState?.isInDefaultState() ?: true
             // This flag is accumulated over every region, not only those in the downloaded
             // section. It picks the header action below.
-            isUpdateable = isUpdateable || region.isUpdateable
+            isUpdateable = isUpdateable || region.isUpdateable()
 
             if (!isDefaultState) {
                // add downloaded regions to uppermost section
@@ -326,7 +326,7 @@ open class CatalogueFragment : Hilt_CatalogueFragment(), ICatalogueView {
             // off, the lower list holds only default-state regions.
             if (alphabetHeadersEnabled) {
                // sorted by name so just compare if it starts with a different character
-               charParser.getFirstCharacter(region.region.name).uppercase(Locale.getDefault()).let { character ->
+               charParser.getFirstCharacter(region.region.getName()).uppercase(Locale.getDefault()).let { character ->
                   if (lastCharacter == null || !lastCharacter.equals(character, false)) {
                      downloadedRegions += CatalogueHeader(character)
                      lastCharacter = character
@@ -355,7 +355,7 @@ open class CatalogueFragment : Hilt_CatalogueFragment(), ICatalogueView {
          }
 
          val sortedAtCurrentLocation =
-               regionsAtCurrentLocation.values.filter { region -> region.regionState?.isInDefaultState == true }.sortByNameAndType(appSettings.appLanguage)
+               regionsAtCurrentLocation.values.filter { region -> region.regionState?.isInDefaultState() == true }.sortByNameAndType(appSettings.appLanguage)
          if (sortedAtCurrentLocation.isNotEmpty()) {
             data += CatalogueHeader(getString(R.string.catalogue_maps_at_location))
             data += sortedAtCurrentLocation
@@ -560,7 +560,7 @@ open class CatalogueFragment : Hilt_CatalogueFragment(), ICatalogueView {
 
    override fun showStorageSelectionDialog(region: IRegion, callback: (StorageManager.StorageInfo) -> Unit) {
       val activity = activity ?: return
-      StorageDialog.showStorageDialog(activity, callback, region.size)
+      StorageDialog.showStorageDialog(activity, callback, region.getSize())
    }
 
    override fun showUpdateError(errorAction: ErrorAction) {
@@ -614,21 +614,21 @@ open class CatalogueFragment : Hilt_CatalogueFragment(), ICatalogueView {
 
    override fun updateRegionView(info: IRegionState) {
       // Only models already present are updated; an unknown code is ignored.
-      regions[info.code]?.setRegionState(info)
+      regions[info.getCode()]?.regionState = info
 
-      if (regionsAtCurrentLocation.containsKey(info.code)) {
-         val stateBeforeChange = regionsAtCurrentLocation[info.code]?.regionState
-         regionsAtCurrentLocation[info.code]?.setRegionState(info)
+      if (regionsAtCurrentLocation.containsKey(info.getCode())) {
+         val stateBeforeChange = regionsAtCurrentLocation[info.getCode()]?.regionState
+         regionsAtCurrentLocation[info.getCode()]?.regionState = info
 
          // if download state changed, resort regions
-         if (stateBeforeChange == null || info.isDownloaded != stateBeforeChange.isDownloaded) {
+         if (stateBeforeChange == null || info.isDownloaded() != stateBeforeChange.isDownloaded()) {
             sortRegionsAlphabetically()
          }
       }
    }
 
    override fun updateParentState(info: IRegionState) {
-      parentState?.setRegionState(info)
+      parentState?.regionState = info
    }
 
    override fun hideParentRegionHeader() {
@@ -769,11 +769,11 @@ open class CatalogueFragment : Hilt_CatalogueFragment(), ICatalogueView {
    }
 
    @SuppressLint("RtlHardcoded")
-   private fun showCollectionOptions(region: IRegion, anchorView: View) {
+   fun showCollectionOptions(region: IRegion, anchorView: View) {
       val context = context ?: return
       // No menu opens for an unknown or unavailable region.
-      val state = presenter.getRegionState(region.code) ?: return
-      if (!state.isAvailable) {
+      val state = presenter.getRegionState(region.getCode()) ?: return
+      if (!state.isAvailable()) {
          return
       }
 
@@ -792,19 +792,19 @@ open class CatalogueFragment : Hilt_CatalogueFragment(), ICatalogueView {
 
          // The branch order matters. Default or deleting state is checked before paused and
          // downloaded, so those flags are ignored when it holds.
-         if (state.isInDefaultState || state.isDeleting) {
+         if (state.isInDefaultState() || state.isDeleting()) {
             menu.findItem(R.id.menu_catalogue_delete).isVisible = false
             menu.findItem(R.id.menu_catalogue_continue).isVisible = false
             menu.findItem(R.id.menu_catalogue_pause).isVisible = false
-         } else if (state.isPaused) {
+         } else if (state.isPaused()) {
             menu.findItem(R.id.menu_catalogue_pause).isVisible = false
             menu.findItem(R.id.menu_catalogue_download).isVisible = false
-         } else if (state.isDownloaded) {
+         } else if (state.isDownloaded()) {
             menu.findItem(R.id.menu_catalogue_continue).isVisible = false
             menu.findItem(R.id.menu_catalogue_pause).isVisible = false
             // A downloaded region still offers download while some children are not downloaded.
             // Example: 5 children with 3 downloaded shows it.
-            menu.findItem(R.id.menu_catalogue_download).isVisible = state.childCount != state.downloadedChildCount
+            menu.findItem(R.id.menu_catalogue_download).isVisible = state.getChildCount() != state.getDownloadedChildCount()
          } else {
             menu.findItem(R.id.menu_catalogue_continue).isVisible = false
             menu.findItem(R.id.menu_catalogue_download).isVisible = false
@@ -840,7 +840,7 @@ open class CatalogueFragment : Hilt_CatalogueFragment(), ICatalogueView {
          )
 
          // If selected, add to selected wrapper, otherwise add to available wrapper
-         if (MapApplication.INSTANCE.checkDataPathFormat(storageInfo.path) == selectedStoragePath) {
+         if (MapApplication.checkDataPathFormat(storageInfo.path) == selectedStoragePath) {
             dialogContentBinding.selectedStorageWrapper.addView(itemBinding.root)
          } else {
             dialogContentBinding.availableStorageWrapper.addView(itemBinding.root)

@@ -1,6 +1,6 @@
 package cz.obrirel.mapy.offlinemanager.catalogue;
 
-import cz.obrirel.mapy.BaseFragment;
+import cz.obrirel.mapy.mvp.MVPFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -9,7 +9,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for CatalogueFragment: injects the fragment in onAttach through the component of its Hilt
  * base.
  */
-public abstract class Hilt_CatalogueFragment extends BaseFragment {
+public abstract class Hilt_CatalogueFragment extends MVPFragment {
   private boolean injected = false;
 
   Hilt_CatalogueFragment() {

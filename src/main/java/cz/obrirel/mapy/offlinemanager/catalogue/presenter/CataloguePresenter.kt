@@ -88,9 +88,9 @@ class CataloguePresenter(private val context: Context, private val dataManager: 
         nativePresenter.setCallbacks(null)
     }
 
-    override fun onSaveInstanceState(out: Bundle) {
-        out.putString(STATE_SEARCH_QUERY, searchQuery)
-        out.putBoolean(STATE_VIEW_ENABLED, viewEnabled)
+    override fun onSaveInstanceState(out: Bundle?) {
+        out?.putString(STATE_SEARCH_QUERY, searchQuery)
+        out?.putBoolean(STATE_VIEW_ENABLED, viewEnabled)
     }
 
     override fun onResume() {
@@ -149,7 +149,7 @@ class CataloguePresenter(private val context: Context, private val dataManager: 
     }
 
     override fun requestCollectionPause(region: IRegion) {
-        Completable.fromCallable { nativePresenter.pauseRegion(region.code) }
+        Completable.fromCallable { nativePresenter.pauseRegion(region.getCode()) }
                 .subsOnComputation()
                 .safeSubscribe(onComplete = { })
     }
@@ -166,8 +166,8 @@ class CataloguePresenter(private val context: Context, private val dataManager: 
         // used.
         if (parentCode.isNotEmpty()) {
             availableUpdatesSize = states
-                    .filter { (_, value) -> value.update.isAvailable }
-                    .map { it.value.update.size }
+                    .filter { (_, value) -> value.getUpdate()!!.isAvailable() }
+                    .map { it.value.getUpdate()!!.getSize() }
                     .sum()
         } else {
             availableUpdatesSize = nativePresenter.availableUpdatesSize
@@ -198,19 +198,19 @@ class CataloguePresenter(private val context: Context, private val dataManager: 
 
     override fun requestCollectionDownload(region: IRegion) {
         storageChecked = false
-        view?.showRegionDownloadDialog(region.name, region.description, region.size) {
+        view?.showRegionDownloadDialog(region.getName(), region.getDescription(), region.getSize()) {
             checkAndStartDownload(region)
-            mapStats.logMapDownloadEvent(region.name)
+            mapStats.logMapDownloadEvent(region.getName())
         }
     }
 
     override fun requestCollectionDelete(region: IRegion) {
-        deleteRegion(region.name, region.code)
+        deleteRegion(region.getName(), region.getCode())
     }
 
     override fun requestCollectionOpen(region: IRegion) {
-        if (region.isGroup) {
-            flowController.showCatalogue(region.code)
+        if (region.isGroup()) {
+            flowController.showCatalogue(region.getCode())
         }
     }
 
@@ -219,12 +219,12 @@ class CataloguePresenter(private val context: Context, private val dataManager: 
     }
 
     override fun requestCollectionUpdate(region: IRegion) {
-        val regionState = getRegionState(region.code)
+        val regionState = getRegionState(region.getCode())
         // This does nothing for a code with no known state or with no update available.
-        if (regionState?.isAvailable == true) {
-            view?.showUpdateQuestionDialog(region.name, regionState.update.size) {
-                checkAndStartUpdate(region.code, regionState.update.size)
-                mapStats.logMapUpdateEvent(region.name)
+        if (regionState?.isAvailable() == true) {
+            view?.showUpdateQuestionDialog(region.getName(), regionState.getUpdate()!!.getSize()) {
+                checkAndStartUpdate(region.getCode(), regionState.getUpdate()!!.getSize())
+                mapStats.logMapUpdateEvent(region.getName())
             }
         }
     }
@@ -243,7 +243,7 @@ class CataloguePresenter(private val context: Context, private val dataManager: 
     }
 
     override fun showOnMap(region: IRegion) {
-        flowController.showRegionMap(region.name, region.boundingBox)
+        flowController.showRegionMap(region.getName(), region.getBoundingBox())
     }
 
     override fun requestCatalogueUpdate() {
@@ -265,7 +265,7 @@ class CataloguePresenter(private val context: Context, private val dataManager: 
             val regionWithState = regionsWithStates.at(i)
             val region = NativeRegion(regionWithState.Region(), iconDir)
             val state = NativeRegionState(regionWithState.State())
-            states[region.code] = state
+            states[region.getCode()] = state
             regionsList.add(region to state)
         }
 
@@ -288,7 +288,7 @@ class CataloguePresenter(private val context: Context, private val dataManager: 
             val regionWithState = regionsWithStates.at(i)
             val region = NativeRegion(regionWithState.Region(), nativePresenter.iconDir)
             val state = NativeRegionState(regionWithState.State())
-            states[region.code] = state
+            states[region.getCode()] = state
             regionsList.add(region to state)
         }
 
@@ -307,7 +307,7 @@ class CataloguePresenter(private val context: Context, private val dataManager: 
 
         // The list is re-sorted only when a region already in the map changes its default-state
         // flag. A region seen for the first time, with no old state, does not trigger a sort.
-        if(oldState != null && oldState.isInDefaultState != newState.isInDefaultState) {
+        if(oldState != null && oldState.isInDefaultState() != newState.isInDefaultState()) {
             sortRegionsInView()
         }
     }
@@ -452,20 +452,20 @@ class CataloguePresenter(private val context: Context, private val dataManager: 
                 selectStorageAndDownloadCollection(info, region)
             }
         }
-        else if (region.size > storage.freeSpace) {
-            view?.showNoSpaceDialog(region.size, storage.freeSpace, storage.storagePath)
-        } else if (!connectivity.isConnected) {
+        else if (region.getSize() > storage.freeSpace) {
+            view?.showNoSpaceDialog(region.getSize(), storage.freeSpace, storage.storagePath)
+        } else if (!connectivity.isConnected()) {
             view?.showNoConnectionDialog()
-        } else if (connectivity.currentConnectionType == ConnectionType.Metered) {
+        } else if (connectivity.getCurrentConnectionType() == ConnectionType.Metered) {
             // On a metered connection the download starts only after the user confirms. The
             // notification is then shown with true, unlike the unmetered path.
-            view?.showWifiQuestionDialog(region.size) {
+            view?.showWifiQuestionDialog(region.getSize()) {
                 dataManager.showUpdateNotification(true)
-                performDownloadRegion(region.code)
+                performDownloadRegion(region.getCode())
             }
         } else {
             dataManager.showUpdateNotification()
-            performDownloadRegion(region.code)
+            performDownloadRegion(region.getCode())
         }
     }
 
@@ -473,9 +473,9 @@ class CataloguePresenter(private val context: Context, private val dataManager: 
         val storage = dataManager.offlineStorage
         if (updateSize > storage.freeSpace) {
             view?.showNoSpaceDialog(updateSize, storage.freeSpace, storage.storagePath)
-        } else if (!connectivity.isConnected) {
+        } else if (!connectivity.isConnected()) {
             view?.showNoConnectionDialog()
-        } else if (connectivity.currentConnectionType == ConnectionType.Metered) {
+        } else if (connectivity.getCurrentConnectionType() == ConnectionType.Metered) {
             view?.showWifiQuestionDialog(updateSize) {
                 dataManager.showUpdateNotification(true)
                 performUpdateRegion(regionCode)
@@ -487,23 +487,23 @@ class CataloguePresenter(private val context: Context, private val dataManager: 
     }
 
     private fun checkAndResumeUpdate(region: IRegion) {
-        if (!connectivity.isConnected) {
+        if (!connectivity.isConnected()) {
             view?.showNoConnectionDialog()
-        } else if (connectivity.currentConnectionType == ConnectionType.Metered) {
-            view?.showWifiQuestionDialog(region.size) {
+        } else if (connectivity.getCurrentConnectionType() == ConnectionType.Metered) {
+            view?.showWifiQuestionDialog(region.getSize()) {
                 dataManager.showUpdateNotification(true)
-                performResumeRegion(region.code)
+                performResumeRegion(region.getCode())
             }
         } else {
             dataManager.showUpdateNotification()
-            performResumeRegion(region.code)
+            performResumeRegion(region.getCode())
         }
     }
 
     private fun checkAndUpdateCatalogue() {
-        if (!connectivity.isConnected) {
+        if (!connectivity.isConnected()) {
             view?.showNoConnectionDialog()
-        } else if (connectivity.currentConnectionType == ConnectionType.Metered) {
+        } else if (connectivity.getCurrentConnectionType() == ConnectionType.Metered) {
             // The catalogue update has no size here, so 0 is passed to the dialog.
             view?.showWifiQuestionDialog(0L) {
                 dataManager.showUpdateNotification(true)
@@ -516,7 +516,7 @@ class CataloguePresenter(private val context: Context, private val dataManager: 
     }
 
     override fun onChangeStorageClicked() {
-        view?.showChangeStorageDialog(dataManager.offlineDataPath)
+        view?.showChangeStorageDialog(dataManager.offlineDataPath!!)
     }
 
     override fun deleteAll() {

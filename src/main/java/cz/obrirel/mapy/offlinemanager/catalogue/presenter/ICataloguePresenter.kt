@@ -11,7 +11,7 @@ import cz.obrirel.mapy.offlinemanager.data.IRegionState
 interface ICataloguePresenter : IPresenter<ICatalogueView> {
     fun requestSearch(text: String)
     fun setViewEnabled(viewEnabled: Boolean)
-    fun getParentCode(): String
+    val parentCode: String
     fun showOnMap(region: IRegion)
     fun requestCollectionDownload(region: IRegion)
     fun requestCollectionPause(region: IRegion)

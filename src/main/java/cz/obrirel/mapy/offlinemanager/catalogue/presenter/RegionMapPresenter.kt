@@ -16,8 +16,8 @@ class RegionMapPresenter : IRegionMapPresenter {
 
     override fun onCreate(parameters: Bundle?, savedInstanceState: Bundle?) {
         if (parameters != null) {
-            regionName = parameters.getString(EXTRA_REGION_NAME, "")
-            (parameters.getParcelable(EXTRA_REGION_BBOX) as RectD?)?.let {
+            regionName = parameters.getString(IRegionMapPresenter.EXTRA_REGION_NAME, "")
+            (parameters.getParcelable(IRegionMapPresenter.EXTRA_REGION_BBOX) as RectD?)?.let {
                 this.regionBBox = it
             }
         }
@@ -40,7 +40,7 @@ class RegionMapPresenter : IRegionMapPresenter {
     /**
      * Nothing is saved here. State comes only from the parameters bundle in onCreate.
      */
-    override fun onSaveInstanceState(outState: Bundle) {
+    override fun onSaveInstanceState(outState: Bundle?) {
     }
 
     override fun onPause() {
