@@ -84,7 +84,7 @@ class DialogTrackerStateChecker(
     fun canStartDialogTimer(): Boolean {
         return dialogTimer == null &&
                 checkAllowed &&
-                appSettings.getLastTrackerStateCheck() < System.currentTimeMillis() - CHECK_INTERVAL
+                appSettings.lastTrackerStateCheck < System.currentTimeMillis() - CHECK_INTERVAL
     }
 
     fun startDialogTimer() {
@@ -100,7 +100,7 @@ class DialogTrackerStateChecker(
                 checkAllowed = false
                 if (trackerController.isPausedForLongTime()) {
                     // Stored before showing, so the one-day window starts when the dialog appears.
-                    appSettings.setLastTrackerStateCheck(System.currentTimeMillis())
+                    appSettings.lastTrackerStateCheck = System.currentTimeMillis()
                     showDialog()
                 }
             }, {}, {})

@@ -91,7 +91,7 @@ class TrackerMapContent(context: Context, val locationController: LocationContro
             setPosition(point.location.lat, point.location.lon)
             // Kept above the line's order of 150, so the markers are ordered after the track
             // lines.
-            order = 1700
+            setOrder(1700)
         }
 
         imageModules.add(imageModule)
@@ -102,7 +102,7 @@ class TrackerMapContent(context: Context, val locationController: LocationContro
 
         val points = ArrayList<Point>(part.trackPointCount)
 
-        (0 until part.trackPointCount).map { part[it] }
+        (0 until part.trackPointCount).map { part.get(it) }
             .forEach { points.add(Point(it.location.lat, it.location.lon)) }
 
         createRouteLine(points)
@@ -113,7 +113,7 @@ class TrackerMapContent(context: Context, val locationController: LocationContro
         val mapObjectController = mapContext?.mapObjectController ?: return
         val lineModule = LineModule(LINE_WIDTH.toFloat(), LINE_COLOR, 0f, 0, list, LineModule.Layer.Pois)
 
-        lineModule.order = 150
+        lineModule.setOrder(150)
         mapObjectController.addMapModule(lineModule)
         lineModules.add(lineModule)
     }
@@ -139,7 +139,7 @@ class TrackerMapContent(context: Context, val locationController: LocationContro
         trackParts?.forEach {
             val points = Vector3dStdVector()
             for (i in 0 until it.trackPointCount) {
-                val vec3d = it[i]
+                val vec3d = it.get(i)
                 points.push_back(Vector3d(vec3d.location.mercatorX, vec3d.location.mercatorY, 0.0))
             }
             boundingObjects.push_back(PointCloud(points))

@@ -101,7 +101,7 @@ class TrackerMapController(context: Context, val locationController: LocationCon
 		val marker = ImageModule(texture)
 		marker.setPosition(point.location.lat, point.location.lon)
 		// Markers get order 1700, above the 150 used for the track lines.
-		marker.order = 1700.toShort()
+		marker.setOrder(1700.toShort())
 		imageModules.add(marker)
 		mapController.addMapModule(marker)
 	}
@@ -127,8 +127,8 @@ class TrackerMapController(context: Context, val locationController: LocationCon
 		// removal.
 		val mapObjectController = mapContext?.mapObjectController ?: return
 
-		val lineModule = LineModule(LINE_WIDTH, LINE_COLOR,0f,0, points, LineModule.Layer.Pois)
-		lineModule.order = 150
+		val lineModule = LineModule(LINE_WIDTH.toFloat(), LINE_COLOR,0f,0, points, LineModule.Layer.Pois)
+		lineModule.setOrder(150)
 		mapObjectController.addMapModule(lineModule)
 
 		lineModules.add(lineModule)

@@ -198,7 +198,7 @@ class TrackerService : Hilt_TrackerService() {
             // with the recognition timestamp.
             val result = NMotionActivityVector()
             motionActivity.activities.map { NMotionActivity(
-                mapMotionTypeToNativeType(it.type), it.confidence)
+                mapMotionTypeToNativeType(it.type), it.confidence.toDouble())
             }.forEach {result.add(it)}
 
             return Pair(result, motionActivity.recognitionTimestamp)
@@ -223,7 +223,7 @@ class TrackerService : Hilt_TrackerService() {
 
         removeDataObservers()
 
-        locationService?.getLocation()?.removeObserver(locationObserver)
+        locationService?.location?.removeObserver(locationObserver)
         locationProviderChangeJob?.cancel()
         locationService = null
 
@@ -332,28 +332,28 @@ class TrackerService : Hilt_TrackerService() {
 
         moveServiceToForegroundState()
 
-        trackerNotification.setState(trackerController.getState().value as TrackerState)
+        trackerNotification.setState(trackerController.state.value as TrackerState)
 
         trackerServicePreferences.trackerRunning = true
 
         // The current interval is applied at once. The observer registered below may deliver the
         // same value again, which is harmless because setUpdateTimer replaces the timer.
-        setUpdateTimer(trackerController.getUpdateInterval().value)
+        setUpdateTimer(trackerController.updateInterval.value)
 
-        val intervalLiveData = trackerController.getUpdateInterval()
+        val intervalLiveData = trackerController.updateInterval
         intervalLiveData.observe(this, this::setUpdateTimer)
 
-        val distanceLiveData = trackerController.getDistance()
+        val distanceLiveData = trackerController.distance
         distanceLiveData.observe(this, Observer<ValueUnit> {
             trackerNotification.showTrackDistance(it)
         })
 
-        val durationLiveData = trackerController.getDuration()
+        val durationLiveData = trackerController.duration
         durationLiveData.observe(this, Observer<ValueUnit> {
             trackerNotification.showTrackDuration(it)
         })
 
-        val stateLiveData = trackerController.getState()
+        val stateLiveData = trackerController.state
         stateLiveData.observe(this, Observer<TrackerState> {
             trackerNotification.setState(it)
         })
@@ -377,7 +377,7 @@ class TrackerService : Hilt_TrackerService() {
         deallocateEarthModel()
         clearCpuWakeLock()
 
-        locationService?.getLocation()?.removeObserver(locationObserver)
+        locationService?.location?.removeObserver(locationObserver)
         locationProviderChangeJob?.cancel()
 
         motionActivityJob?.cancel()
@@ -399,10 +399,10 @@ class TrackerService : Hilt_TrackerService() {
     }
 
     private fun removeDataObservers() {
-        trackerController.getUpdateInterval().removeObservers(this)
-        trackerController.getDistance().removeObservers(this)
-        trackerController.getDuration().removeObservers(this)
-        trackerController.getState().removeObservers(this)
+        trackerController.updateInterval.removeObservers(this)
+        trackerController.distance.removeObservers(this)
+        trackerController.duration.removeObservers(this)
+        trackerController.state.removeObservers(this)
     }
 
     private fun subscribeLocationUpdates() {
@@ -412,7 +412,7 @@ class TrackerService : Hilt_TrackerService() {
         val gpsFilter = if(isGpsFilterEnabled()) "true" else "false"
         "Using gps filter: $gpsFilter"
 
-        val locationLiveData = locationService.getLocation()
+        val locationLiveData = locationService.location
         locationLiveData.observeForever(locationObserver)
     }
 
@@ -424,7 +424,7 @@ class TrackerService : Hilt_TrackerService() {
 
         // launchIn(lifecycleScope) ties the collection to the service lifecycle, so it is also
         // cancelled when the service is destroyed.
-        locationProviderChangeJob = locationService.getProviderStateFlow()
+        locationProviderChangeJob = locationService.providerStateFlow
             .onEach { logLocationCapabilities() }
             .launchIn(lifecycleScope)
     }
@@ -449,12 +449,12 @@ class TrackerService : Hilt_TrackerService() {
 
     private fun onPowerSaveModeStateChanged(isBatterySaverActive: Boolean) {
 
-        trackerController.getBatterySaverActive().value = isBatterySaverActive
+        trackerController.batterySaverActive.value = isBatterySaverActive
 
         if (isBatterySaverActive) {
             // The notification is shown only when nothing is actively observing the flag.
             // Presumably a visible screen already reflects it.
-            if (!trackerController.getBatterySaverActive().hasActiveObservers()) {
+            if (!trackerController.batterySaverActive.hasActiveObservers()) {
                 batterySaverNotification.show()
             }
         } else {
@@ -481,7 +481,7 @@ class TrackerService : Hilt_TrackerService() {
         }
 
         motionActivityJob =
-            motionActivityService.getMotionActivityFlow()
+            motionActivityService.motionActivityFlow
                 .onEach {
                     logger.log(
                         "[act]${System.currentTimeMillis()};${it.recognitionTimestamp};" +
@@ -516,7 +516,7 @@ class TrackerService : Hilt_TrackerService() {
             return
         }
 
-        val nLocation = NLocation.fromWgs(location.longitude, location.latitude, location.accuracy)
+        val nLocation = NLocation.fromWgs(location.longitude, location.latitude, location.accuracy.toDouble())
 
         // The model offset is subtracted from the reported altitude, for example 300.0 - 45.0 =
         // 255.0. When the offset is NaN, the raw altitude is kept.
@@ -577,7 +577,7 @@ class TrackerService : Hilt_TrackerService() {
                     // altitude instead of being dropped.
                     earthModelInitialized = true
                 }
-                .safeSubscribe(onNext = {
+                .safeSubscribe(onSuccess = {
                     earthModel = it
                 }, onError = {
                     Crashlytics.logException(it)
@@ -694,14 +694,14 @@ class TrackerService : Hilt_TrackerService() {
             return
         }
 
-        logger.log("[com]GPS capable: ${locationService.isGpsLocationCapable()}, "
-            + "enabled: ${locationService.isGpsProviderEnabled()}")
+        logger.log("[com]GPS capable: ${locationService.isGpsLocationCapable}, "
+            + "enabled: ${locationService.isGpsProviderEnabled}")
 
-        logger.log("[com]Network capable: ${locationService.isNetworkLocationCapable()}, "
-            + "enabled: ${locationService.isNetworkProviderEnabled()}")
+        logger.log("[com]Network capable: ${locationService.isNetworkLocationCapable}, "
+            + "enabled: ${locationService.isNetworkProviderEnabled}")
 
-        logger.log("[com]Location capable: ${locationService.isLocationProvidingCapable()}, "
-            + "enabled: ${locationService.isLocationProvidingEnabled()}")
+        logger.log("[com]Location capable: ${locationService.isLocationProvidingCapable}, "
+            + "enabled: ${locationService.isLocationProvidingEnabled}")
     }
 
     private fun registerScreenListener() {

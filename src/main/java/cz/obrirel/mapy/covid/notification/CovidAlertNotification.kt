@@ -58,7 +58,7 @@ class CovidAlertNotification (
 
     fun show() {
         val notificationManager = NotificationManagerCompat.from(context)
-        notificationManager.notify(id, getNotification())
+        notificationManager.notify(id, notification)
     }
 
 }

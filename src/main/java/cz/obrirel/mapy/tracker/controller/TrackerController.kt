@@ -65,7 +65,7 @@ class TrackerController(
      */
     private val trackerPresenter = NTrackerPresenter(context.filesDir.absolutePath).also { it.setCallbacks(this) }
 
-    override val batterySaverActive = MutableLiveData<Boolean>()
+    override val batterySaverActive = MutableLiveData<Boolean?>()
 
     override val distance = MutableLiveData<ValueUnit?>()
 
@@ -85,7 +85,7 @@ class TrackerController(
         this.isPausedForLongTime = isPausedForLongTime
     }
 
-    override val state = ExclusiveLiveData(TrackerState.STOPPED)
+    override val state = ExclusiveLiveData<TrackerState?>(TrackerState.STOPPED)
 
     /**
      * Altitude chart drawing is enabled only while this live data has active observers.
@@ -104,7 +104,7 @@ class TrackerController(
 
     override val exportedTrack = MutableLiveData<NTrackExport?>()
 
-    override val exportedTrackEmpty = MutableLiveData<Boolean>()
+    override val exportedTrackEmpty = MutableLiveData<Boolean?>()
 
     override val updateInterval = MutableLiveData<Long?>()
 
@@ -231,7 +231,7 @@ class TrackerController(
     }
 
     override fun showDuration(duration: Int) {
-        this.duration.value = unitFormatter.getDuration(duration / 1000)
+        this.duration.value = unitFormatter.getDuration((duration / 1000).toLong())
         // Duration arrives in milliseconds and is shown in whole seconds, so 5,400,500 ms shows
         // 5400 s. Past one hour the refresh interval widens from 1 s to 30 s. Only the paused and
         // stopped views set it back to 1 s.

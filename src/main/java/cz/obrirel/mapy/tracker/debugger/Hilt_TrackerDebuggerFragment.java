@@ -1,7 +1,7 @@
 package cz.obrirel.mapy.tracker.debugger;
 
 import cz.obrirel.mapy.mvvm.CardViewActions;
-import cz.obrirel.mapy.mvvm.MapyFragment;
+import cz.obrirel.mapy.mvvm.CardMapMVVMFragment;
 import cz.obrirel.mapy.tracker.debugger.viewmodel.ITrackerDebuggerViewModel;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -11,7 +11,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for TrackerDebuggerFragment: injects the fragment in onAttach through the component of its
  * Hilt base.
  */
-public abstract class Hilt_TrackerDebuggerFragment extends MapyFragment<ITrackerDebuggerViewModel, CardViewActions> {
+public abstract class Hilt_TrackerDebuggerFragment extends CardMapMVVMFragment<ITrackerDebuggerViewModel, CardViewActions> {
   private boolean injected = false;
 
   Hilt_TrackerDebuggerFragment() {

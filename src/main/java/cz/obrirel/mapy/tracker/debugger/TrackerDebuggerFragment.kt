@@ -18,7 +18,7 @@ class TrackerDebuggerFragment : Hilt_TrackerDebuggerFragment() {
      */
     override fun getViewModel(): ITrackerDebuggerViewModel = _viewModel.get()
     override fun getBindableView(): IBindableCardView<ITrackerDebuggerViewModel, CardViewActions> = _bindableView.get()
-    override fun getViewActions(): CardViewActions = _viewActions.get()
+    override val viewActions: CardViewActions get() = _viewActions.get()
 
     /**
      * Injected as Lazy, so each dependency is created on the first get() in the getters above, not

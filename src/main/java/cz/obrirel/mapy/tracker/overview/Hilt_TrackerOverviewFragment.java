@@ -1,6 +1,9 @@
 package cz.obrirel.mapy.tracker.overview;
 
-import cz.obrirel.mapy.BaseFragment;
+import cz.obrirel.kommons.mvvm.IViewActions;
+import cz.obrirel.mapy.mvvm.MapyFragment;
+import cz.obrirel.mapy.tracker.overview.view.ITrackerOverviewView;
+import cz.obrirel.mapy.tracker.viewmodel.ITrackerViewModel;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -9,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for TrackerOverviewFragment: injects the fragment in onAttach through the component of its
  * Hilt base.
  */
-public abstract class Hilt_TrackerOverviewFragment extends BaseFragment {
+public abstract class Hilt_TrackerOverviewFragment extends MapyFragment<ITrackerViewModel, IViewActions, ITrackerOverviewView> {
   private boolean injected = false;
 
   Hilt_TrackerOverviewFragment() {

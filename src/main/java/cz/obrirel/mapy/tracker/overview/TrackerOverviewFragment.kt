@@ -43,7 +43,7 @@ class TrackerOverviewFragment : Hilt_TrackerOverviewFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val rootView = super.onCreateContentView(inflater, container, savedInstanceState)
         // Runs after super has created the content view, so the restored state lands on a built
         // view.

@@ -54,7 +54,7 @@ class TrackerPrestartFragment : Hilt_TrackerPrestartFragment() {
     private val isTrackerButtonHidden = ExclusiveLiveData(true)
 
     init {
-        setStopMapOnResume(false)
+        stopMapOnResume = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -18,32 +18,32 @@ interface ITrackerViewModel : IViewModel {
     /**
      * Current tracker state.
      */
-    val state: LiveData<TrackerState>
+    val state: LiveData<TrackerState?>
 
     /**
      * Tracker initialization error signal.
      */
-    val initError: LiveData<Boolean>
+    val initError: LiveData<Boolean?>
 
     /**
      * Recorded track distance.
      */
-    val distance: LiveData<ValueUnit>
+    val distance: LiveData<ValueUnit?>
 
     /**
      * Recorded track duration.
      */
-    val duration: LiveData<ValueUnit>
+    val duration: LiveData<ValueUnit?>
 
     /**
      * Recorded track speed.
      */
-    val speed: LiveData<ValueUnit>
+    val speed: LiveData<ValueUnit?>
 
     /**
      * Recorded track elevation profile.
      */
-    val elevationProfile: LiveData<ElevationViewModel>
+    val elevationProfile: LiveData<ElevationViewModel?>
 
     /**
      * Exported finished track parameters.
@@ -53,7 +53,7 @@ interface ITrackerViewModel : IViewModel {
     /**
      * Notify exported track is empty.
      */
-    val exportedTrackEmpty: LiveData<Boolean>
+    val exportedTrackEmpty: LiveData<Boolean?>
 
     /**
      * Recorded track progress info.
@@ -63,7 +63,7 @@ interface ITrackerViewModel : IViewModel {
     /**
      * True if power save mode is active.
      */
-    val powerSaveModeActive: LiveData<Boolean>
+    val powerSaveModeActive: LiveData<Boolean?>
 
     /**
      * Error, which might occurs when save track to favourites.

@@ -108,7 +108,7 @@ class TrackerViewModel(
             favouriteEditor.save(track, info).getOrThrow()
             trackerController.resetTracker()
             saveToFavouritesError.value = false
-        }, onError = {
+        }, errorBlock = {
             Crashlytics.logException(it)
             saveToFavouritesError.value = true
         })

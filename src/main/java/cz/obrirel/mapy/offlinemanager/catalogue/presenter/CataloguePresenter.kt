@@ -88,9 +88,9 @@ class CataloguePresenter(private val context: Context, private val dataManager: 
         nativePresenter.setCallbacks(null)
     }
 
-    override fun onSaveInstanceState(out: Bundle?) {
-        out?.putString(STATE_SEARCH_QUERY, searchQuery)
-        out?.putBoolean(STATE_VIEW_ENABLED, viewEnabled)
+    override fun onSaveInstanceState(out: Bundle) {
+        out.putString(STATE_SEARCH_QUERY, searchQuery)
+        out.putBoolean(STATE_VIEW_ENABLED, viewEnabled)
     }
 
     override fun onResume() {

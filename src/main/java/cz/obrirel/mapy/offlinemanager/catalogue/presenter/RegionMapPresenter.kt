@@ -40,7 +40,7 @@ class RegionMapPresenter : IRegionMapPresenter {
     /**
      * Nothing is saved here. State comes only from the parameters bundle in onCreate.
      */
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
     }
 
     override fun onPause() {

@@ -129,7 +129,7 @@ class TrackerLogParser {
         }
 
         fun addTrackerEvent(event: TrackerEvent) {
-            if (event.isStateEvent()) {
+            if (event.isStateEvent) {
                 addStateEvent(event as TrackerStateEvent)
             } else {
                 // Locations and activities are kept only while STARTED. Anything logged while

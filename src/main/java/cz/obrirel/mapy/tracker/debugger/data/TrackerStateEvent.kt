@@ -5,9 +5,10 @@ package cz.obrirel.mapy.tracker.debugger.data
  */
 class TrackerStateEvent(var state: State, timestamp: Long) : TrackerEvent(timestamp) {
 
-    override fun isStateEvent(): Boolean {
-        return true
-    }
+    override val isStateEvent: Boolean
+        get() {
+            return true
+        }
 
     enum class State {
         STARTED,

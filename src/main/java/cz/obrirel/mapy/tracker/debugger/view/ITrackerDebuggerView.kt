@@ -7,6 +7,6 @@ import cz.obrirel.mapy.tracker.debugger.viewmodel.ITrackerDebuggerViewModel
 /**
  * Card view bound to the debugger view model, using plain CardViewActions for events.
  */
-internal interface ITrackerDebuggerView : IBindableCardView<ITrackerDebuggerViewModel, CardViewActions>{
+interface ITrackerDebuggerView : IBindableCardView<ITrackerDebuggerViewModel, CardViewActions>{
 
 }

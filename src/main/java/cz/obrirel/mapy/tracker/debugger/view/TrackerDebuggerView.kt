@@ -164,7 +164,7 @@ internal class TrackerDebuggerView(private val fragment: BaseFragment, private v
             LineModule.Layer.UserObject
         )
         // Lower than the order of the autopause circles (10 * 1000 = 10000).
-        line.order = 200
+        line.setOrder(200)
         return line
     }
 
@@ -180,7 +180,7 @@ internal class TrackerDebuggerView(private val fragment: BaseFragment, private v
             LINE_WIDTH.toInt(),
             Color.TRANSPARENT
         ).also {
-            it.order = 10 * 1000
+            it.setOrder((10 * 1000).toShort())
             it.setPosition(position.lat, position.lon)
         }
     }

@@ -145,7 +145,7 @@ class TrackerDebuggerViewModel(
 				.doOnSubscribe {
 					(trackerController as TrackerController).apply {
 						resetTracker()
-						setTrackerService(null)
+						trackerService = null
 					}
 					startSet = false
 					rawLinePoints.clear()
@@ -159,7 +159,7 @@ class TrackerDebuggerViewModel(
 					(trackerController as TrackerController).apply {
 						// Runs on completion, error and disposal alike, so the default service
 						// always comes back.
-						setTrackerService(getDefaultTrackerService())
+						trackerService = defaultTrackerService
 					}
 					runnerDisposable = null
 					running.set(false)
@@ -186,11 +186,12 @@ class TrackerDebuggerViewModel(
 					TrackerStateEvent.State.STARTED -> trackerController.startTracker(event.timestamp)
 					TrackerStateEvent.State.PAUSED -> trackerController.pauseTracker()
 					TrackerStateEvent.State.AUTOPAUSED -> Log.d("TrackerDebuggerViewModel", "Tracker log: AUTOPAUSED")
+					else -> {}
 				}
 			}
 			is TrackerLocationEvent -> {
 				val nLoc = NLocation.fromWgs(event.location.longitude, event.location.latitude,
-						event.location!!.accuracy)
+						event.location!!.accuracy.toDouble())
 				// locations older than 20 s relative to navigation time are skipped
 				val isFresh = (event.navigationTime - event.navigationLocationTime) < 20000.0
 				if (isFresh) {

@@ -5,6 +5,6 @@ import cz.obrirel.mapy.tracker.data.livedata.TrackerState
 /**
  * True only for STOPPED. Every other tracker state gives false.
  */
-internal object IsStoppedState : (TrackerState) -> Boolean {
-    override fun invoke(state: TrackerState) = state == TrackerState.STOPPED
+internal object IsStoppedState : (TrackerState?) -> Boolean {
+    override fun invoke(state: TrackerState?) = state == TrackerState.STOPPED
 }

@@ -128,10 +128,10 @@ class TrackerOverviewView(
         // Add padding
         addWindowPadding()
         // Observe card visibility
-        visibilityController.trackerCardHideLock.isHidden().observeForever(onTrackerHideObserver)
+        visibilityController.trackerCardHideLock.isHidden.observeForever(onTrackerHideObserver)
         // The full-screen LiveData is a source of the card hide lock and is removed again in
         // destroyView.
-        visibilityController.trackerCardHideLock.addLockSource(fullScreenController.isFullScreen())
+        visibilityController.trackerCardHideLock.addLockSource(fullScreenController.isFullScreen)
         // Register back key callback
         systemEventHandler.addBackKeyCallback(this)
 
@@ -142,7 +142,7 @@ class TrackerOverviewView(
     }
 
     override fun destroyView() {
-        super.destroyView()
+        super<DataBindingView>.destroyView()
 
         // Remove view area
         removeViewArea()
@@ -150,8 +150,8 @@ class TrackerOverviewView(
         removeWindowPadding()
         // Mirrors onViewCreated: the same observer instance and the full-screen source are
         // removed.
-        visibilityController.trackerCardHideLock.isHidden().removeObserver(onTrackerHideObserver)
-        visibilityController.trackerCardHideLock.removeLockSource(fullScreenController.isFullScreen())
+        visibilityController.trackerCardHideLock.isHidden.removeObserver(onTrackerHideObserver)
+        visibilityController.trackerCardHideLock.removeLockSource(fullScreenController.isFullScreen)
         // Remove back key callback
         systemEventHandler.removeBackKeyCallback(this)
     }
@@ -191,7 +191,7 @@ class TrackerOverviewView(
 
         // Back is consumed only to close an open card, and not in full screen. In every other
         // case, including no binding, the key is passed on.
-        return if (cardLayout.isCardOpen && fullScreenController.isFullScreen().value != true) {
+        return if (cardLayout.isCardOpen && fullScreenController.isFullScreen.value != true) {
             cardLayout.closeSelectedCard()
             true
         } else {
@@ -233,7 +233,7 @@ class TrackerOverviewView(
         fragment.appWindowState.removeWindowPadding(visibilityController.windowPadding)
     }
 
-    private fun onTrackerStateChanged(state: TrackerState) {
+    fun onTrackerStateChanged(state: TrackerState) {
         // Returning here leaves currentState unchanged, so the next state that arrives with a
         // binding animates from the last state actually shown.
         val context = onViewBinding { viewBinding -> viewBinding.root.context } ?: return
@@ -743,7 +743,7 @@ class TrackerOverviewView(
 
         onViewBinding { viewBinding ->
             // Set elevation profile information
-            viewBinding.elevationProfileEmptyView.setVisible(elevationViewModel.elevation == null || elevationViewModel.elevation?.isEmpty() != false)
+            viewBinding.elevationProfileEmptyView.setVisible(elevationViewModel.elevation == null || elevationViewModel.elevation?.isEmpty != false)
             viewBinding.elevationProfile.setViewModel(elevationViewModel)
         }
     }
@@ -890,7 +890,7 @@ class TrackerOverviewView(
             viewArea.addPath(path)
 
             // Apply padding
-            visibilityController.windowPadding.setTopPadding(headerHeight)
+            visibilityController.windowPadding.topPadding = headerHeight
             // With a zero header, such as a hidden card, the status bar placeholder is hidden as
             // well.
             viewBinding.statusBarPlaceholder.setInvisible(headerHeight <= 0)
@@ -905,11 +905,11 @@ class TrackerOverviewView(
     private fun onVisibilityChange(isCardHidden: Boolean) {
         onViewBinding { viewBinding ->
             if (isCardHidden) {
-                viewBinding.cardLayout.headerHeight = 0
+                viewBinding.cardLayout.setHeaderHeight(0)
                 applyCardAsPanelViewArea()
             } else {
                 // Restores the collapsed panel height taken from resources at construction.
-                viewBinding.cardLayout.headerHeight = headerHeight
+                viewBinding.cardLayout.setHeaderHeight(headerHeight)
                 applyCardAsPanelViewArea()
             }
         }
