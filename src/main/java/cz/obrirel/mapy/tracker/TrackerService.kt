@@ -344,17 +344,17 @@ class TrackerService : Hilt_TrackerService() {
         intervalLiveData.observe(this, this::setUpdateTimer)
 
         val distanceLiveData = trackerController.distance
-        distanceLiveData.observe(this, Observer<ValueUnit> {
+        distanceLiveData.observe(this, Observer<ValueUnit?> {
             trackerNotification.showTrackDistance(it)
         })
 
         val durationLiveData = trackerController.duration
-        durationLiveData.observe(this, Observer<ValueUnit> {
+        durationLiveData.observe(this, Observer<ValueUnit?> {
             trackerNotification.showTrackDuration(it)
         })
 
         val stateLiveData = trackerController.state
-        stateLiveData.observe(this, Observer<TrackerState> {
+        stateLiveData.observe(this, Observer<TrackerState?> {
             trackerNotification.setState(it)
         })
 

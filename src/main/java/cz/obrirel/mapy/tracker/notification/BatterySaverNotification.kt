@@ -45,7 +45,7 @@ class BatterySaverNotification(private val context: Context) : IBatterySaverNoti
     override fun show() {
         // Notifying again with the same id updates the shown notification rather than adding a
         // second one.
-        this.notificationManager.notify(id, this.getNotification())
+        this.notificationManager.notify(id, this.notification)
     }
 
     override fun hide() {
