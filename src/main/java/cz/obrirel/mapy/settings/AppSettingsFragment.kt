@@ -87,6 +87,7 @@ class AppSettingsFragment : Hilt_AppSettingsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(view)
+        setupCovidSettings()
     }
 
     /**
