@@ -11,7 +11,7 @@ data class ActivityPictureUrl(private val summary: TrackSummary) : IMyMapsPictur
 	 * Joining user, data type, start time and update hash means any change to these yields a new
 	 * cache key.
 	 */
-	override val cacheId = summary.userId + "_" +
+	override val cacheId = summary.userId.toString() + "_" +
 			summary.dataType + "_" +
 			summary.trackInfo.startTimeInSec + "_" +
 			summary.dataUpdateHash

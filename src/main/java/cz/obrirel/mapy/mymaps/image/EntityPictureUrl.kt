@@ -11,7 +11,7 @@ data class EntityPictureUrl(private val summary: EntitySummary) : IMyMapsPicture
      * Joining user, data type, POI id and update hash means any change to these yields a new cache
      * key.
      */
-    override val cacheId = summary.userId + "_" +
+    override val cacheId = summary.userId.toString() + "_" +
             summary.dataType + "_" +
             summary.poiId.id + "_" +
             summary.dataUpdateHash

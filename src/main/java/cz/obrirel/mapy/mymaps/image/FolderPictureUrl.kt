@@ -12,7 +12,7 @@ data class FolderPictureUrl(private val summary: FolderSummary) : IMyMapsPicture
 	 * Joining user, data type, entity id and update hash means any change to these yields a new
 	 * cache key.
 	 */
-	override val cacheId = summary.userId + "_" +
+	override val cacheId = summary.userId.toString() + "_" +
 			summary.dataType + "_" +
 			summary.entityId.id + "_" +
 			summary.dataUpdateHash

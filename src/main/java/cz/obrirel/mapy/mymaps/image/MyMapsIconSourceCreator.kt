@@ -49,8 +49,8 @@ object MyMapsIconSourceCreator {
 						ResourceImageSource(
 								R.drawable.bm_folder_placeholder,
 								scaleType = ImageView.ScaleType.CENTER_CROP,
-								colorFilterRes = R.color.color_mymaps_folder_image_overlay,
-								colorFilterMode = PorterDuff.Mode.MULTIPLY
+								tintColorRes = R.color.color_mymaps_folder_image_overlay,
+								tintMode = PorterDuff.Mode.MULTIPLY
 						)
 					}
 					// Tracks read the type from trackInfo, while track links carry it directly;
@@ -263,9 +263,9 @@ object MyMapsIconSourceCreator {
 		return when (moodLevel) {
 			// Only levels 1 to 3 are tinted white; any other level gets resource id 0, which
 			// Android treats as no resource.
-			1 -> ResourceImageSource(R.drawable.ic_mood_great_active, colorFilter = Color.WHITE)
-			2 -> ResourceImageSource(R.drawable.ic_mood_average_active, colorFilter = Color.WHITE)
-			3 -> ResourceImageSource(R.drawable.ic_mood_bad_active, colorFilter = Color.WHITE)
+			1 -> ResourceImageSource(R.drawable.ic_mood_great_active, tintColorRes = android.R.color.white)
+			2 -> ResourceImageSource(R.drawable.ic_mood_average_active, tintColorRes = android.R.color.white)
+			3 -> ResourceImageSource(R.drawable.ic_mood_bad_active, tintColorRes = android.R.color.white)
 			else -> ResourceImageSource(0)
 		}
 	}

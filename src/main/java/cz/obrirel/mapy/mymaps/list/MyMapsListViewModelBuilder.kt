@@ -14,6 +14,7 @@ import cz.obrirel.mapy.favourite.isFolder
 import cz.obrirel.mapy.imgloading.model.CompositeImageSource
 import cz.obrirel.mapy.imgloading.model.CustomImageSource
 import cz.obrirel.mapy.imgloading.model.IImageSource
+import cz.obrirel.mapy.imgloading.model.ISingleImageSource
 import cz.obrirel.mapy.kexts.anuLocation
 import cz.obrirel.mapy.mymaps.ContextMenuResolver
 import cz.obrirel.mapy.mymaps.data.EntityDescriptionLiveData
@@ -51,19 +52,19 @@ class MyMapsListViewModelBuilder(
 		return if (favourite.isFolder) {
 			val folderTitle = favourite.resolveTitle()
 			val folderPictureUrl = FolderPictureUrl(summary.asFolder())
-			val folderPicture1: IImageSource = CustomImageSource(
+			val folderPicture1: ISingleImageSource = CustomImageSource(
 					folderPictureUrl,
-					colorOverlayRes = R.color.color_mymaps_folder_image_overlay,
-					colorOverlayMode = PorterDuff.Mode.MULTIPLY
+					tintColorRes = R.color.color_mymaps_folder_image_overlay,
+					tintMode = PorterDuff.Mode.MULTIPLY
 			)
-			val folderPicture2: IImageSource = MyMapsIconSourceCreator.createImageSource(favourite, summary)
+			val folderPicture2: ISingleImageSource = MyMapsIconSourceCreator.createImageSource(favourite, summary)
 			val imageSource: IImageSource = CompositeImageSource(folderPicture1, folderPicture2)
 			FolderItemViewModel(
-					folderModel = favourite,
-					title = folderTitle,
+					favourite = favourite,
+					name = folderTitle,
 					imageSource = imageSource,
-					favouriteItemSource = FavouriteItemSource(account, favourite),
-					isModerated = favourite.isPublic,
+					folderSource = FavouriteItemSource(account, favourite),
+					isPublic = favourite.isPublic,
 					headerVersion = favourite.headerUpdateTime,
 					dataVersion = summary.dataUpdateHash
 			)
@@ -73,8 +74,8 @@ class MyMapsListViewModelBuilder(
 			// the icon is used.
 			val imageSource: IImageSource = when (itemInfo.pictureUrl != null) {
 				true -> {
-					val contentImage = CustomImageSource(img = itemInfo.pictureUrl)
-					val attributeImage: IImageSource = MyMapsIconSourceCreator.createImageSource(favourite, summary)
+					val contentImage = CustomImageSource(source = itemInfo.pictureUrl)
+					val attributeImage: ISingleImageSource = MyMapsIconSourceCreator.createImageSource(favourite, summary)
 					CompositeImageSource(contentImage, attributeImage)
 				}
 				false -> {
@@ -99,11 +100,11 @@ class MyMapsListViewModelBuilder(
 			FavouriteItemViewModel(
 					favourite = favourite,
 					summary = summary,
-					favouriteItemSource = FavouriteItemSource(account, favourite),
-					entityDescription = entitySummaryLiveData,
-					isPoiActiveLiveData = isPoiActiveLiveData,
+					itemSource = FavouriteItemSource(account, favourite),
+					description = entitySummaryLiveData,
+					isActive = isPoiActiveLiveData,
 					contextMenuRes = contextMenuResolver.resolveContextMenuRes(favourite),
-					icon = imageSource,
+					imageSource = imageSource,
 					mark = itemInfo.mark
 			)
 		}
@@ -136,8 +137,8 @@ class MyMapsListViewModelBuilder(
 			FavouriteInfo(
 					context.getString(
 							R.string.mymaps_item_description_route,
-							unitFormats.getLength(route.totalLength).toString(),
-							unitFormats.getDuration(route.totalTime).toString()
+							unitFormats.getLength(route.totalLength.toLong()).toString(),
+							unitFormats.getDuration(route.totalTime.toLong()).toString()
 					),
 					route.mark.anuLocation(),
 					null

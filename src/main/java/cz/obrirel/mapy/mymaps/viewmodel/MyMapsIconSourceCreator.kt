@@ -19,11 +19,11 @@ import cz.obrirel.mapy.favourite.isSet
 import cz.obrirel.mapy.favourite.isTrack
 import cz.obrirel.mapy.favourite.isTrackLink
 import cz.obrirel.mapy.favourite.isWork
-import cz.obrirel.mapy.glide.CompositeImageSource
-import cz.obrirel.mapy.glide.IImageSource
-import cz.obrirel.mapy.glide.ISingleImageSource
-import cz.obrirel.mapy.glide.ResourceImageSource
-import cz.obrirel.mapy.glide.UrlImageSource
+import cz.obrirel.mapy.imgloading.model.CompositeImageSource
+import cz.obrirel.mapy.imgloading.model.IImageSource
+import cz.obrirel.mapy.imgloading.model.ISingleImageSource
+import cz.obrirel.mapy.imgloading.model.ResourceImageSource
+import cz.obrirel.mapy.imgloading.model.UrlImageSource
 import cz.obrirel.mapy.route.data.RouteType
 
 /**
@@ -41,16 +41,16 @@ object MyMapsIconSourceCreator {
         // The first matching flag wins. Home and work come before folder and entity, so a home
         // point gets ic_home without going through createEntityImageSource.
         return when {
-            favourite.isHome -> ResourceImageSource(R.drawable.ic_home)
-            favourite.isWork -> ResourceImageSource(R.drawable.ic_work)
-            favourite.isFolder -> ResourceImageSource(R.drawable.bm_folder_placeholder, ImageView.ScaleType.CENTER_CROP, 0, 0)
+            favourite.isHome() -> ResourceImageSource(R.drawable.ic_home)
+            favourite.isWork() -> ResourceImageSource(R.drawable.ic_work)
+            favourite.isFolder() -> ResourceImageSource(R.drawable.bm_folder_placeholder, ImageView.ScaleType.CENTER_CROP, 0, 0)
             // Track and track link icons are read from each type's own decoded data blob.
-            favourite.isTrack -> createActivityTypeImageSource(NTrackData(favourite.data).trackInfo.trackType)
-            favourite.isTrackLink -> createActivityTypeImageSource(NTrackLinkData(favourite.data).trackType)
-            favourite.isMeasurement -> ResourceImageSource(R.drawable.ic_measure)
-            favourite.isSet -> ResourceImageSource(R.drawable.ic_poi_group)
-            favourite.isRoute -> createRouteImageSource(NRouteData(favourite.data))
-            favourite.isEntity || favourite.isPoint -> createEntityImageSource(favourite)
+            favourite.isTrack() -> createActivityTypeImageSource(NTrackData(favourite.data).trackInfo.trackType)
+            favourite.isTrackLink() -> createActivityTypeImageSource(NTrackLinkData(favourite.data).trackType)
+            favourite.isMeasurement() -> ResourceImageSource(R.drawable.ic_measure)
+            favourite.isSet() -> ResourceImageSource(R.drawable.ic_poi_group)
+            favourite.isRoute() -> createRouteImageSource(NRouteData(favourite.data))
+            favourite.isEntity() || favourite.isPoint() -> createEntityImageSource(favourite)
             else -> ResourceImageSource(DEFAULT_ICON)
         }
     }
@@ -128,7 +128,7 @@ object MyMapsIconSourceCreator {
     fun createActivityTypeImageSource(track: NFavourite): IImageSource {
         val track = NTrackData(track.data)
         return ResourceImageSource(
-            drawableRes = resolveActivityIcon(track.trackInfo.trackType),
+            source = resolveActivityIcon(track.trackInfo.trackType),
             scaleType = ImageView.ScaleType.CENTER_INSIDE
         )
     }
@@ -138,7 +138,7 @@ object MyMapsIconSourceCreator {
      */
     fun createActivityTypeImageSource(activityType: Int): ResourceImageSource {
         return ResourceImageSource(
-            drawableRes = when (activityType) {
+            source = when (activityType) {
                 1 -> R.drawable.ic_activity_by_car
                 2 -> R.drawable.ic_activity_by_bike
                 3 -> R.drawable.ic_activity_by_walk
@@ -153,7 +153,7 @@ object MyMapsIconSourceCreator {
 
     fun createRouteImageSource(route: NRouteData): ResourceImageSource {
         return ResourceImageSource(
-            drawableRes = when (route.getType()) {
+            source = when (RouteType.resolveRouteTypeByNativeType(route.routeType)) {
                 RouteType.Car -> R.drawable.ic_route_by_car
                 RouteType.Walk -> R.drawable.ic_route_by_walk
                 RouteType.Cyklo -> R.drawable.ic_route_by_bike

@@ -45,7 +45,7 @@ abstract class BaseActivityViewModel(
         protected set
 
     // Clears the previous elevation first, then resolves the new one off the main thread.
-    override val elevation: LiveData<ElevationViewModel> by lazy {
+    override val elevation: LiveData<ElevationViewModel?> by lazy {
         // Lazy because track is supplied by the subclass and is not initialised while this base
         // constructor runs. switchMap drops the lookup for the previous track when a new one
         // arrives.
@@ -74,7 +74,7 @@ abstract class BaseActivityViewModel(
      * True if either a mood image or a note is present.
      */
     override val hasMood: Boolean
-        get() = !moodImage.isEmpty() || note.isNotEmpty()
+        get() = !moodImage.isEmpty || note.isNotEmpty()
 
     override val isValid: MutableLiveData<Boolean> = MutableLiveData()
     override val sharedByName: MutableLiveData<String> = MutableLiveData()

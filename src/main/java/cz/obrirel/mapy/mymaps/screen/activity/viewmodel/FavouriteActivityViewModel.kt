@@ -39,17 +39,11 @@ class FavouriteActivityViewModel(
 		private const val TAG = "FavouriteActivityVM"
 	}
 
-	override fun isShared(): Boolean {
-		return isShared
-	}
+	override val isShared = false
 
-	private var isShared = false
+	override val track: LiveData<TrackData?> = TrackLiveData()
 
-	override fun getTrack() = track
-
-	private val track: LiveData<TrackData> = TrackLiveData()
-
-	private inner class TrackLiveData : LiveData<TrackData>() {
+	private inner class TrackLiveData : LiveData<TrackData?>() {
 
 		private val disposables = CompositeDisposable()
 		private var trackLoadJob: Job? = null
@@ -60,14 +54,14 @@ class FavouriteActivityViewModel(
 			disposables += favouritesProvider.favouritesNotifier.favouriteChanged
 				.filter { it.isIdEqual(trackId) }
 				.obsOnUI()
-				.safeSubscribe {
+				.safeSubscribe { _ ->
 					reload()
 				}
 
 			disposables += favouritesProvider.favouritesNotifier.favouriteDeleted
 				.filter { it.isIdEqual(trackId) }
 				.obsOnUI()
-				.safeSubscribe {
+				.safeSubscribe { _ ->
 					// A deleted track is only marked invalid, not reloaded.
 					isValid.value = false
 				}
@@ -91,7 +85,7 @@ class FavouriteActivityViewModel(
 
 			// If the favourite, its data or its summary is null, the load stops and the previous
 			// values stay.
-			trackLoadJob = viewModelScope.launchMain(TAG, action = {
+			trackLoadJob = viewModelScope.launchMain(TAG, mainBlock = {
 				val favourite = favouritesProvider.loadFavourite(account, trackId).getOrThrow()
 					?: return@launchMain
 
@@ -106,13 +100,13 @@ class FavouriteActivityViewModel(
 
 					this@TrackLiveData.favourite = favourite
 
-					setSource(FavouriteActivitySource(account, favourite))
+					source = FavouriteActivitySource(account, favourite)
 					value = activity
 					headerImage.value = CompositeImageSource(CustomImageSource(ActivityPictureUrl(summary)), PoiImageSourceCreator.DEFAULT_POI_IMAGE_SOURCE)
 				}
 
 				loadSavedInFolderInfo(account, favourite)
-			}, finally = {
+			}, finishBlock = {
 				trackLoadJob = null
 			})
 		}

@@ -17,7 +17,7 @@ interface IMyActivityViewModel : IViewModel {
      * BaseActivityViewModel derives elevation from this. Each new track value first clears the old
      * result, then restarts the elevation lookup.
      */
-    val track: LiveData<TrackData>
+    val track: LiveData<TrackData?>
     val source: IActivitySource?
     val title: String
     val subtitle: String
@@ -28,7 +28,7 @@ interface IMyActivityViewModel : IViewModel {
     val moodImage: IImageSource
     val note: String
     val hasMood: Boolean
-    val elevation: LiveData<ElevationViewModel>
+    val elevation: LiveData<ElevationViewModel?>
     val isShared: Boolean
     val sharedByName: LiveData<String>
     val savedInFolder: LiveData<String>

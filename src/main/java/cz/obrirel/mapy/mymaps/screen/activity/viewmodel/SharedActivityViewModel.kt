@@ -47,8 +47,8 @@ class SharedActivityViewModel(
         // The source is built from the URL. It gets the preset track only when the caller had one;
         // otherwise it gets null.
         val source = SharedActivitySource(trackUrl)
-        source.setSharedTrackData(sharedTrack)
-        setSource(source)
+        source.sharedTrackData = sharedTrack
+        this.source = source
 
         // jméno sdílejícího se zobrazí jen tehdy, pokud není prázdné
         sharedByName.value = description?.ownerName?.let { if (it.isNotBlank()) it else null }
@@ -82,18 +82,18 @@ class SharedActivityViewModel(
             // The URL is decoded on the IO dispatcher, and the result is applied on main. A result
             // that is not a TrackSharedUrl leaves the value unchanged.
             loadTrackJob = viewModelScope.launchMain(
-                    block = {
+                    mainBlock = {
                         val url = withContext(Dispatchers.IO) { urlDecoder.decodeSharedUrl(trackUrl) }
                         if (url is TrackSharedUrl) setTrack(url)
                     },
-                    onFinally = { loadTrackJob = null })
+                    finishBlock = { loadTrackJob = null })
         }
 
         private fun setTrack(track: TrackSharedUrl) {
             this@SharedActivityViewModel.setTrack(track.favouriteDesc.userTitle, track.trackData)
             headerImage.value = PoiImageSourceCreator.DEFAULT_POI_IMAGE_SOURCE
             value = track.trackData
-            (source as SharedActivitySource).setSharedTrackData(track)
+            (source as SharedActivitySource).sharedTrackData = track
         }
     }
 }

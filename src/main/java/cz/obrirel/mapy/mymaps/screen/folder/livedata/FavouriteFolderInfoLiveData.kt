@@ -39,12 +39,12 @@ class FavouriteFolderInfoLiveData(
 			favouritesProvider.favouritesNotifier.favouriteChanged
 				.filter { it.isIdEqual(folderId) }
 				.obsOnUI()
-				.safeSubscribe { reload() }
+				.safeSubscribe { _ -> reload() }
 		disposables +=
 			favouritesProvider.favouritesNotifier.favouriteDeleted
 				.filter { it.isIdEqual(folderId) }
 				.obsOnUI()
-				.safeSubscribe { isValid.value = false }
+				.safeSubscribe { _ -> isValid.value = false }
 
 		// Loads on every activation, because edits made while inactive were not observed.
 		reload()
@@ -68,23 +68,23 @@ class FavouriteFolderInfoLiveData(
 				this@FavouriteFolderInfoLiveData.value =
 					FolderInfo(
 						name = favourite.resolveTitle(),
-						source = FavouriteFolderSource(account, favourite),
-						imageSource =
+						folderSource = FavouriteFolderSource(account, favourite),
+						headerImageSource =
 							CompositeImageSource(
 								CustomImageSource(FolderPictureUrl(summary)),
 								MyMapsIconSourceCreator.createFolderImageSource(),
 							),
-						forceImageNoCropping = false,
-						highlightImage = true,
-						showLoading = true,
-						distance =
+						shared = false,
+						owned = true,
+						valid = true,
+						totalLength =
 							if (statistics.totalLength > 0) {
 								// Only positive totals are formatted. Zero leaves the text empty.
 								unitFormats.getLength(statistics.totalLength.toLong()).toString()
 							} else {
 								""
 							},
-						duration =
+						totalDuration =
 							if (statistics.totalTime > 0) {
 								unitFormats.getDuration(statistics.totalTime.toLong()).toString()
 							} else {

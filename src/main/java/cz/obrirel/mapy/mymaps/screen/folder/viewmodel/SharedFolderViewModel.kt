@@ -78,7 +78,7 @@ class SharedFolderViewModel(
         }
 
         fun reload() {
-            loadJob = viewModelScope.launchMain(block = {
+            loadJob = viewModelScope.launchMain(mainBlock = {
                 isLoading.value = true
                 isError.value = false
                 try {
@@ -106,7 +106,7 @@ class SharedFolderViewModel(
                     // always cleared.
                     isLoading.value = false
                 }
-            }, onFinish = { loadJob = null })
+            }, finishBlock = { loadJob = null })
         }
 
         private fun createFolderInfo(folder: NFolder): FolderInfo {

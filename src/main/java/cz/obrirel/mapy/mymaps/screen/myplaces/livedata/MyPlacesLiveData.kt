@@ -97,7 +97,7 @@ class MyPlacesLiveData @Inject constructor(
 
         notifierDisposable += favouritesProvider.favouritesNotifier.favouriteCreated
             .filter(favouriteFilter)
-            .safeSubscribe {
+            .safeSubscribe { _ ->
                 reloadFavourites()
             }
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.LiveData
 import cz.obrirel.kommons.mvvm.IViewModel
 import cz.obrirel.mapy.app.Action
 import cz.obrirel.mapy.elevation.ElevationViewModel
-import cz.obrirel.mapy.glide.IImageSource
-import cz.obrirel.mapy.glide.ResourceImageSource
+import cz.obrirel.mapy.imgloading.model.IImageSource
+import cz.obrirel.mapy.imgloading.model.ResourceImageSource
 import cz.obrirel.mapy.mymaps.data.activity.IActivitySource
 import cz.obrirel.mapy.mymaps.data.activity.Track
 import cz.obrirel.mapy.utils.unit.ValueUnit
