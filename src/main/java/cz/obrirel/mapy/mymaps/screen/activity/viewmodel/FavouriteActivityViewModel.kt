@@ -54,17 +54,17 @@ class FavouriteActivityViewModel(
 			disposables += favouritesProvider.favouritesNotifier.favouriteChanged
 				.filter { it.isIdEqual(trackId) }
 				.obsOnUI()
-				.safeSubscribe { _ ->
+				.safeSubscribe(onNext = {
 					reload()
-				}
+				})
 
 			disposables += favouritesProvider.favouritesNotifier.favouriteDeleted
 				.filter { it.isIdEqual(trackId) }
 				.obsOnUI()
-				.safeSubscribe { _ ->
+				.safeSubscribe(onNext = {
 					// A deleted track is only marked invalid, not reloaded.
 					isValid.value = false
-				}
+				})
 
 			// Load again on each activation so the track is up to date after the screen comes
 			// back.

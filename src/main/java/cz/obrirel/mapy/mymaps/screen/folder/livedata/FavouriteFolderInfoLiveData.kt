@@ -39,12 +39,12 @@ class FavouriteFolderInfoLiveData(
 			favouritesProvider.favouritesNotifier.favouriteChanged
 				.filter { it.isIdEqual(folderId) }
 				.obsOnUI()
-				.safeSubscribe { _ -> reload() }
+				.safeSubscribe(onNext = { reload() })
 		disposables +=
 			favouritesProvider.favouritesNotifier.favouriteDeleted
 				.filter { it.isIdEqual(folderId) }
 				.obsOnUI()
-				.safeSubscribe { _ -> isValid.value = false }
+				.safeSubscribe(onNext = { isValid.value = false })
 
 		// Loads on every activation, because edits made while inactive were not observed.
 		reload()

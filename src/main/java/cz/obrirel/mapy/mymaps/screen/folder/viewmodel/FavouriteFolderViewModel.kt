@@ -90,17 +90,17 @@ class FavouriteFolderViewModel(
         disposables += favouritesProvider.favouritesNotifier.favouriteCreated
             .filter { favourite -> favourite.isIdEqual(folderId) }
             .obsOnUI()
-            .safeSubscribe { _ -> reload() }
+            .safeSubscribe(onNext = { reload() })
 
         disposables += favouritesProvider.favouritesNotifier.favouriteDeleted
             .filter { favourite -> favourite.isIdEqual(folderId) }
             .obsOnUI()
-            .safeSubscribe { _ -> reload() }
+            .safeSubscribe(onNext = { reload() })
 
         // Unlike created and deleted, any change reloads, even one outside this folder.
         disposables += favouritesProvider.favouritesNotifier.favouriteChanged
             .obsOnUI()
-            .safeSubscribe { _ -> reload() }
+            .safeSubscribe(onNext = { reload() })
 
         // This load runs after subscribing, so changes made during it still trigger a reload.
         reload()

@@ -91,21 +91,21 @@ class MyPlacesLiveData @Inject constructor(
 
         notifierDisposable += favouritesProvider.favouritesNotifier.favouriteChanged
             .filter(favouriteFilter)
-            .safeSubscribe {
+            .safeSubscribe(onNext = {
                 reloadFavourites()
-            }
+            })
 
         notifierDisposable += favouritesProvider.favouritesNotifier.favouriteCreated
             .filter(favouriteFilter)
-            .safeSubscribe { _ ->
+            .safeSubscribe(onNext = {
                 reloadFavourites()
-            }
+            })
 
         notifierDisposable += favouritesProvider.favouritesNotifier.favouriteDeleted
             .filter(favouriteFilter)
-            .safeSubscribe {
+            .safeSubscribe(onNext = {
                 reloadFavourites()
-            }
+            })
     }
 
     /**

@@ -125,16 +125,16 @@ abstract class BasePathViewModel(
 		disposables += favouritesProvider.favouritesNotifier.favouriteChanged
 				.filter { it.isIdEqual(favouriteId) }
 				.obsOnUI()
-				.safeSubscribe {
+				.safeSubscribe(onNext = {
 					reloadJob(reloadAction)
-				}
+				})
 
 		disposables += favouritesProvider.favouritesNotifier.favouriteDeleted
 				.filter { it.isIdEqual(favouriteId) }
 				.obsOnUI()
-				.safeSubscribe {
+				.safeSubscribe(onNext = {
 					isValid.value = false
-				}
+				})
 	}
 
 	private fun reloadJob(reloadAction: suspend () -> Unit) {
