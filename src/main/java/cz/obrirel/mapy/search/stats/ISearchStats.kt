@@ -20,7 +20,7 @@ interface ISearchStats {
         showedFiltersWhereSet: List<SearchFilter>,
     )
 
-    fun logCorrection(query: String, correctedQuery: String?, correctorId: Int, showedStats: Boolean)
+    fun logCorrection(originalText: String, correctedText: String?, corrector: Int, querySent: Boolean)
 
     fun logDetailAction(summary: SearchStatsSummary, poi: Poi, showedFilters: List<SearchFilter>)
 
@@ -34,14 +34,14 @@ interface ISearchStats {
      * the poi and subType are null and isOnline is false.
      */
     fun logSearchItemClick(
-            summary: SearchStatsSummary,
-            type: ResultType,
-            target: Target,
-            index: Int,
+            searchStatsSummary: SearchStatsSummary,
+            originalGroup: ResultType,
+            targetGroup: Target,
+            targetItemPosition: Int,
             filters: List<SearchFilter>,
-            poi: PoiDescription? = null,
-            subType: String? = null,
-            isOnline: Boolean = false,
+            poiDescription: PoiDescription? = null,
+            query: String? = null,
+            isFromMap: Boolean = false,
     )
 
     fun logSearchResult(
