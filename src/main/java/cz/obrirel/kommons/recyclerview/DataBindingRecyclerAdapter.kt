@@ -22,7 +22,18 @@ abstract class DataBindingRecyclerAdapter<T, B : ViewDataBinding>(
 ) : ListAdapter<T, ViewDataBindingHolder<out B>>(itemCallback) {
 
     /** Shows these items (the list is diffed against the current one). */
-    fun set(items: List<T>) = submitList(items)
+    fun set(items: List<T>) {
+        lastSet = items
+        submitList(items)
+    }
+
+    /** Removes every item. */
+    fun clear() = set(emptyList())
+
+    /** Appends [item] to the items last set (the list shown may still be diffing). */
+    fun add(item: T) = set(lastSet + item)
+
+    private var lastSet: List<T> = emptyList()
 
     abstract fun getViewResource(position: Int): Int
 
@@ -35,11 +46,6 @@ abstract class DataBindingRecyclerAdapter<T, B : ViewDataBinding>(
      */
     val items: List<T>
         get() = currentList
-
-    /**
-     * Shows [items] in place of the current ones.
-     */
-    fun set(items: List<T>) = submitList(items)
 
     open fun onCreateView(parent: ViewGroup, viewType: Int): B =
             DataBindingUtil.inflate(layoutInflater, viewType, parent, false)

@@ -157,7 +157,7 @@ class MyMapsAdapter(
             Collections.swap(list, i, i + 1)
         }
 
-        submitList(list)
+        set(list)
     }
 
     private fun setupDragAndDrop(view: RecyclerView) {

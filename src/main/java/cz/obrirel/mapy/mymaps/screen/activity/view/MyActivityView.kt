@@ -47,7 +47,7 @@ class MyActivityView(
 	override fun onBind(viewModel: IMyActivityViewModel, actions: CardViewActions?, lifecycleOwner: LifecycleOwner) {
 		viewBinding?.setFavouriteActions(favouriteActions)
 		viewModel.track.observe(lifecycleOwner) { track ->
-			trackerMapController.setTrackParts(track?.trackParts?.items?.map { TrackPart(it.track, it.timestamps, it.altitude) }?.toMutableList())
+			trackerMapController.trackParts = track?.trackParts?.items?.map { TrackPart(it.track, it.timestamps, it.altitude) }?.toMutableList()
 
 			// The flag is set only after showTrackOnMap returns, so the map is framed on the first
 			// track and later updates only replace the track parts.

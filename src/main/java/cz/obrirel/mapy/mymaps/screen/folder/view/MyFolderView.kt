@@ -93,7 +93,7 @@ class MyFolderView @Inject constructor(
 		// Reset on every view creation, so the first state applied to a recreated view is not
 		// animated.
 		viewState = ViewState.Unknown
-		itemsMapController.setItemClickCallback(::onItemClicked)
+		itemsMapController.itemClickCallback = ::onItemClicked
 
 		viewBinding?.let { binding ->
 			binding.pager.adapter = mapCardAdapter
@@ -120,7 +120,7 @@ class MyFolderView @Inject constructor(
 			adapter = MyMapsAdapter(binding.root.context, viewLifecycleOwner, favouriteActions, mapStats, appUiConstants).apply {
 				// After a drag, the pager cards are rebuilt in the new order and the order is
 				// saved. Non-item rows such as the header are left out.
-				setOnOrderChangedCallback { items ->
+				onOrderChangedCallback = { items ->
 					val filteredItems = items.filterIsInstance<IItemViewModel>()
 					mapCardAdapter?.clear()
 					mapCardAdapter?.addItems(filteredItems)
@@ -143,7 +143,7 @@ class MyFolderView @Inject constructor(
 			binding.toolbar.run(appUi::applyTopOffset)
 
 			// Keeps the item shown in the pager selected on the map.
-			itemsMapController.setOnPoiDeselected {
+			itemsMapController.onPoiDeselected = {
 				mapCardAdapter?.let { adapter ->
 					val currentItem = binding.pager.currentItem
 					// Guards against an empty pager, where currentItem would be outside the items.
@@ -167,7 +167,7 @@ class MyFolderView @Inject constructor(
 	}
 
 	override fun onBind(viewModel: IMyFolderViewModel, actions: IMyMapsActions?, lifecycleOwner: LifecycleOwner) {
-		adapter?.isDragAndDropEnabled = viewModel.isSortable
+		adapter?.dragAndDropEnabled = viewModel.isSortable
 		viewModel.folderInfo.observe(lifecycleOwner) { viewBinding?.invalidateAll() }
 		viewModel.items.observe(lifecycleOwner, ::setItems)
 		viewModel.isValid.observe(lifecycleOwner) { valid ->
@@ -316,7 +316,7 @@ class MyFolderView @Inject constructor(
 			val itemViewModels = it.filterIsInstance<IItemViewModel>()
 			essentialItems.addAll(items)
 			mapCardAdapter!!.addItems(itemViewModels)
-			itemsMapController.setItems(itemViewModels)
+			itemsMapController.items = itemViewModels
 			// With items, the pager strip acts as the card header. With none, there is no header
 			// height.
 			if (it.isNotEmpty()) cardView?.setHeaderResId(R.id.pager)

@@ -154,7 +154,7 @@ class MyActivitiesView @Inject constructor(
             header.activityTypes.getChildAt(0).tag = TAG_ALL_YEARS
             header.activityTypes.setOnTabSelectedListener { _, tag ->
                 (tag as? Int)?.let {
-                    header.viewModel?.setTrackTypeFilter(it)
+                    header.viewModel?.trackTypeFilter = it
                 }
             }
 
@@ -181,7 +181,7 @@ class MyActivitiesView @Inject constructor(
 
             // A map click first syncs pager and map selection through selectItemById, then opens
             // the item.
-            itemsMapController.setItemClickCallback { item: ActivityItemViewModel ->
+            itemsMapController.itemClickCallback = { item: ActivityItemViewModel ->
                 selectItemById(item.favourite.id)
                 favouriteActions.open(item.itemSource)
             }
@@ -213,7 +213,7 @@ class MyActivitiesView @Inject constructor(
             adapter.add(it)
             mapCardAdapter?.addItems(it)
 
-            itemsMapController.setItems(it)
+            itemsMapController.items = it
 
             if (it.isNotEmpty()) {
                 val lastSelected = lastSelectedActivity
@@ -383,7 +383,7 @@ class MyActivitiesView @Inject constructor(
             }
         }
         binding.header.timePeriodGraph.selectedPeriod.observe(lifecycleOwner) {
-            it?.let { viewModel.setTimePeriodFilter(it) }
+            it?.let { viewModel.timePeriodFilter = it }
         }
         binding.header.timePeriodGraph.timePeriodSelectionInProgress.observe(lifecycleOwner) {
             if (it == true) {

@@ -69,10 +69,10 @@ class MyPlacesView @Inject constructor(
         this.inflater = inflater
 
         adapter = MyMapsAdapter(inflater.context, lifecycleOwner, favouriteActions, mapStats).apply {
-            setOnOrderChangedCallback {
+            onOrderChangedCallback = {
                 viewModel?.saveItemsOrder(it)
             }
-            setDragAndDropEnabled(true)
+            dragAndDropEnabled = true
         }
 
         viewBinding?.also { viewBinding ->
@@ -112,7 +112,7 @@ class MyPlacesView @Inject constructor(
 
             // When the map loses its selected POI, the item on the current page is selected again,
             // only for shared items.
-            itemsMapController.setOnPoiDeselected {
+            itemsMapController.onPoiDeselected = {
                 mapCardAdapter?.run {
                     val index = viewBinding.pager.currentItem
                     // Guards against a pager index outside the card items, e.g. when the pager is
@@ -126,7 +126,7 @@ class MyPlacesView @Inject constructor(
             }
         }
 
-        itemsMapController.setItemClickCallback(::onPoiClicked)
+        itemsMapController.itemClickCallback = ::onPoiClicked
 
         view.doOnPreDraw {
             // Use the toolbar as card header
@@ -172,7 +172,7 @@ class MyPlacesView @Inject constructor(
             }
 
             mapCardAdapter?.addItems(mapItems)
-            itemsMapController.setItems(mapItems)
+            itemsMapController.items = mapItems
 
             if (mapItems.isNotEmpty()) {
                 // Keeps the previous selection if its card still exists after a refresh; otherwise

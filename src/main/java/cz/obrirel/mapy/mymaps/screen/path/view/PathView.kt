@@ -45,7 +45,7 @@ class PathView(
         }
 
         viewModel.trackParts.observe(lifecycleOwner) {
-            trackerMapController.setTrackParts(it)
+            trackerMapController.trackParts = it
 
             // The track is framed on the map only on the first emission. The flag is set after
             // framing finishes, so later emissions only replace the track parts.
