@@ -84,7 +84,7 @@ class MyMapsView @Inject constructor(
         loginViewActions,
         fragment as ICardView
     )
-    private val places = MVVMContainer<IMyPlacesViewModel, ScreenViewActions>(
+    private val places = MVVMContainer<IMyPlacesViewModel, IViewActions>(
         placesView,
         placesViewModel,
         screenViewActions

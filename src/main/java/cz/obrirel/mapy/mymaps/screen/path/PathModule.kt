@@ -54,7 +54,7 @@ object PathModule {
         // default-args bundle means the handle starts empty on first creation and is refilled from
         // saved state after the process is recreated.
         return ViewModelProvider(path, object : AbstractSavedStateViewModelFactory(path, null) {
-            override fun <T : ViewModel?> create(
+            override fun <T : ViewModel> create(
                 key: String,
                 modelClass: Class<T>,
                 handle: SavedStateHandle
@@ -88,7 +88,7 @@ object PathModule {
     ): IPathViewModel {
         val arguments = path.requireArguments()
         return ViewModelProvider(path, object : AbstractSavedStateViewModelFactory(path, null) {
-            override fun <T : ViewModel?> create(
+            override fun <T : ViewModel> create(
                 key: String,
                 modelClass: Class<T>,
                 handle: SavedStateHandle
@@ -122,9 +122,9 @@ object PathModule {
         val arguments = path.requireArguments()
         // Read on every call, but used only when create runs, so an existing
         // SharedMeasurementViewModel keeps the data it was first built with.
-        val cachedMeasure = path.getCachedSharedMeasure()
+        val cachedMeasure = path.cachedSharedMeasure
         return ViewModelProvider(path, object : AbstractSavedStateViewModelFactory(path, null) {
-            override fun <T : ViewModel?> create(
+            override fun <T : ViewModel> create(
                 key: String,
                 modelClass: Class<T>,
                 handle: SavedStateHandle
@@ -157,9 +157,9 @@ object PathModule {
         val arguments = path.requireArguments()
         // Like the measurement cache, this only matters on first creation of the
         // SharedPathViewModel.
-        val cachedPath = path.getCachedSharedPath()
+        val cachedPath = path.cachedSharedPath
         return ViewModelProvider(path, object : AbstractSavedStateViewModelFactory(path, null) {
-            override fun <T : ViewModel?> create(
+            override fun <T : ViewModel> create(
                 key: String,
                 modelClass: Class<T>,
                 handle: SavedStateHandle
@@ -239,7 +239,7 @@ object PathModule {
 
 
     fun provideView(
-        mapContext: LiveData<MapContext>,
+        mapContext: LiveData<MapContext?>,
         fragment: Fragment,
         myMapsActions: IMyMapsActions,
         locationController: LocationController,

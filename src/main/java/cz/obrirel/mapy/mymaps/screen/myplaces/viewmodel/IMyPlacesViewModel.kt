@@ -14,12 +14,12 @@ interface IMyPlacesViewModel : IViewModel, IMyMapsScreenViewModel {
     /**
      * Items collection of my places tree (both folders + favorites)
      */
-    val items: LiveData<List<IBaseListViewModel>>
+    val items: LiveData<List<IBaseListViewModel>?>
 
     /**
      * Flag whether my places collection is empty or not
      */
-    val empty: LiveData<Boolean>
+    val empty: LiveData<Boolean?>
 
     /**
      * Error message for user

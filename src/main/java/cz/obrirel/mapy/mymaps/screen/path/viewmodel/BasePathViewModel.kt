@@ -84,9 +84,9 @@ abstract class BasePathViewModel(
 		(0 until trackPartsData.size()).forEach { index ->
 			val trackPart = trackPartsData[index]
 			newpath += TrackPart(
-					track = trackPart.track,
-					timeStamps = trackPart.timestamps,
-					altitude = trackPart.altitude
+					encodedTrack = trackPart.track,
+					encodedTimestamps = trackPart.timestamps,
+					encodedAltitude = trackPart.altitude
 			)
 		}
 
@@ -176,7 +176,7 @@ abstract class BasePathViewModel(
 	 * falls back to the generic saved-in text.
 	 */
 	protected suspend fun loadFolderInfo(folderId: Long, ownerId: String?) {
-		val folder = favouritesProvider.loadFavourite(folderId, ownerId).getOrNull()
+		val folder = ownerId?.let { favouritesProvider.loadFavourite(folderId, it).getOrNull() }
 		savedInFolder.value = when {
 			folder?.userTitle?.isNotEmpty() == true -> {
 				appContext.getString(R.string.saved_in, folder.userTitle)

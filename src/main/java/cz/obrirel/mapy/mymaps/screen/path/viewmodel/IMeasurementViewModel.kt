@@ -9,9 +9,9 @@ import cz.obrirel.mapy.stats.info.DataInfo
  */
 interface IMeasurementViewModel {
 
-	val measurement: Measurement
+	val measurement: Measurement?
 
-	val dataInfo: DataInfo
+	val dataInfo: DataInfo?
 
-	val favouriteDescription: FavouriteDescription
+	val favouriteDescription: FavouriteDescription?
 }

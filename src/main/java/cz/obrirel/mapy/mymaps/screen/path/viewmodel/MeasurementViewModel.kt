@@ -9,6 +9,7 @@ import cz.obrirel.mapy.account.IAccount
 import cz.obrirel.mapy.crashlytics.Crashlytics
 import cz.obrirel.mapy.favourite.IFavouritesProvider
 import cz.obrirel.mapy.imgloading.model.ResourceImageSource
+import cz.obrirel.mapy.kexts.toArray
 import cz.obrirel.mapy.kexts.toMeasure
 import cz.obrirel.mapy.mymaps.data.FavouriteDescription
 import cz.obrirel.mapy.mymaps.data.FavouriteItemSource

@@ -32,7 +32,7 @@ class PathViewModel(
         listenForFavouriteChanges(pathId, ::reload)
     }
 
-    override fun isShared() = shared
+    override val isShared get() = shared
 
     private suspend fun reload() {
         try {
@@ -50,8 +50,8 @@ class PathViewModel(
                 PoiImageSourceCreator.DEFAULT_POI_IMAGE_SOURCE
             )
             title.value = favourite.resolveTitle()
-            trackParts = data.trackParts
-            trackInfo = data.trackInfo
+            setTrackParts(data.trackParts)
+            setTrackInfo(data.trackInfo)
 
             // Runs before elevation, so folder info is requested even if elevation resolution
             // throws.

@@ -107,7 +107,7 @@ class SharedMeasurementViewModel(
         // set measurement
         currentMeasurement = measure.measurement
         // set length
-        length = measure.measurement.length.toLong()
+        setLength(measure.measurement.length.toLong())
 
         // set measurement icon
         activityIcon.value = if (measure.measurement.isReadOnly)
