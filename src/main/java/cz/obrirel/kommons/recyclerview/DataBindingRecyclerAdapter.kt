@@ -30,8 +30,8 @@ abstract class DataBindingRecyclerAdapter<T, B : ViewDataBinding>(
     /** Removes every item. */
     fun clear() = set(emptyList())
 
-    /** Appends [item] to the items last set (the list shown may still be diffing). */
-    fun add(item: T) = set(lastSet + item)
+    /** Appends [items] to the items last set (the list shown may still be diffing). */
+    fun add(items: List<T>) = set(lastSet + items)
 
     private var lastSet: List<T> = emptyList()
 

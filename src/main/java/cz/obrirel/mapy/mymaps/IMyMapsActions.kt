@@ -118,7 +118,7 @@ interface IMyMapsActions : IViewActions, IScreenViewActions {
      *
      * @param trackName suggested name of track.
      */
-    fun startTracker(trackName: String?)
+    fun startTracker(trackName: String)
 
     /**
      * Saves myMaps item.

@@ -351,7 +351,7 @@ class MyMapsActions @Inject constructor(
         }
     }
 
-    override fun startTracker(source: String?) {
+    override fun startTracker(source: String) {
         // Leaves the current screen before the tracker starts. The permission prompt comes last,
         // after tracking has been requested.
         uiFlowController.back()

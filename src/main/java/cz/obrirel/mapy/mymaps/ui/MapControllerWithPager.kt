@@ -52,7 +52,7 @@ fun <T> MapControllerWithPager(
                 .filter { !it }
                 .collect {
                     // getOrNull skips selection when the index is past the end of reviews.
-                    reviews.getOrNull(pagerListState.firstCompletelyVisibleItem)?.let {
+                    reviews.getOrNull(pagerListState.getFirstCompletelyVisibleItem())?.let {
                         controller.selectItem(it)
                         controller.showItemIfNotVisible(it, cardView.computeWindowOffset())
                     }
@@ -80,7 +80,7 @@ fun <T> MapControllerWithPager(
         }
     }
     ItemMapController(controller, reviews,
-        onItemClick = { item ->
+        onClick = { item ->
             reviews.indexOfFirst { itemsAreSame(it, item) }
                 .takeIf { it >= 0 && it < pagerListState.listState.layoutInfo.totalItemsCount }
                 ?.also {
@@ -93,7 +93,7 @@ fun <T> MapControllerWithPager(
             controller.selectItem(item)
             itemClickAction(item)
         },
-        onCameraMoveEnd = {
+        onPoiDeselected = {
             reviews.getOrNull(pagerListState.listState.firstVisibleItemIndex)?.let {
                 controller.selectItem(it)
                 cardScope.launch {

@@ -67,7 +67,7 @@ fun MyMapsPagerItem(
             // 56dp equals 80dp minus 12dp padding on top and bottom, so the image fills the full
             // content height.
             Box(modifier = Modifier
-                .size(56.dp), image)
+                .size(56.dp), content = image)
             Spacer(modifier = Modifier.width(12.dp))
             // fillMaxSize takes the width left after the 56dp image and 12dp gap.
             Column(

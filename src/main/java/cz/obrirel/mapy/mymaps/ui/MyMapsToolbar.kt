@@ -67,7 +67,7 @@ fun MyMapsToolbar(
                 modifier = Modifier
                     .size(40.dp, 4.dp)
                     .clip(RoundedCornerShape(2.dp))
-                    .background(MapyTheme.colors.dragHolder)
+                    .background(MapyTheme.colors.divider)
             )
         }
 

@@ -1,6 +1,7 @@
 package cz.obrirel.mapy.mymaps.viewmodel
 
 import cz.obrirel.mapy.account.IAccountController
+import cz.obrirel.mapy.flow.IUiFlowController
 
 class MyMapsLoginViewModel(
     val accountController: IAccountController,
@@ -18,6 +19,6 @@ class MyMapsLoginViewModel(
      * Login is passed straight to the account controller; no login state is kept here.
      */
     override fun logIn() {
-        accountController.logIn()
+        accountController.logIn(IUiFlowController.LoginRequestSource.MyMaps)
     }
 }

@@ -19,7 +19,7 @@ import cz.obrirel.mapy.ui.theme.MapyTheme
  * Row with a decorative star icon and a text that fills the rest of the width.
  */
 @Composable
-private fun BulletPoint(modifier: Modifier, text: String) {
+internal fun BulletPoint(modifier: Modifier, text: String) {
     Row(
         modifier = modifier,
         verticalAlignment = Alignment.CenterVertically

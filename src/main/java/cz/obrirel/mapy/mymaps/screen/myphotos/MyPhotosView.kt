@@ -29,14 +29,14 @@ class MyPhotosView @Inject constructor(
         cardView: ICardView,
         cardScrollState: CardScrollState,
         viewModel: IUserPhotosViewModel,
-        actions: IMyMapsActions
+        actions: IMyMapsActions?
     ) {
         // MyPhotos is rendered inside MapyTheme.
         MapyTheme {
             MyPhotos(
                 viewModel = viewModel,
-                viewActions = actions,
-                userPhotosActions = photoActions,
+                actions = actions,
+                photoActions = photoActions,
                 cardView = cardView,
                 onBoardingPreferences = onBoardingPreferences
             )

@@ -88,7 +88,7 @@ internal fun MyReviews(
     // its scroll state changes.
     LaunchedEffect(cardView, cardScrollState) {
         cardView.setAnchors(arrayOf<CardLayout.Anchor>())
-        cardScrollState.setListScrollState(listState)
+        cardScrollState.listScrollState = listState
     }
 
     // Only the selected tab is composed, and both share listState, so the card stays bound to

@@ -39,12 +39,12 @@ internal fun MyReviewsToolbar(
     MyMapsToolbar(
         title = stringResource(id = R.string.mymaps_reviews),
         elevation = if (!pagingScreenState.showEmpty && !pagingScreenState.showOffline && scrollState.hasScrolled) 4.dp else 0.dp,
-        visible = items.itemCount > 0
+        showDragHolder = items.itemCount > 0
     ) {
         // With a share action, refresh moves into the overflow menu, and isRefreshing is not shown
         // at all.
         if (shareAction != null) {
-            MyMapsToolbarOverflow(refresh = refreshAction, share = shareAction)
+            MyMapsToolbarOverflow(refreshAction = refreshAction, shareAction = shareAction)
         } else {
             RefreshMenuItem(isRefreshing, refreshAction)
         }
@@ -79,7 +79,7 @@ private fun RefreshMenuItem(
                     modifier = Modifier.padding(all = 16.dp),
                     imageVector = Icons.Outlined.Refresh,
                     contentDescription = stringResource(id = R.string.mymaps_refresh),
-                    tint = MapyTheme.colors.onSurface
+                    tint = MapyTheme.colors.icon
                 )
             }
         )

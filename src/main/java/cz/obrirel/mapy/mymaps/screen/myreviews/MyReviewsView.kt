@@ -39,13 +39,13 @@ class MyReviewsView @Inject constructor(
     ) {
         // Light colours are forced here, whatever the system dark-mode setting is.
         MapyTheme(
-            darkMode = false
+            darkTheme = false
         ) {
             MyReviews(
                 viewModel = viewModel,
                 actions = viewActions,
                 reviewsViewActions = reviewsViewActions,
-                cardViewModel = cardView,
+                cardView = cardView,
                 cardScrollState = cardScrollState,
                 unitFormats = unitFormats,
                 reviewsItemsMapController = reviewsItemsMapController,

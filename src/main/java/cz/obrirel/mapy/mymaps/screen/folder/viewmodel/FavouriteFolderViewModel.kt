@@ -36,7 +36,7 @@ class FavouriteFolderViewModel(
         get() = folderInfo.value?.folderSource
 
     override val isValid: LiveData<Boolean>
-        get() = folderInfo.isValid()
+        get() = folderInfo.isValid
 
     override var isShared: Boolean = false
         private set

@@ -198,7 +198,7 @@ class MyActivitiesView @Inject constructor(
     
     private fun showItems(items: List<ActivityItemViewModel>?) {
         // Items may arrive while the view is not bound, and then nothing is shown.
-        if (!bound) return
+        if (viewModel == null) return
         val adapter = itemsAdapter ?: return
         val binding = viewBinding ?: return
 
@@ -329,16 +329,16 @@ class MyActivitiesView @Inject constructor(
             MapyTheme {
                 BoxWithConstraints(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     MyMapsEmptyState(
-                        image = painterResource(id = R.drawable.bg_empty_activities),
-                        title = stringResource(id = R.string.mymaps_empty_activities),
-                        description = stringResource(id = R.string.mymaps_empty_activities),
-                        decorative = false,
-                        small = maxHeight < 350.dp
+                        painter = painterResource(id = R.drawable.bg_empty_activities),
+                        contentDescription = stringResource(id = R.string.mymaps_empty_activities),
+                        text = stringResource(id = R.string.mymaps_empty_activities),
+                        isOffline = false,
+                        compact = maxHeight < 350.dp
                     ) {
                         // button
                         MyMapsEmptyButton(
                             text = stringResource(R.string.mymaps_create_record).uppercase(),
-                            iconPainter = painterResource(id = R.drawable.ic_tracker)
+                            icon = painterResource(id = R.drawable.ic_tracker)
                         ) {
                             favouriteActions.startTracker("no_activity")
                         }
@@ -348,7 +348,7 @@ class MyActivitiesView @Inject constructor(
         }
     }
 
-    override fun onBind(viewModel: IMyActivitiesViewModel, actions: IMyMapsActions, lifecycleOwner: LifecycleOwner) {
+    override fun onBind(viewModel: IMyActivitiesViewModel, actions: IMyMapsActions?, lifecycleOwner: LifecycleOwner) {
         // onBind requires the binding to exist and throws if it is null.
         val binding = viewBinding!!
         viewModel.items.observe(lifecycleOwner, ::showItems)
@@ -420,7 +420,7 @@ class MyActivitiesView @Inject constructor(
     }
 
     private fun showAvailableYears(availableYears: IntArray?) {
-        if (!bound) return
+        if (viewModel == null) return
         val container = viewBinding?.header?.timePeriodYears ?: return
         val selectedYear = viewBinding?.header?.timePeriodGraph?.selectedYear
         // The selected year is read before all year tabs are removed, so it can be reselected
@@ -431,14 +431,14 @@ class MyActivitiesView @Inject constructor(
             // -1, while each year tab uses the year itself as id and tag.
             if (availableYears.size > 1) {
                 val allYearView =
-                    container.inflate<TextView>(R.layout.layout_time_period_year, true)
+                    container.inflate(R.layout.layout_time_period_year, true) as TextView
                 allYearView.setText(R.string.mymaps_period_filter_all)
                 allYearView.id = TAG_ALL_YEARS
                 allYearView.tag = TAG_ALL_YEARS
             }
 
             for (year in availableYears) {
-                val view = container.inflate<TextView>(R.layout.layout_time_period_year, true)
+                val view = container.inflate(R.layout.layout_time_period_year, true) as TextView
                 view.id = year
                 view.tag = year
                 view.text = year.toString()

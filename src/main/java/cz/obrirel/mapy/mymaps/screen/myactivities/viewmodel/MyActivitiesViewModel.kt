@@ -62,7 +62,7 @@ constructor(
     override val availableTrackTypes = ExclusiveLiveData<List<TrackType>>()
 
     // Arrays are compared by content, not by reference
-    override val availableYears = ExclusiveLiveData<IntArray>(comparator = { a, b ->
+    override val availableYears = ExclusiveLiveData<IntArray>(valueComparator = { a, b ->
         if (a == null && b == null) true
         else if (a != null && b != null) a.contentEquals(b)
         else false
@@ -70,7 +70,7 @@ constructor(
     override val overview = MutableLiveData<MyActivitiesOverviewViewModel>(MyActivitiesOverviewViewModel(unitFormats))
 
     // Arrays are compared by content, not by reference
-    override val timestamps = ExclusiveLiveData<LongArray>(comparator = { a, b ->
+    override val timestamps = ExclusiveLiveData<LongArray>(valueComparator = { a, b ->
         if (a == null && b == null) true
         else if (a != null && b != null) a.contentEquals(b)
         else false
@@ -101,7 +101,7 @@ constructor(
     private val favouriteDisposable = CompositeDisposable()
     private var refreshJob: Job? = null
     private var selectedUser = accountNotifier.authorizedAccount
-    private val accountObserver = Observer<IAccount> {
+    private val accountObserver = Observer<IAccount?> {
         // Only a change of account forces a reload.
         if (it != selectedUser) {
             selectedUser = it
@@ -233,7 +233,7 @@ constructor(
 
     override fun requestSync() {
         // Offline, an error event is sent instead; online without an account, nothing happens.
-        if (connectivityService.isConnected) {
+        if (connectivityService.isConnected()) {
             accountNotifier.authorizedAccount?.also {
                 favouritesProvider.requestSync(it)
             }

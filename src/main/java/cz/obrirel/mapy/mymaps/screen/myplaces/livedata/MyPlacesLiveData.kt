@@ -171,7 +171,7 @@ class MyPlacesLiveData @Inject constructor(
                 add(
                     0,
                     ActionItemViewModel({
-                        createFolder()
+                        it.createFolder()
                     }, resources.getString(R.string.mymaps_create_folder), R.drawable.ic_new_folder)
                 )
             }.apply {

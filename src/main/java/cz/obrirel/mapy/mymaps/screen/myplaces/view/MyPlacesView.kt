@@ -140,7 +140,7 @@ class MyPlacesView @Inject constructor(
 
     private fun showItems(items: List<IBaseListViewModel>?) {
         // Updates arriving while unbound are ignored.
-        if (!bound) {
+        if (viewModel == null) {
             return
         }
 

@@ -77,7 +77,7 @@ class PathView(
 
         // Only false triggers back(); null or true does nothing. distinctUntilChanged keeps a
         // repeated false from calling back() twice.
-        viewModel.isValid().distinctUntilChanged().observe(lifecycleOwner) {
+        viewModel.isValid.distinctUntilChanged().observe(lifecycleOwner) {
             if (it == false) {
                 actions?.back()
             }
