@@ -3,7 +3,7 @@ package cz.obrirel.mapy.mymaps.screen.myreviews
 /**
  * Suggestions opens first only when there are new suggestions.
  */
-internal enum class MyReviewsTab {
+enum class MyReviewsTab {
     Reviewed,
     Suggestions,
 }

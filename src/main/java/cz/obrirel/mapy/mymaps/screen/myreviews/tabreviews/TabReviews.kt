@@ -96,7 +96,7 @@ internal fun MyReviewsContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
-                    onDismiss = { reviewsViewActions.dismissOnBoarding() }
+                    closeAction = { reviewsViewActions.dismissOnBoarding() }
                 )
             }
         }
@@ -106,7 +106,7 @@ internal fun MyReviewsContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(16.dp),
-                currentTab = currentTab,
+                activeTab = currentTab,
                 onTabSelected = {
                     tabState.onTabSelected(it)
                 },
@@ -134,10 +134,10 @@ internal fun MyMapsScaffoldScope.MyReviewsOfflineContent() {
         contentAlignment = Alignment.Center,
     ) {
         MyMapsEmptyState(
-            illustration = painterResource(R.drawable.bg_publicprofile_offline),
-            title = stringResource(R.string.mymaps_reviews_offline),
-            subtitle = stringResource(R.string.mymaps_reviews_offline),
-            showSpacer = true,
+            painter = painterResource(R.drawable.bg_publicprofile_offline),
+            contentDescription = stringResource(R.string.mymaps_reviews_offline),
+            text = stringResource(R.string.mymaps_reviews_offline),
+            isOffline = true,
             compact = compactEmptyStates,
         )
     }
@@ -163,7 +163,7 @@ internal fun MyMapsScaffoldScope.MyReviewsEmptyContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                onDismiss = { actions.dismissOnBoarding() }
+                closeAction = { actions.dismissOnBoarding() }
             )
         }
 
@@ -171,7 +171,7 @@ internal fun MyMapsScaffoldScope.MyReviewsEmptyContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp),
-            currentTab = state.currentTab,
+            activeTab = state.currentTab,
             onTabSelected = { state.onTabSelected(it) },
         )
 
@@ -179,10 +179,10 @@ internal fun MyMapsScaffoldScope.MyReviewsEmptyContent(
         Spacer(modifier = Modifier.weight(1f))
         MyMapsEmptyState(
             modifier = Modifier.padding(vertical = 8.dp),
-            illustration = painterResource(R.drawable.bg_mymaps_reviews_empty),
-            title = stringResource(R.string.mymaps_reviews_empty),
-            subtitle = stringResource(R.string.mymaps_reviews_empty),
-            showSpacer = false,
+            painter = painterResource(R.drawable.bg_mymaps_reviews_empty),
+            contentDescription = stringResource(R.string.mymaps_reviews_empty),
+            text = stringResource(R.string.mymaps_reviews_empty),
+            isOffline = false,
             compact = compactEmptyStates
         )
         Spacer(modifier = Modifier.weight(1f))
@@ -217,7 +217,7 @@ fun TabReviews(
     // The card loses corners and elevation while the pager shows, and horizontal scrolling is
     // allowed only then, so the two settings always follow showPager together.
     cardView.setCornersAndElevationEnabled(!showPager)
-    cardScrollState.setCanScrollHorizontally(showPager)
+    cardScrollState.canScrollHorizontally = showPager
     // Without reviews the card stays open and locked.
     cardView.setCardLocked(reviews.itemCount == 0)
     if (reviews.itemCount == 0) {
@@ -227,39 +227,39 @@ fun TabReviews(
     // Selection is matched by review id, not by instance, so a selected review stays selected when
     // paging reloads its item objects.
     MapControllerWithPager<UserPoiReview>(
-        itemMapContent = reviewsItemsMapController,
-        items = items,
+        controller = reviewsItemsMapController,
+        reviews = items,
         pagerListState = pagerListState,
         cardView = cardView,
-        isSelected = { old, new -> old.id == new.id },
-        onItemSelect = { reviewsViewActions.openPoiDetail(it.premise.description) },
-        centerToPoint = true
+        itemsAreSame = { old, new -> old.id == new.id },
+        itemClickAction = { reviewsViewActions.openPoiDetail(it.premise.description) },
+        showAllOnFirstCardClose = true
     )
     CardWithPager(
         showPager = showPager,
-        onHeaderSizeChanged = { cardView.setHeaderHeight(it.height) },
+        onPagerSizeChanged = { cardView.setHeaderHeight(it.height) },
         pager = {
             UserReviewsPager(
                 modifier = Modifier,
-                pagerListState = pagerListState,
-                pagingList = reviews,
-                actions = reviewsViewActions
+                state = pagerListState,
+                reviews = reviews,
+                reviewsViewActions = reviewsViewActions
             )
         }
     ) {
         MyMapsScaffold(
             modifier = Modifier.fillMaxSize(),
-            toolbar = {
+            topBar = {
                 MyReviewsToolbar(
-                    lazyPagingItems = reviews,
+                    items = reviews,
                     pagingScreenState = pagingScreenState,
                     scrollState = scrollState,
-                    onBackClicked = { actions?.back() },
-                    onRefresh = { reviews.refresh() },
-                    onMenuClicked = { reviewsViewActions.share() },
+                    closeAction = { actions?.back() },
+                    refreshAction = { reviews.refresh() },
+                    shareAction = { reviewsViewActions.share() },
                 )
             },
-            text = {
+            content = {
                 when {
                     // Offline is checked before empty, so with no connection and no loaded reviews
                     // the offline state shows rather than the empty list.
@@ -341,8 +341,8 @@ private fun reviewedContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 8.dp),
-                reviewCount = state.totalReviewCount,
-                isMyReview = true,
+                numReviews = state.totalReviewCount,
+                isMyMaps = true,
             )
         }
     }
@@ -356,15 +356,14 @@ private fun reviewedContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(8.dp),
-                sortType = model.sortType.collectAsState().value,
-                actions = actions,
+                selected = model.sortType.collectAsState().value,
+                reviewsViewActions = actions,
                 closeCardAction=closeCardAction
             )
         }
     }
 
-    userReviewsItems(
-        scope,
+    scope.userReviewsItems(
         items,
         { review, dropDownState ->
             ReviewItemOverflowMenu(

@@ -42,8 +42,8 @@ internal fun LazyListScope.reviewRequestItems(
     // Covers only the refresh state, so its loading and error UI show before any paged entries.
     pagingLoadStateItem(
         loadState = reviewRequests.loadState.refresh,
-        loadingKey = "refresh",
-        loadingContent = {
+        name = "refresh",
+        loading = {
             LoadingItem()
         },
     ) {
@@ -57,7 +57,7 @@ internal fun LazyListScope.reviewRequestItems(
     // other item, including date labels, gets an index-based string key, which never equals a Long
     // eventId key.
     pagingContent(
-        pagingItems = reviewRequests,
+        data = reviewRequests,
         key = { index, item ->
             when (item) {
                 is ReviewRequestItemViewModel -> item.reviewRequest.value.eventId
@@ -65,10 +65,10 @@ internal fun LazyListScope.reviewRequestItems(
                 else -> "null_review_$index"
             }
         },
-        loadingContent = {
+        loading = {
             LoadingItem()
         },
-        errorContent = {
+        error = {
             ErrorItem {
                 reviewRequests.retry()
             }
@@ -130,7 +130,7 @@ private fun ErrorItem(
     ) {
         PublicProfileError(
             modifier = Modifier.fillMaxWidth(),
-            errorTitleText = stringResource(id = R.string.mymaps_review_suggestions_loading_failed),
+            text = stringResource(id = R.string.mymaps_review_suggestions_loading_failed),
             retryAction = retryAction,
         )
     }

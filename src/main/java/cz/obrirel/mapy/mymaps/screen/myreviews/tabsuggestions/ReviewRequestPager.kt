@@ -43,12 +43,12 @@ fun ReviewRequestPager(
                 // A 400 dp pager with several items gives 340 dp cards.
                 MyMapsPagerItem(
                     modifier = Modifier.fillParentMaxWidth(fillFraction),
-                    primaryText = reviewRequest.poi.title,
-                    secondaryText = reviewRequest.poi.titleVars.specification,
-                    onDetailClick = { reviewsViewActions.openPoiDetail(reviewRequest.poi) },
-                    leftContent = {
+                    title = reviewRequest.poi.title,
+                    subtitle = reviewRequest.poi.titleVars.specification,
+                    onClick = { reviewsViewActions.openPoiDetail(reviewRequest.poi) },
+                    image = {
                         PoiCircleImage(
-                            imageSource = PoiImageSourceCreator().createDetailImageSource(reviewRequest.poi.poiImage)
+                            source = PoiImageSourceCreator().createDetailImageSource(reviewRequest.poi.poiImage)
                         )
                     }
                 )

@@ -42,8 +42,8 @@ fun SuggestedHeader(
 
         // Link clicks in the licence text are routed to viewActions.
         RatingLicenceText(
-            actions = viewActions,
-            agreementStringId = R.string.rating_starts_privacy_agreement,
+            viewActions = viewActions,
+            textRes = R.string.rating_starts_privacy_agreement,
             fontSize = 14.sp
         )
     }
