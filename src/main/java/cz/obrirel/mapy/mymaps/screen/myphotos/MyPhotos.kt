@@ -1,6 +1,12 @@
 package cz.obrirel.mapy.mymaps.screen.myphotos
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.remember
+import cz.obrirel.mapy.gallery.data.GallerySortType
+import cz.obrirel.mapy.publicprofile.photos.ui.ErrorItem
+import cz.obrirel.mapy.publicprofile.ui.SortByDropdown
+import cz.obrirel.mapy.ui.widgets.resources
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -67,17 +73,18 @@ private fun Toolbar(
 
     MyMapsToolbar(
             title = stringResource(id = R.string.mymaps_photos),
-            elevation = elevation
+            elevation = elevation,
+            showDragHolder = false
     ) {
         MyMapsToolbarOverflow(
-                onRefreshAction = {
+                refreshAction = {
                     // Jump back to the top of the list before reloading
                     scope.launch { scrollState.scrollToItem(0) }
                     refreshAction()
                 },
-                onShareAction = shareAction
+                shareAction = shareAction
         )
-        MyMapsToolbarCloseAction(closeAction = { actions?.close() })
+        MyMapsToolbarCloseAction(action = { actions?.close() })
     }
 }
 
@@ -97,13 +104,13 @@ fun MyPhotos(
     val pagedItemsState = rememberUpdatedState(pagedItems)
     // Until the first emission the screen is built from the empty state.
     val state = viewModel.state.collectAsState(
-            initial = UserPhotosViewState.empty
+            initial = UserPhotosViewState.Empty
     )
 
     // Rebuilt on every recomposition from the latest paging items and connection flag.
     val screenState = PagingScreenState(pagedItemsState.value, state.value.hasConnection)
 
-    screenState.LogScreenViewEffect {
+    LogScreenViewEffect(screenState) {
         photoActions.logView(it)
     }
 
@@ -143,7 +150,7 @@ fun MyPhotos(
 
     MyMapsScaffold(
             modifier = Modifier.fillMaxSize(),
-            topActionBar = { Toolbar(actions, screenState, list, { photoActions.share() }, { viewModel.refresh() }) }
+            topBar = { Toolbar(actions, screenState, list, { photoActions.share() }, { viewModel.refresh() }) }
     ) {
         // Offline takes precedence over empty, so a lost connection with no items shows the
         // offline message.
@@ -164,10 +171,10 @@ private fun MyMapsScaffoldScope.PhotosOfflineContent() {
             )) {
         MyMapsEmptyState(
                 modifier = Modifier.align(Alignment.Center),
-                image = painterResource(id = R.drawable.bg_publicprofile_offline),
-                title = stringResource(id = R.string.mymaps_photos_offline),
-                description = stringResource(id = R.string.mymaps_photos_offline),
-                vertigo = true,
+                painter = painterResource(id = R.drawable.bg_publicprofile_offline),
+                contentDescription = stringResource(id = R.string.mymaps_photos_offline),
+                text = stringResource(id = R.string.mymaps_photos_offline),
+                isOffline = true,
                 compact = compactEmptyStates
         )
     }
@@ -195,10 +202,10 @@ private fun MyMapsScaffoldScope.PhotosEmptyContent(state: UserPhotosViewState, a
         Spacer(modifier = Modifier.weight(1f))
         MyMapsEmptyState(
                 modifier = Modifier.padding(top = 8.dp, bottom = 8.dp),
-                image = painterResource(id = R.drawable.bg_mymaps_photos_empty),
-                title = stringResource(id = R.string.mymaps_empty_photos),
-                description = stringResource(id = R.string.mymaps_empty_photos),
-                vertigo = false,
+                painter = painterResource(id = R.drawable.bg_mymaps_photos_empty),
+                contentDescription = stringResource(id = R.string.mymaps_empty_photos),
+                text = stringResource(id = R.string.mymaps_empty_photos),
+                isOffline = false,
                 compact = compactEmptyStates
         )
         Spacer(modifier = Modifier.weight(1f))
@@ -249,12 +256,86 @@ private fun MyMapsScaffoldScope.PhotosContent(items: LazyPagingItems<IBaseListVi
 
         userPhotoGrid(
                 items = items,
-                columns = numGridCells,
-                onClickAction = { actions.openPhoto(it) }
+                columnSize = numGridCells,
+                onPhotoClicked = { actions.openGallery(it.index) }
         )
 
         pagingLoadStateItem(items.loadState.append, "append", { CircularProgressIndicator() }) {
             photosAppendItem(items)
         }
     }
+}
+
+@Composable
+private fun LazyItemScope.photosOnboardingItem(actions: IUserPhotosViewActions) {
+    MyMapsOnBoardingPhotos(
+            Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 16.dp)
+                    .padding(bottom = 12.dp),
+            actions::dismissOnBoarding
+    )
+}
+
+@Composable
+private fun LazyItemScope.photosStatsItem(state: UserPhotosViewState) {
+    UserPhotosStats(
+            Modifier.fillMaxWidth(),
+            state.author?.mediaCount ?: 0,
+            state.author?.viewCount ?: 0,
+            state.author?.likeSum ?: 0
+    )
+}
+
+/**
+ * The sort types in the order the dropdown lists them; the menu opens at the bottom end.
+ */
+@Composable
+private fun LazyItemScope.photosSortByDropdownItem(state: UserPhotosViewState, actions: IUserPhotosViewActions) {
+    val resources = resources()
+    Box(
+            modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(top = 12.dp, bottom = 6.dp),
+            contentAlignment = Alignment.TopStart
+    ) {
+        SortByDropdown(
+                modifier = Modifier.align(Alignment.TopCenter),
+                values = listOf(
+                        GallerySortType.CreateDate,
+                        GallerySortType.TakeDate,
+                        GallerySortType.LikeCount,
+                        GallerySortType.ViewCount
+                ),
+                selectedValue = state.sortType,
+                stringMapper = { sortType ->
+                    when (sortType) {
+                        GallerySortType.CreateDate -> resources.getString(R.string.mymaps_photos_sort_create_date)
+                        GallerySortType.TakeDate -> resources.getString(R.string.mymaps_photos_sort_take_date)
+                        GallerySortType.LikeCount -> resources.getString(R.string.mymaps_photos_sort_like_count)
+                        GallerySortType.ViewCount -> resources.getString(R.string.mymaps_photos_sort_view_count)
+                        else -> throw IllegalStateException("Unsupported type")
+                    }
+                },
+                onValueSelected = actions::onSortByChanged,
+                onExpanded = actions::onSortByExpanded,
+                onCollapsed = actions::onSortByCollapsed,
+                dropdownAlignment = Alignment.BottomEnd
+        )
+    }
+}
+
+@Composable
+private fun LazyItemScope.photosPrependItem(photos: LazyPagingItems<IBaseListViewModel>) {
+    ErrorItem(retryAction = { photos.retry() })
+}
+
+@Composable
+private fun LazyItemScope.photosRefreshItem(refreshAction: () -> Unit) {
+    ErrorItem(retryAction = remember(refreshAction) { { refreshAction() } })
+}
+
+@Composable
+private fun LazyItemScope.photosAppendItem(photos: LazyPagingItems<IBaseListViewModel>) {
+    ErrorItem(retryAction = { photos.retry() })
 }

@@ -70,16 +70,16 @@ fun TabSuggestions(
 	val showPager by derivedStateOf { !cardViewState.hasFocus && reviewRequests.itemCount > 0 }
 
 	val screenState = PagingScreenState(
-		pagingItems = reviewRequests,
-		hasInternet = state.hasConnection
+		lazyPagingItems = reviewRequests,
+		hasConnection = state.hasConnection
 	)
 
-	screenState.LogScreenViewEffect { reviewsViewActions.logView(it) }
+	LogScreenViewEffect(screenState) { reviewsViewActions.logView(it) }
 
 	// Corners and elevation are turned off while the pager sits above the card, and horizontal
 	// scrolling is allowed only then, so both follow showPager.
 	cardView.setCornersAndElevationEnabled(!showPager)
-	cardScrollState.setCanScrollHorizontally(showPager)
+	cardScrollState.canScrollHorizontally = showPager
 
 	// The card is locked on every recomposition, whatever the item count.
 	cardView.setCardLocked(true)
@@ -91,29 +91,29 @@ fun TabSuggestions(
 	}
 
 	CardWithPager(
-		needPager = showPager,
-		onHeaderHeightChanged = { cardView.setHeaderHeight(it.height) },
+		showPager = showPager,
+		onPagerSizeChanged = { cardView.setHeaderHeight(it.height) },
 		pager = {
 			ReviewRequestPager(
 				modifier = Modifier,
-				pagerListState = pagerListState,
-				reviewRequests = reviewRequests,
+				state = pagerListState,
+				reviews = reviewRequests,
 				reviewsViewActions = reviewsViewActions
 			)
 		},
 		content = {
 			MyMapsScaffold(
 				modifier = Modifier.fillMaxSize(),
-				toolbar = {
+				topBar = {
 					MyReviewsToolbar(
-						pagingItems = reviewRequests,
-						screenState = screenState,
+						items = reviewRequests,
+						pagingScreenState = screenState,
 						scrollState = scrollState,
-						back = { actions?.back() },
-						refresh = {
+						closeAction = { actions?.back() },
+						refreshAction = {
 							reviewRequests.refresh()
 						},
-						refreshing = reviewRequests.loadState.refresh == LoadState.Loading
+						isRefreshing = reviewRequests.loadState.refresh == LoadState.Loading
 					)
 				},
 				content = {
@@ -162,11 +162,11 @@ private fun MyMapsScaffoldScope.SuggestionsOfflineContent() {
 	) {
 		// Title and text use the same string resource.
 		MyMapsEmptyState(
-			image = painterResource(R.drawable.bg_publicprofile_offline),
-			title = stringResource(R.string.mymaps_review_suggestions_offline),
+			painter = painterResource(R.drawable.bg_publicprofile_offline),
+			contentDescription = stringResource(R.string.mymaps_review_suggestions_offline),
 			text = stringResource(R.string.mymaps_review_suggestions_offline),
-			noInternet = true,
-			smallCardHeight = compactEmptyStates
+			isOffline = true,
+			compact = compactEmptyStates
 		)
 	}
 }
@@ -191,7 +191,7 @@ private fun MyMapsScaffoldScope.SuggestionsEmptyContent(
 				Modifier
 					.fillMaxWidth()
 					.padding(horizontal = 16.dp),
-				dismiss = actions::dismissOnBoarding
+				closeAction = actions::dismissOnBoarding
 			)
 		}
 
@@ -199,7 +199,7 @@ private fun MyMapsScaffoldScope.SuggestionsEmptyContent(
 			modifier = Modifier
 				.fillMaxWidth()
 				.padding(16.dp),
-			currentTab = tabState.currentTab,
+			activeTab = tabState.currentTab,
 			onTabSelected = tabState::onTabSelected
 		)
 
@@ -212,11 +212,11 @@ private fun MyMapsScaffoldScope.SuggestionsEmptyContent(
 		if (!isNotificationsEnabled) {
 			MyMapsEmptyState(
 				modifier = Modifier.padding(vertical = 8.dp),
-				image = painterResource(R.drawable.bg_mymaps_review_suggestions_is_notification_disabled),
-				title = stringResource(R.string.mymaps_review_suggestions_notifications_disabled),
+				painter = painterResource(R.drawable.bg_mymaps_review_suggestions_is_notification_disabled),
+				contentDescription = stringResource(R.string.mymaps_review_suggestions_notifications_disabled),
 				text = stringResource(R.string.mymaps_review_suggestions_notifications_disabled),
-				noInternet = false,
-				smallCardHeight = compactEmptyStates
+				isOffline = false,
+				compact = compactEmptyStates
 			) {
 				MyMapsEmptyButton(
 					text = stringResource(R.string.mymaps_reviews_suggestions_turn_on).uppercase(),
@@ -227,11 +227,11 @@ private fun MyMapsScaffoldScope.SuggestionsEmptyContent(
 		} else {
 			MyMapsEmptyState(
 				modifier = Modifier.padding(vertical = 8.dp),
-				image = painterResource(R.drawable.bg_mymaps_review_suggestions_empty),
-				title = stringResource(R.string.mymaps_review_suggestions_empty),
+				painter = painterResource(R.drawable.bg_mymaps_review_suggestions_empty),
+				contentDescription = stringResource(R.string.mymaps_review_suggestions_empty),
 				text = stringResource(R.string.mymaps_review_suggestions_empty),
-				noInternet = false,
-				smallCardHeight = compactEmptyStates
+				isOffline = false,
+				compact = compactEmptyStates
 			)
 		}
 
@@ -270,7 +270,7 @@ private fun SuggestionsContent(
 					Modifier
 						.fillMaxWidth()
 						.padding(horizontal = 16.dp),
-					dismiss = { actions.dismissOnBoarding() }
+					closeAction = { actions.dismissOnBoarding() }
 				)
 			}
 		}
@@ -279,7 +279,7 @@ private fun SuggestionsContent(
 				modifier = Modifier
 					.fillMaxWidth()
 					.padding(16.dp),
-				currentTab = currentTab,
+				activeTab = currentTab,
 				onTabSelected = { tabState.onTabSelected(it) }
 			)
 		}
