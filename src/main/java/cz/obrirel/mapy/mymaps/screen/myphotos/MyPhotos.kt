@@ -84,7 +84,7 @@ private fun Toolbar(
                 },
                 shareAction = shareAction
         )
-        MyMapsToolbarCloseAction(action = { actions?.close() })
+        MyMapsToolbarCloseAction(action = { actions?.back() })
     }
 }
 
