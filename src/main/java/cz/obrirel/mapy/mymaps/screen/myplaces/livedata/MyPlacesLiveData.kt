@@ -91,21 +91,21 @@ class MyPlacesLiveData @Inject constructor(
 
         notifierDisposable += favouritesProvider.favouritesNotifier.favouriteChanged
             .filter(favouriteFilter)
-            .safeSubscribe {
+            .safeSubscribe(onNext = {
                 reloadFavourites()
-            }
+            })
 
         notifierDisposable += favouritesProvider.favouritesNotifier.favouriteCreated
             .filter(favouriteFilter)
-            .safeSubscribe {
+            .safeSubscribe(onNext = {
                 reloadFavourites()
-            }
+            })
 
         notifierDisposable += favouritesProvider.favouritesNotifier.favouriteDeleted
             .filter(favouriteFilter)
-            .safeSubscribe {
+            .safeSubscribe(onNext = {
                 reloadFavourites()
-            }
+            })
     }
 
     /**
@@ -171,7 +171,7 @@ class MyPlacesLiveData @Inject constructor(
                 add(
                     0,
                     ActionItemViewModel({
-                        createFolder()
+                        it.createFolder()
                     }, resources.getString(R.string.mymaps_create_folder), R.drawable.ic_new_folder)
                 )
             }.apply {
