@@ -47,6 +47,10 @@ open class DataBindingView<M : IViewModel, B : ViewDataBinding, A : IViewActions
         observeBy(liveData) { if (it != null) callback(it) }
     }
 
+    fun <T> LiveData<T>.observeBy(callback: (T) -> Unit) = observeBy(this, callback)
+
+    fun <T> LiveData<T>.observeNonNullBy(callback: (T & Any) -> Unit) = observeNonNullBy(this, callback)
+
     override fun createView(inflater: LayoutInflater, viewLifecycleOwner: LifecycleOwner, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<B>(inflater, layoutResId, container, false)
         binding.lifecycleOwner = viewLifecycleOwner

@@ -17,7 +17,7 @@ import cz.obrirel.kommons.mvvm.IViewActions
  */
 abstract class DataBindingRecyclerAdapter<T, B : ViewDataBinding>(
         context: Context,
-        itemCallback: DiffUtil.ItemCallback<T>,
+        itemCallback: DiffUtil.ItemCallback<T> = EmptyDataBindingItemCallback(),
         val layoutInflater: LayoutInflater = LayoutInflater.from(context)
 ) : ListAdapter<T, ViewDataBindingHolder<out B>>(itemCallback) {
 
@@ -40,6 +40,12 @@ abstract class DataBindingRecyclerAdapter<T, B : ViewDataBinding>(
             executePendingBindings()
         }
     }
+
+    /** Removes every item. */
+    fun clear() = submitList(null)
+
+    /** Appends the items after the current ones. */
+    fun add(items: List<T>) = submitList(currentList + items)
 
     /**
      * Items are the same when they are one object, and their contents when they are equal.

@@ -210,7 +210,7 @@ internal class AccountController @Inject constructor(
     private fun onActivityStarted() {
         // observeForever is not tied to a lifecycle, so both observers must be removed in
         // onActivityStopped or they outlive the visible activity.
-        nativeAppConnector.isNativeAppInitialized.observeForever(nativeAppStateObserver)
+        nativeAppConnector.isNativeAppInitialized().observeForever(nativeAppStateObserver)
         accountNotifier.isActiveAccountAuthorized.observeForever(activeAccountAuthorizationObserver)
     }
     
@@ -218,7 +218,7 @@ internal class AccountController @Inject constructor(
      * Unregisters observers of internal data sources when activity becomes invisible.
      */
     private fun onActivityStopped() {
-        nativeAppConnector.isNativeAppInitialized.removeObserver(nativeAppStateObserver)
+        nativeAppConnector.isNativeAppInitialized().removeObserver(nativeAppStateObserver)
         accountNotifier.isActiveAccountAuthorized.removeObserver(activeAccountAuthorizationObserver)
         // Cancelling stops an unfinished load from notifying observers after the activity is
         // hidden. The next ON_START registers the observer again, and LiveData then re-delivers

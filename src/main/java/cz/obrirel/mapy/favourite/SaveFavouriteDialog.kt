@@ -168,7 +168,7 @@ class SaveFavouriteDialog(
             }
 
             //selects folder view and clear folder name input
-            binding.folders.setOnViewSelectionChanged {
+            binding.folders.onViewSelectionChanged = {
                 val folderViewModel = (it.tag as? IBaseFolderViewModel)
                 folderViewModel?.selected?.set(it.isSelected)
                 // Selecting a folder hides the new-folder input, so only one save target is active
@@ -311,7 +311,7 @@ class SaveFavouriteDialog(
         val name = binding.titleInput.text.toString().trim().replace("\n", "").replace("\r", "")
         val note = binding.notesInput.text.toString()
         val folderViewModel =
-            binding.folders.getSelectedView()?.tag as IBaseFolderViewModel?
+            binding.folders.selectedView?.tag as IBaseFolderViewModel?
         val newFolderName = (binding.folderNameInput.text?.trim()).toString()
 
         val folder = folderViewModel?.folder

@@ -72,7 +72,7 @@ class SaveTrackDialog(
 
     private var activeUser: IAccount? = null
 
-    private val userObserver = Observer<IAccount> {
+    private val userObserver = Observer<IAccount?> {
         // Refresh only when the account name changes, so repeated emissions of the same account do
         // not rebuild the UI.
         if (activeUser?.accountName != it?.accountName) {
@@ -139,7 +139,7 @@ class SaveTrackDialog(
             trackOverview.root.setVisible(!withoutTrackStats)
             trackOverviewDivider.setVisible(!withoutTrackStats)
 
-            moodSwitcher.moodTypeTab.setMoodType(track.mood)
+            moodSwitcher.moodTypeTab.moodType = track.mood
 
             logInButtonWrapper.setVisible(!isLoggedIn)
             logInButton.setOnClickListener {
@@ -265,7 +265,7 @@ class SaveTrackDialog(
                 )
             }
 
-            widget.setOnLicenceClicked {
+            widget.onLicenceClicked = {
                 flowController.showLicenceAgreement(activeUser, arrayOf(it), true)
                 activity.lifecycleScope.launch(Dispatchers.IO) {
                     userLicenceStats?.logLicenceClick(manager.getLicence(it).title)
@@ -308,7 +308,7 @@ class SaveTrackDialog(
         // Only an explicitly unchecked widget blocks saving; with no widget (licence excluded or
         // not added yet) the check is skipped.
         if (licenceCheck?.isChecked == false) {
-            licenceCheck.setAlertVisible(true)
+            licenceCheck.isAlertVisible = true
             return
         }
 

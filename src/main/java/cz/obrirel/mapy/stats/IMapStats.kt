@@ -269,7 +269,7 @@ interface IMapStats {
     /**
      * The account and its user group are set together in one call.
      */
-    fun setAccount(account: IAccount?, userGroup: String?)
+    fun setAccount(account: IAccount?, siteId: String?)
 
     var location: Location?
 

@@ -68,7 +68,7 @@ class LicenceCheckWidget @JvmOverloads constructor(context: Context, attrs: Attr
 
     suspend fun loadLicence(
         licenceManager: UserLicenceManager,
-        account: IAccount,
+        account: IAccount?,
         licenceType: LicenceType,
         units: IUnitFormats
     ): Boolean {

@@ -51,7 +51,7 @@ object CustomPointsModule {
         // arguments.
         return ViewModelProvider(fragment, object : AbstractSavedStateViewModelFactory(fragment, null) {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+            override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
                 // The presence of "pointsId" alone picks the variant, so "pointsUrl" is ignored
                 // when both are set.
                 val model: BaseCustomPointsViewModel = if (arguments.containsKey("pointsId")) {

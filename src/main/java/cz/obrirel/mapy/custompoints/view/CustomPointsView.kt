@@ -55,7 +55,7 @@ class CustomPointsView(private val locationController: LocationController,
             }
         }
         // Map marker taps go to the same handler as list taps.
-        poisMapController.setItemClickCallback { viewActions?.onPoiClicked(it.poi) }
+        poisMapController.itemClickCallback = { viewActions?.onPoiClicked(it.poi) }
     }
 
     override fun saveToFavourites() {
@@ -73,7 +73,7 @@ class CustomPointsView(private val locationController: LocationController,
         points?.let {
             // Add points to both card and map
             adapter?.add(it + ExportButtonViewModel())
-            poisMapController.setItems(ArrayList(it))
+            poisMapController.items = ArrayList(it)
             locationController.disablePositionLock()
             // Fits all points in the map area left free by the card, or the whole map when there
             // is no card. Nothing runs without a lifecycle owner.

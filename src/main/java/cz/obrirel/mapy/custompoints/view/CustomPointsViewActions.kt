@@ -60,11 +60,11 @@ class CustomPointsViewActions(
             when (description.isOwnedFavourite) {
                 true -> shareService.shareFavourite(description.id, statsInfo)
                 else -> shareService.sharePoints(
-                    points.map { it.poi }, statsInfo, description.userTitle
+                    ArrayList(points.map { it.poi }), statsInfo, description.userTitle
                 )
             }
         } ?: run {
-            shareService.sharePoints(points.map { it.poi }, statsInfo, null)
+            shareService.sharePoints(ArrayList(points.map { it.poi }), statsInfo, null)
         }
     }
 

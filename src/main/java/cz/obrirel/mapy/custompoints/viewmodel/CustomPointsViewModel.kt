@@ -43,7 +43,7 @@ class CustomPointsViewModel(
             .favouriteChanged
             .filter { it.isIdEqual(pointsId) }
             .obsOnUI()
-            .safeSubscribe { reloadPoints() }
+            .safeSubscribe { _ -> reloadPoints() }
     }
 
     override fun onCleared() {

@@ -11,7 +11,7 @@ interface IBaseFolderViewModel {
     /**
      * Folder that is represented by this view model
      */
-    val folder : Favourite
+    val folder : Favourite?
 
     /**
      * Name of the folder to display

@@ -31,6 +31,6 @@ class NTrackDataSource(
     override val isAnonymous: Boolean?
         get() = trackData.trackInfo.isAnonymous
 
-    override val elevation: Single<IElevation?>
+    val elevation: Single<IElevation?>
         get() = Single.just(trackData.elevation.elevation)
 }

@@ -25,7 +25,7 @@ class TrackExportSource(
     /**
      * Exports carry no elevation, so an empty profile is emitted instead of null.
      */
-    override val elevation: Single<IElevation?>
+    val elevation: Single<IElevation?>
         get() = Single.just(ProfileElevation(0, 0, NElevationProfile()))
 
     /**

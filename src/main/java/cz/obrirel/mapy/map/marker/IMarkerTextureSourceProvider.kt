@@ -7,6 +7,6 @@ import cz.obrirel.libmapy.mapmodule.image.AbstractTextureSource
  */
 interface IMarkerTextureSourceProvider<T> {
     fun getItemImageSource(item: T): AbstractTextureSource
-    fun getItemImageShadowSource(item: T): AbstractTextureSource
+    fun getItemImageShadowSource(item: T): AbstractTextureSource?
     fun getMarkerHieght(item: T): Int
 }

@@ -180,7 +180,7 @@ class WindyWebView @Inject constructor(
          */
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             // The OAuth redirect is caught here and never loaded.
-            if (url.startsWith(WindyOAuth.getRedirectUrl())) {
+            if (url.startsWith(WindyOAuth.redirectUrl)) {
                 onRedirect(url)
                 return true
             }

@@ -68,10 +68,10 @@ class WebView(
         isLastRequestedUrlFailed = false
         lastRequestedUrl = url
         // When offline, the WebView is never asked to load, and the error state is shown at once.
-        if (connectivity.isConnected) {
+        if (connectivity.isConnected()) {
 
             viewBinding?.progressIndicator?.setVisible(true)
-            viewBinding?.webView?.loadUrl(url, viewModel?.headers)
+            viewBinding?.webView?.loadUrl(url, viewModel?.headers.orEmpty())
             viewBinding?.errorMessage?.setVisible(false)
             viewBinding?.retryButton?.setVisible(false)
 
@@ -118,7 +118,7 @@ class WebView(
             viewBinding?.progressIndicator?.setVisible(true)
             // Navigations are reloaded here so the view model's headers go with each request.
             // Returning true stops the WebView's own load.
-            viewBinding?.webView?.loadUrl(url, viewModel?.headers)
+            viewBinding?.webView?.loadUrl(url, viewModel?.headers.orEmpty())
             return true
         }
 
