@@ -43,7 +43,7 @@ class CustomPointsViewModel(
             .favouriteChanged
             .filter { it.isIdEqual(pointsId) }
             .obsOnUI()
-            .safeSubscribe { _ -> reloadPoints() }
+            .safeSubscribe(onNext = { reloadPoints() })
     }
 
     override fun onCleared() {

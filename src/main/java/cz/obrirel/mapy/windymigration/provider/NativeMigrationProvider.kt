@@ -32,7 +32,7 @@ constructor(
 
     // Seeded from the persisted setting so collectors see the last known state before any check
     // finishes.
-    private val _isWindyMigrated = MutableStateFlow(appSettings.isWindyMigrated())
+    private val _isWindyMigrated = MutableStateFlow(appSettings.isWindyMigrated)
 
     // Re-checks the signed-in account's migration state whenever collection starts.
     override val isWindyMigrated: StateFlow<Boolean> = _isWindyMigrated
@@ -56,11 +56,11 @@ constructor(
             val isMigrated =
                 if (result.isSuccess) {
                     val newValue = result.getOrNull() ?: false
-                    appSettings.setWindyMigrated(newValue)
+                    appSettings.isWindyMigrated = newValue
                     _isWindyMigrated.value = result.getOrNull() ?: false
                     newValue
                 } else {
-                    appSettings.isWindyMigrated()
+                    appSettings.isWindyMigrated
                 }
             isMigrated
         }
@@ -69,7 +69,7 @@ constructor(
     // Marks the migration as done without a native check. The favourites sync is only requested
     // when an account is signed in.
     override fun setMigrationSuccess() {
-        appSettings.setWindyMigrated(true)
+        appSettings.isWindyMigrated = true
         _isWindyMigrated.value = true
         accountNotifier.authorizedAccount?.let { favouritesProvider.requestSync(it) }
     }

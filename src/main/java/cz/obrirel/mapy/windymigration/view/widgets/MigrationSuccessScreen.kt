@@ -168,7 +168,7 @@ private fun Content(
 
             // Locale.ROOT keeps the uppercasing the same whatever the device locale is.
             Text(
-                text = stringResource(R.string.migration_continue_windy).toUpperCase(Locale.ROOT),
+                text = stringResource(R.string.migration_continue_windy).uppercase(Locale.ROOT),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = 8.dp)
