@@ -21,14 +21,22 @@ abstract class DataBindingRecyclerAdapter<T, B : ViewDataBinding>(
         val layoutInflater: LayoutInflater = LayoutInflater.from(context)
 ) : ListAdapter<T, ViewDataBindingHolder<out B>>(itemCallback) {
 
-    /** Shows these items (the list is diffed against the current one). */
-    fun set(items: List<T>) = submitList(items)
-
     abstract fun getViewResource(position: Int): Int
 
     abstract fun getViewActions(position: Int): IViewActions?
 
     override fun getItemViewType(position: Int): Int = getViewResource(position)
+
+    /**
+     * The items last handed to [set].
+     */
+    val items: List<T>
+        get() = currentList
+
+    /**
+     * Shows [items] in place of the current ones.
+     */
+    fun set(items: List<T>) = submitList(items)
 
     open fun onCreateView(parent: ViewGroup, viewType: Int): B =
             DataBindingUtil.inflate(layoutInflater, viewType, parent, false)

@@ -24,7 +24,7 @@ class LogicAndLiveData : MediatorLiveData<Boolean>() {
     /**
      * Adds another live data as a source.
      */
-    fun addSource(source: LiveData<Boolean?>) {
+    fun addSource(source: LiveData<out Boolean?>) {
         addSource(source, OnSourceChangeObserver())
         sourceCount++
     }

@@ -23,7 +23,7 @@ class LogicOrLiveData : MediatorLiveData<Boolean>() {
     /**
      * Adds another live data as a source.
      */
-    fun addSource(source: LiveData<Boolean?>) {
+    fun addSource(source: LiveData<out Boolean?>) {
         addSource(source, OnSourceChangeObserver())
     }
 

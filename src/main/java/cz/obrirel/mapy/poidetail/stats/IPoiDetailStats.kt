@@ -145,9 +145,9 @@ interface IPoiDetailStats {
         target: BookingClickTarget = BookingClickTarget.None,
     )
 
-    fun logButtonClicked(card: String)
+    fun logButtonClicked(buttonId: String)
 
-    fun logButtonClicked(card: String, params: RatingStatsParams?)
+    fun logButtonClicked(buttonId: String, params: RatingStatsParams?)
 
     var ratingLayout: String
 

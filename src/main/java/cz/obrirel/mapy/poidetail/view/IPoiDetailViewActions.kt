@@ -36,7 +36,7 @@ interface IPoiDetailViewActions : IBaseRatingViewActions {
 	/**
 	 * Show display all ratings.
 	 */
-	fun showRatings(rating: PoiRating?)
+	fun showRatings(rating: PoiRating)
 
 	/**
 	 * Calls when poi is selected as single result.
@@ -81,7 +81,7 @@ interface IPoiDetailViewActions : IBaseRatingViewActions {
 	/**
 	 * Opens POI url link.
 	 */
-	fun openDescriptionLink(url: String, text: String)
+	fun openDescriptionLink(url: String?, text: String)
 
 	/**
 	 * Opens POI offer.
@@ -121,7 +121,7 @@ interface IPoiDetailViewActions : IBaseRatingViewActions {
 	/**
 	 * Sends state of poi traffic validity.
 	 */
-	fun sendTrafficPoiValidity(poi: PoiDescription?, valid: Boolean)
+	fun sendTrafficPoiValidity(poi: PoiDescription, valid: Boolean)
 
 	/**
 	 * Reloads poi detail.

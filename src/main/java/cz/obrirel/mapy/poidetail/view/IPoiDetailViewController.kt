@@ -22,7 +22,7 @@ interface IPoiDetailViewController {
 	/**
 	 * Toolbar background color.
 	 */
-	val toolbarBackgroundColor: LiveData<Int?>
+	val toolbarBackgroundColor: LiveData<Int>
 
 	/**
 	 * Toolbar height.
@@ -37,7 +37,7 @@ interface IPoiDetailViewController {
 	/**
 	 * Header background.
 	 */
-	val headerBackgroundColor: LiveData<Int?>
+	val headerBackgroundColor: LiveData<Int>
 
 	/**
 	 * Visibility of header image.
@@ -47,17 +47,17 @@ interface IPoiDetailViewController {
 	/**
 	 * Header image clip.
 	 */
-	val headerImageClip: LiveData<Int?>
+	val headerImageClip: LiveData<Int>
 
 	/**
 	 * Header image translation.
 	 */
-	val headerImageTranslation: LiveData<Int?>
+	val headerImageTranslation: LiveData<Int>
 
 	/**
 	 * Toolbar visibility.
 	 */
-	val toolbarVisible: LiveData<Boolean?>
+	val toolbarVisible: LiveData<Boolean>
 
 	/**
 	 * Whether is a small card.

@@ -163,8 +163,8 @@ class PoiDetailView(
         }
 
         // TRAFFIC/WHITE TRAILS POI
-        viewModel.trafficPoi.observeNonNullBy(viewController::setTrafficPoiSelected)
-        viewModel.whiteTrailPoi.observeNonNullBy(viewController::setWhiteTrailPoiSelected)
+        viewModel.trafficPoi.observeNonNullBy(viewController::setIsTrafficPoi)
+        viewModel.whiteTrailPoi.observeNonNullBy(viewController::setIsWhiteTrailPoi)
 
         // DETAIL VIEW SHAPE
         viewController.isSmallCard.observeNonNullBy { isSmallCard ->
@@ -182,7 +182,7 @@ class PoiDetailView(
 
         //GEOMETRY TO PAINT
         viewModel.geometry.distinctUntilChanged().observeNonNullBy {
-            poiMarkController.setGeometryWithMark(viewModel.isGeometryWithMark)
+            poiMarkController.isGeometryWithMark = viewModel.isGeometryWithMark
             poiMarkController.setGeometry(it)
             // The geometry is highlighted and fitted to the viewport only when drawn without a
             // mark.
@@ -246,7 +246,7 @@ class PoiDetailView(
                 .observeNonNullBy { viewActions?.setCompactHeaderVisibility(it) }
 
         viewModel.reviewLikeResult.onEach {
-            handleReviewRatingResult(it)
+            if (it != null) handleReviewRatingResult(it)
         }.launchIn(lifecycleOwner.lifecycleScope)
     }
 
@@ -373,8 +373,8 @@ class PoiDetailView(
 
         poiMarkController.checkMarkPosition(
                 location = poi.location,
-                mapBbox = viewModel?.bbox ?: RectD().apply { setUnset() },
-                bottomOverlap = cardView.computeWindowOffset()
+                poiBBox = viewModel?.bbox ?: RectD().apply { setUnset() },
+                viewportOffsetsInPx = cardView.computeWindowOffset()
         )
     }
 
@@ -384,8 +384,8 @@ class PoiDetailView(
 
         poiMarkController.checkMarkPosition(
                 location = closure.popupPosition.location.anuLocation(),
-                mapBbox = viewModel?.bbox ?: RectD().apply { setUnset() },
-                bottomOverlap = cardView.computeWindowOffset()
+                poiBBox = viewModel?.bbox ?: RectD().apply { setUnset() },
+                viewportOffsetsInPx = cardView.computeWindowOffset()
         )
     }
 

@@ -266,7 +266,7 @@ class PoiDetailViewActions(
             // An owned favourite is shared by its favourite id instead of as a poi, and sharing
             // stops there.
             viewModel.favouriteDescription.value?.let { favouriteDescription ->
-                if (favouriteDescription.isOwnedFavourite()) {
+                if (favouriteDescription.isOwnedFavourite) {
                     shareService.shareFavourite(favouriteDescription.id, dataInfo)
                     return // share favourite, not poi
                 }
@@ -274,11 +274,11 @@ class PoiDetailViewActions(
             // The user's favourite title, if any, overrides the poi name. A header title is sent
             // only for location pois.
             shareService.sharePoi(
-                poi = poi,
-                dataInfo = dataInfo,
-                poiName = viewModel.favouriteDescription.value?.userTitle,
-                headerTitle = if (poi.isLocationPoi()) viewModel.resolvedTitle else null,
-                statisticsData = viewModel.generateStatisticsData()
+                poi,
+                dataInfo,
+                viewModel.favouriteDescription.value?.userTitle,
+                if (poi.isLocationPoi) viewModel.resolvedTitle else null,
+                viewModel.generateStatisticsData()
             )
         }
     }
@@ -325,14 +325,14 @@ class PoiDetailViewActions(
         // instead of a title.
         var messagePrefix = "Edit poi"
 
-        if (poi.isLocationPoi()) {
+        if (poi.isLocationPoi) {
             source = ReportSource.PoiDetailEdit
             messagePrefix = "New poi"
             message = context.getString(
                 R.string.poidetail_new_message,
                 AnuLocation.getGPSStringInDegrees(poi.location)
             )
-        } else if (poi.isFirm()) {
+        } else if (poi.isFirm) {
             source = ReportSource.PoiDetailFirmEdit
             message = context.getString(R.string.poidetail_edit_message, poi.title)
         } else {
@@ -495,7 +495,7 @@ class PoiDetailViewActions(
         flowController.showPoiReviews(
             poi,
             poiRating,
-            viewModel.isPoiActive(),
+            viewModel.isPoiActive,
             viewModel.poiTypeId,
             viewModel.firmAdminUrl,
             fragment.ratingResultListener

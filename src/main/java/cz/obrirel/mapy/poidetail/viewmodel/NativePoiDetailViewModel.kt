@@ -133,19 +133,19 @@ class NativePoiDetailViewModel(
 	private val context: Application,
 	private val mapApp: NMapApplication,
 	private val poiDetailStats: IPoiDetailStats,
-	private val unitFormats: IUnitFormats,
+	internal val unitFormats: IUnitFormats,
 	private val appSettings: IAppSettings,
 	private val dateFormatter: IDateFormatter,
-	private val reviewProvider: ReviewProvider,
+	internal val reviewProvider: ReviewProvider,
 	private val favouritesProvider: IFavouritesProvider,
-	private val accountNotifier: IAccountNotifier,
+	internal val accountNotifier: IAccountNotifier,
 	private val userInfoProvider: IUserInfoProvider,
 	private val reviewDispatchProvider: ReviewDispatchProvider,
 	private val likeProvider: LikeProvider,
 	private val ratingStats: IPoiRatingStats,
 	private val pagedGalleryCache: PagedGalleryCache,
 	connectivityService: IConnectivityService,
-	private val resources: Resources,
+	internal val resources: Resources,
 ) : ViewModel(), IPoiDetailViewModel, IPoiDetailViewCallbacks {
 
 	override var bbox: RectD? = null
@@ -163,7 +163,7 @@ class NativePoiDetailViewModel(
 	/**
 	 * True if the detail is in offline state.
 	 */
-	private var isDetailInOfflineState = false
+	internal var isDetailInOfflineState = false
 
 	/**
 	 * The loading has been finished or not.
@@ -204,7 +204,7 @@ class NativePoiDetailViewModel(
 	/**
 	 * Job of review loading.
 	 */
-	private var reviewLoadJob: Job? = null
+	internal var reviewLoadJob: Job? = null
 
 	private var statisticsData: JSONObject? = null
 	private var statsAttrs: PoiDetailStatsAttrs? = null
@@ -254,7 +254,7 @@ class NativePoiDetailViewModel(
 	override val detailLoaded: SharedFlow<Unit> = _detailLoaded
 
 	override val poiRating = MutableLiveData<PoiRating?>()
-	private val ratingRequestState = MutableLiveData<ReviewRequestState?>()
+	private val ratingRequestState = MutableLiveData<ReviewRequestState>()
 	override val myReview = MyReviewLoadingLiveData(poiRating, ratingRequestState, unitFormats)
 
 	/**
@@ -271,7 +271,7 @@ class NativePoiDetailViewModel(
 	}
 
 	private val isBookingPoi: Boolean
-		get() = poiRating.value?.isEmpty() == true && poiBooking?.isBooking == true
+		get() = poiRating.value?.isEmpty == true && poiBooking?.isBooking() == true
 
 	/**
 	 * While empty, loadDetail() does nothing, so a reload before any POI or closure is set is a
@@ -492,7 +492,7 @@ class NativePoiDetailViewModel(
 		// Traffic details have no location section.
 		if (trafficPoi.value == false) {
 			internalSections.add(
-				LocationViewModel(location, poi.value?.isCurrentLocation ?: false, context, unitFormats, appSettings)
+				LocationViewModel(location, poi.value?.isCurrentLocation() ?: false, context, unitFormats, appSettings)
 			)
 		}
 	}
@@ -531,7 +531,7 @@ class NativePoiDetailViewModel(
 	override fun showSources(sources: NSources) {
 		val value = poi.value
 		// Sources are hidden for the current-location POI and when no POI is set.
-		if (value != null && !value.isCurrentLocation) {
+		if (value != null && !value.isCurrentLocation()) {
 			internalSections.add(SourcesViewModel(sources))
 		}
 	}
@@ -556,7 +556,7 @@ class NativePoiDetailViewModel(
 		// nothing is added.
 		val kupiOffers = offers.items.firstOrNull { it.service == "kupi" } ?: return
 		internalSections.add(LeafletsViewModel(context, kupiOffers, statsAttrs))
-		poiDetailStats.logLeafletsLoaded(kupiOffers.offerItems.size, statsAttrs)
+		poiDetailStats.logLeafletsLoaded(kupiOffers.offerItems.size(), statsAttrs)
 	}
 
 	/**
@@ -590,7 +590,7 @@ class NativePoiDetailViewModel(
 		val rating = poiRating.value
 		// The value is null when there is no rating or it is empty. Otherwise it is true when
 		// showContactInfo saw no adoption URL.
-		val noAdoptionUrl = if (rating == null || rating.isEmpty()) null else !hasAdoptionUrl
+		val noAdoptionUrl = if (rating == null || rating.isEmpty) null else !hasAdoptionUrl
 		val value = poi.value
 		if (value != null) {
 			poiDetailStats.logDetailLoaded(

@@ -7,7 +7,7 @@ import cz.obrirel.mapy.mymaps.data.FavouriteDescription
 data class SimpleHeaderViewModel(
 	val title: String,
 	val subtitle: String,
-	val favouriteDescription: LiveData<FavouriteDescription>
+	val favouriteDescription: LiveData<FavouriteDescription?>
 ) : IDetailSectionViewModel {
 
 	/**

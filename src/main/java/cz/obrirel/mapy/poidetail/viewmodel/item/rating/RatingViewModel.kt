@@ -60,8 +60,8 @@ data class RatingViewModel(
         )
         // isBlank treats a review of only whitespace as empty.
         isReviewTextEmpty = myReview.map { it.review.isBlank() }
-        val replyDateNotBlank = replyDate.map<String, Boolean?> { !it.isBlank() }
-        val replyTextNotBlank = replyText.map<String, Boolean?> { !it.isBlank() }
+        val replyDateNotBlank = replyDate.map { !it.isBlank() }
+        val replyTextNotBlank = replyText.map { !it.isBlank() }
         // Combines the reply date and reply text checks, so a reply counts only through both
         // sources.
         hasReaction = LogicAndLiveData().run {
