@@ -215,7 +215,7 @@ class PoiMarkContent(private val activity: MapActivity) : MapContent(), Lifecycl
         markerModule.setState(ImageModule.State.Selected)
         markerModule.setPosition(location.latitude, location.longitude)
         // The mark uses order 5900, versus 100 for geometry lines.
-        markerModule.order = 5900
+        markerModule.setOrder(5900)
         mapMark = markerModule
 
         mapContext?.mapObjectController?.addMapModule(markerModule)
@@ -265,7 +265,7 @@ class PoiMarkContent(private val activity: MapActivity) : MapContent(), Lifecycl
                 decodedLine,
                 LineModule.Layer.Pois
             )
-            lineModule.order = 100
+            lineModule.setOrder(100)
 
             //create line and add to map view
             mapObjectController.addMapModule(lineModule)
@@ -388,7 +388,7 @@ class PoiMarkContent(private val activity: MapActivity) : MapContent(), Lifecycl
         setup?.mapViewSetup?.apply {
             // The computed scale is replaced by the one for the requested zoom, keeping the Move
             // position, then the map animates with 200.
-            mercatorsPerPixel = GeoMath.zoomToMercatorsPerPixel(zoom)
+            mercatorsPerPixel = GeoMath.zoomToMercatorsPerPixel(zoom.toDouble())
             mapSpaceController.animTo(this, 200)
         }
     }

@@ -33,7 +33,7 @@ class CardHeaderViewModel(
      * Fixed at construction. A location POI with a blank subtitle shows its formatted GPS position
      * instead.
      */
-    val subtitle = if (poi.poiId.isLocationPoiId && poi.subtitle.isBlank())
+    val subtitle = if (poi.poiId.isLocation && poi.subtitle.isBlank())
         unitFormats.formatGPS(poi.location, appSettings.gpsFormat)
     else
         poi.subtitle

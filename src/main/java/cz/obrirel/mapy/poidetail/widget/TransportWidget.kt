@@ -103,7 +103,7 @@ class TransportWidget @JvmOverloads constructor(
         val separator = binding.root.findViewById<View>(R.id.separator)!!
 
         number.text = line.designation
-        number.setTextColor(getColorCompat(number.resources, line.numberStyle.textColor))
+        number.setTextColor(number.resources.getColorCompat(line.numberStyle.textColor))
         number.setBackgroundResource(line.numberStyle.background)
 
         for (departure in line.departures) {

@@ -35,8 +35,8 @@ class ActionButtonsViewModel(
      */
     fun setPoi(poi: PoiDescription) {
         currentLocation = poi.isCurrentLocation()
-        locationPoi = poi.isLocationPoi()
-        isFirmPoi = poi.isFirm()
+        locationPoi = poi.isLocationPoi
+        isFirmPoi = poi.isFirm
         source = ""
         webLink = null
         phoneNumber = null
