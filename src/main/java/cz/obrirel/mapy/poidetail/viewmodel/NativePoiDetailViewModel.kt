@@ -815,18 +815,13 @@ class NativePoiDetailViewModel(
 		onLoadFailed: () -> Unit,
 	) {
 		// Any earlier load is cancelled so only the latest request delivers reviews. onLoaded runs
-		// on the IO dispatcher, and a null result calls onLoadFailed.
+		// on the IO dispatcher, and a failed result calls onLoadFailed.
 		reviewLoadJob?.cancel()
 		reviewLoadJob = viewModelScope.launchMain(
 			"LoadReviews",
 			{
 				withContext(Dispatchers.IO) {
-					val reviews = reviewProvider.getReviews(poiId, count, myRatingId)
-					if (reviews != null) {
-						onLoaded(reviews.items.map { ReviewsOtherViewModel(it, resources, unitFormats) })
-					} else {
-						onLoadFailed()
-					}
+					ReviewsLoader(this@NativePoiDetailViewModel, poiId, count, onLoaded, onLoadFailed, myRatingId).load()
 				}
 			},
 			{

@@ -77,7 +77,7 @@ class TransportViewModel(lines: NTransportLines) : IDetailSectionViewModel {
         return if ("metro" == line.vehicleType) {
             // Locale.US keeps the lowercasing locale-independent; under a Turkish default locale,
             // "I" would lowercase to a dotless i.
-            when (line.designation.toLowerCase(Locale.US)) {
+            when (line.designation.lowercase(Locale.US)) {
                 "a" -> NumberStyle.MetroA
                 "b" -> NumberStyle.MetroB
                 "c" -> NumberStyle.MetroC
