@@ -29,7 +29,7 @@ import cz.obrirel.mapy.poi.BinaryPoiId
 import cz.obrirel.mapy.poi.IPoiId
 import cz.obrirel.mapy.poi.PoiDescription
 import cz.obrirel.mapy.poi.PoiGroupId
-import cz.obrirel.mapy.poidetail.PoiMarkController
+import cz.obrirel.mapy.poidetail.PoiMarkContent
 import cz.obrirel.mapy.search.view.ISearchViewActions
 import cz.obrirel.mapy.search.viewmodel.item.ISearchPoiViewModel
 import cz.obrirel.mapy.utils.PoiUtils
@@ -47,7 +47,7 @@ import kotlinx.coroutines.withContext
 class SearchMapController(
     private val mapActivity: MapActivity,
     private val poiTextureSourceProvider: IMarkerTextureSourceProvider<PoiDescription>,
-    private val poiMarkController: PoiMarkController,
+    private val poiMarkController: PoiMarkContent,
     private val searchViewActions: ISearchViewActions,
     private val flowController: IUiFlowController
 ): MapContentController(), MapModule.OnMapModuleClickListener {

@@ -24,7 +24,7 @@ import cz.obrirel.mapy.map.marker.IMarkerTextureSourceProvider
 import cz.obrirel.mapy.poi.BinaryPoiId
 import cz.obrirel.mapy.poi.IPoiIdSource
 import cz.obrirel.mapy.poi.PoiDescription
-import cz.obrirel.mapy.poidetail.PoiMarkController
+import cz.obrirel.mapy.poidetail.PoiMarkContent
 
 import java.util.LinkedList
 
@@ -40,8 +40,8 @@ class ItemMapController<T>(
     private val sourceId: String,
     private val textureSourceProvider: IMarkerTextureSourceProvider<T>,
     private val itemInfoProvider: IItemInfoProvider<T>,
-    private val poiMarkController: PoiMarkController? = null,
-) : MapContentController(), MapModule.OnMapModuleClickListener, PoiMarkController.IPoiMarkHandler {
+    private val poiMarkController: PoiMarkContent? = null,
+) : MapContentController(), MapModule.OnMapModuleClickListener, PoiMarkContent.IPoiMarkHandler {
     private val loadedItems: LinkedList<T> = LinkedList()
 
     private var images: ItemImageGroup<Any?>? = null
@@ -158,7 +158,7 @@ class ItemMapController<T>(
 
         GlobalScope.launch(mapControllerDispatcher) {
             val displayMode = poiMarkController?.getDisplayMode()?.value
-            val markerGeometryDisplayMode = (displayMode == PoiMarkController.DisplayMode.Geometry)
+            val markerGeometryDisplayMode = (displayMode == PoiMarkContent.DisplayMode.Geometry)
 
             if (loaded.isNotEmpty()) {
                 loaded.forEach { item ->
@@ -426,7 +426,7 @@ class ItemMapController<T>(
         }
     }
 
-    private val poiMarkDisplayModeObserver: Observer<PoiMarkController.DisplayMode?> = Observer {
+    private val poiMarkDisplayModeObserver: Observer<PoiMarkContent.DisplayMode?> = Observer {
         if (selectedItem != null) {
             // A display-mode change only affects the selected marker, so nothing is done without a
             // selection.

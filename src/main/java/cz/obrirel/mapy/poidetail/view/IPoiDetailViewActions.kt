@@ -209,6 +209,11 @@ interface IPoiDetailViewActions : IBaseRatingViewActions {
 	fun closeSearchIfNeeded()
 
 	/**
+	 * The compact header shows while the detail is not fully open; click events are placed by it.
+	 */
+	fun setCompactHeaderVisibility(visible: Boolean)
+
+	/**
 	 * Opens POI header image.
 	 */
 	fun openHeaderImage(hasPanorama: Boolean, panoramaUrl: String) {

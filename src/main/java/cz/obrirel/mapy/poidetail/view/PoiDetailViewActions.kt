@@ -95,6 +95,11 @@ class PoiDetailViewActions(
      * var so the current placement can be changed.
      */
     override var placeId = PoiPlace.MiniDetail
+
+    override fun setCompactHeaderVisibility(visible: Boolean) {
+        placeId = if (visible) PoiPlace.MiniDetail else PoiPlace.FullDetail
+    }
+
     /**
      * A getter, so the rating layout is read from stats each time and not captured at
      * construction.
