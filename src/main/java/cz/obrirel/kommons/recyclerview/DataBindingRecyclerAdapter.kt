@@ -21,6 +21,9 @@ abstract class DataBindingRecyclerAdapter<T, B : ViewDataBinding>(
         val layoutInflater: LayoutInflater = LayoutInflater.from(context)
 ) : ListAdapter<T, ViewDataBindingHolder<out B>>(itemCallback) {
 
+    /** Shows these items (the list is diffed against the current one). */
+    fun set(items: List<T>) = submitList(items)
+
     abstract fun getViewResource(position: Int): Int
 
     abstract fun getViewActions(position: Int): IViewActions?
