@@ -140,9 +140,9 @@ interface IPoiDetailStats {
 
     fun logPoiBookingClickEvent(
         type: BookingClickType,
-        placeId: BookingClickPlace,
-        poiDescription: PoiDescription,
-        target: BookingClickTarget = BookingClickTarget.None,
+        place: BookingClickPlace,
+        poi: PoiDescription,
+        bookingTarget: BookingClickTarget = BookingClickTarget.None,
     )
 
     fun logButtonClicked(buttonId: String)

@@ -378,8 +378,8 @@ class PoiDetailViewActions(
         // click, before the page opens.
         stats.logPoiBookingClickEvent(
             BookingClickType.Reserve,
-            placeId = BookingClickPlace.PoiDetail,
-            poiDescription = poi
+            place = BookingClickPlace.PoiDetail,
+            poi = poi
         )
 
         stats.logFirmPoiClickCheckAvailabilityEvent(
@@ -511,7 +511,7 @@ class PoiDetailViewActions(
         val poi = createPoi() ?: return
         stats.logPoiBookingClickEvent(
             BookingClickType.Rating,
-            placeId = BookingClickPlace.PoiDetail,
+            place = BookingClickPlace.PoiDetail,
             poi
         )
         flowController.openWebLink(reviewUrl)
@@ -524,9 +524,9 @@ class PoiDetailViewActions(
         // agree.
         stats.logPoiBookingClickEvent(
             BookingClickType.CheckAvailability,
-            placeId = BookingClickPlace.PoiDetail,
+            place = BookingClickPlace.PoiDetail,
             poi,
-            target = when {
+            bookingTarget = when {
                 isCustom -> BookingClickTarget.Custom
                 else -> BookingClickTarget.Booking
             }
