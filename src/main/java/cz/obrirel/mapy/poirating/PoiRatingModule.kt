@@ -96,7 +96,7 @@ object PoiRatingModule {
                 ) {
                     // This factory ignores modelClass and always builds PoiReviewsViewModel. The
                     // unchecked cast means get must ask for that class or a supertype.
-                    override fun <T : ViewModel?> create(
+                    override fun <T : ViewModel> create(
                         key: String, modelClass: Class<T>, handle: SavedStateHandle
                     ): T {
                         return PoiReviewsViewModel(
@@ -134,7 +134,7 @@ object PoiRatingModule {
                 ViewModelProvider(fragment, object : AbstractSavedStateViewModelFactory(
                     fragment, fragment.arguments
                 ) {
-                    override fun <T : ViewModel?> create(
+                    override fun <T : ViewModel> create(
                         key: String, modelClass: Class<T>, handle: SavedStateHandle
                     ): T {
                         return ReviewArchiveViewModel(
@@ -165,7 +165,7 @@ object PoiRatingModule {
                 ViewModelProvider(fragment, object : AbstractSavedStateViewModelFactory(
                     fragment, fragment.arguments
                 ) {
-                    override fun <T : ViewModel?> create(
+                    override fun <T : ViewModel> create(
                         key: String, modelClass: Class<T>, handle: SavedStateHandle
                     ): T {
                         return ReviewReportViewModel(

@@ -14,7 +14,7 @@ class RatingPromoHandler @Inject constructor(
     private val locationController: LocationController
 ) {
 
-    fun showRatingPromo() = withMapSpaceInfo(mapContext) { mapSpaceInfo ->
+    fun showRatingPromo() = mapContext.withMapSpaceInfo { mapSpaceInfo ->
         flowController.clearBackStack()
 
         // Without a map space controller the map is not moved and the promo is never shown.

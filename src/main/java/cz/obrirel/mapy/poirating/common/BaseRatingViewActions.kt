@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 /**
  * Společné ViewAction pro recenzní komponentu na poi recenzní formulář a recenzní stánku
  */
-internal abstract class BaseRatingViewActions(
+abstract class BaseRatingViewActions(
     private val context: Activity,
     private val flowController: IUiFlowController,
     private val reviewResultListener: ReviewResultListener,
@@ -165,7 +165,7 @@ internal abstract class BaseRatingViewActions(
     override fun showLicenceAgreement(position: String) {
         val documentId = licenceManager.getLicence(System.currentTimeMillis(), 1).documentId
         flowController.showLicenceAgreement(
-            accountController.accountNotifier.authorizedAccount,
+            accountController.accountNotifier.authorizedAccount!!,
             arrayOf(documentId),
             true
         )
@@ -188,9 +188,9 @@ internal abstract class BaseRatingViewActions(
             stats.logLikeLoginPopup(statsParams)
 
             // nastavíme hodnotu u liku
-            review.like.value = review.like.value.copy(voted = true)
+            review.like.value = review.like.value.copy(isVoted = true)
             // a zase zpět
-            review.like.value = review.like.value.copy(voted = false)
+            review.like.value = review.like.value.copy(isVoted = false)
 
             showLoginForm {
                 stats.logLikeLoginSuccess(statsParams)
@@ -254,7 +254,7 @@ internal abstract class BaseRatingViewActions(
         var review = viewModel.myReview.value
         // If the stored review has content and a rating was given, only its rating is replaced.
         // For example, a stored rating of 3 and a tap on 5 gives the same review rated 5.
-        if (review != null && !review.isEmpty && rating != null) {
+        if (review != null && !review.isEmpty() && rating != null) {
             // pokud má uživatel nějakou recenzi a klikl na hodnocení
             // vytáhnout poslední recenzi uživatele a nastavit mu nové hodnocení
             review = review.copy(rating = rating)

@@ -1,5 +1,6 @@
 package cz.obrirel.mapy.poirating.common
 
+import android.widget.ImageView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 
@@ -14,7 +15,7 @@ class MyReviewAvatarLiveData(
 	val userInfo: LiveData<UserInfo>,
 ) : MediatorLiveData<IImageSource>() {
 
-	private val placeholder = ResourceImageSource(R.drawable.bg_review_avatar_placeholder, null, 0, -1)
+	private val placeholder = ResourceImageSource(R.drawable.bg_review_avatar_placeholder, ImageView.ScaleType.CENTER, 0, -1)
 
 	init {
 		// The placeholder is shown until userInfo emits for the first time.
@@ -23,7 +24,7 @@ class MyReviewAvatarLiveData(
 		// Update image source when userInfo changes
 		addSource(userInfo) { info ->
 			value = CompositeImageSource(
-				UrlImageSource(info.avatarUrl), ResourceImageSource(R.drawable.bg_review_avatar_placeholder, null, 0, -1)
+				UrlImageSource(info.avatarUrl), ResourceImageSource(R.drawable.bg_review_avatar_placeholder, ImageView.ScaleType.CENTER, 0, -1)
 			)
 		}
 	}

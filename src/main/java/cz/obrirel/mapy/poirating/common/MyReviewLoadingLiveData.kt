@@ -36,9 +36,9 @@ class MyReviewLoadingLiveData(
 					is ReviewRequestState.Running, is ReviewRequestState.Success -> {
 						it.copy(
 							// TODO overwrite date already now, when sent to backend and then only double check it on response (when backend provides it)
-							date = MyReview.getDateString(reviewRequestState.reviewData.insertTimestampS, unitFormats),
+							ratingDate = MyReview.getDateString(reviewRequestState.reviewData.insertTimestampS, unitFormats),
 							rating = reviewRequestState.reviewData.starsRating.toFloat(),
-							text = reviewRequestState.reviewData.review,
+							review = reviewRequestState.reviewData.review,
 							// TODO not sure if this does something usefull and if it's up to date when it is...
 							//  if yes, there probably should be more data like tags and everything
 							isActual = true,

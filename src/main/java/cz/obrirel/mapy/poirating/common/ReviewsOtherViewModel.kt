@@ -1,5 +1,6 @@
 package cz.obrirel.mapy.poirating.common
 
+import android.widget.ImageView
 import android.content.res.Resources
 
 import androidx.annotation.MenuRes
@@ -84,7 +85,7 @@ data class ReviewsOtherViewModel(
 
 	val avatar: IImageSource
 		get() = CompositeImageSource(
-			UrlImageSource(imageUrl), ResourceImageSource(R.drawable.bg_review_avatar_placeholder, null, 0, -1)
+			UrlImageSource(imageUrl), ResourceImageSource(R.drawable.bg_review_avatar_placeholder, ImageView.ScaleType.CENTER, 0, -1)
 		)
 
 	/**

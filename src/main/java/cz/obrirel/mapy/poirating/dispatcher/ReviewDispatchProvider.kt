@@ -61,7 +61,7 @@ class ReviewDispatchProvider(
         reviewProvider.dispatchFirmReview(
             account,
             native,
-            rating,
+            rating.toDouble(),
             review,
             Json.encodeToString(analyticsParams),
         )

@@ -67,7 +67,7 @@ class SendPoiRatingJobHandler : IJobHandler, IRatingViewCallbacks {
                 val notificationManager =
                         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 PoiRatingErrorNotification(context, errorIntent).apply {
-                    notificationManager.notify(id, getNotification())
+                    notificationManager.notify(id, notification)
                 }
 
                 val errorMessage = "Poi rating error: $statusCode - $statusMessage"

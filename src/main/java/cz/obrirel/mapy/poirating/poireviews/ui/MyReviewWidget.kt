@@ -264,7 +264,7 @@ private fun InfoStarsSection(review: MyReview) {
     // The rating is stored as a fraction. For example, 0.8 × 5 = 4.0 stars and 0.6 × 5 = 3.0
     // stars.
     val stars = 5.toFloat() // due to 0-5 star regime
-    val ratingBarState = rememberRatingBarState(rating = review.rating * stars.toDouble())
+    val ratingBarState = rememberRatingBarState(initialRating = review.rating * stars.toDouble())
     val date = review.ratingDate
 
     Row(
@@ -273,7 +273,7 @@ private fun InfoStarsSection(review: MyReview) {
         RatingStars(
             modifier = Modifier.padding(1.dp),
             state = ratingBarState,
-            iconSize = 14.dp
+            size = 14.dp
         )
         Spacer(8.dp)
         Text(
@@ -364,10 +364,10 @@ private fun MyReviewItemOverflowMenu(
             onReviewDeleteClickAction(review)
         },
         ) {
-        // Delete uses the counterAction colour to set it apart from the edit item.
+        // Delete uses the alert colour to set it apart from the edit item.
         Text(
             text = stringResource(R.string.rating_context_menu_delete),
-            color = MapyTheme.colors.counterAction,
+            color = MapyTheme.colors.alert,
             fontSize = 14.sp
         )
     }

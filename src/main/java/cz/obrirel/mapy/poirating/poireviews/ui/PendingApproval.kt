@@ -28,7 +28,7 @@ fun PendingApproval() {
     val tooltipState = rememberTooltipPopupState()
 
     TooltipButton(
-        popupState = tooltipState,
+        state = tooltipState,
         button = {
             IconButton(
                 onClick = { tooltipState.show() },

@@ -111,12 +111,12 @@ private fun ReviewTexts(
             Spacer(4.dp)
             ExpandableText(
                 text = reviewText,
-                expandingText = stringResource(R.string.review_expand_text),
+                expandText = stringResource(R.string.review_expand_text),
                 modifier = Modifier.fillMaxWidth(),
-                textColor = MapyTheme.colors.primaryText,
+                color = MapyTheme.colors.primaryText,
                 fontSize = 16.sp,
                 lineHeight = 19.sp,
-                maxLinesText = maxLinesText
+                maxLines = maxLinesText
             )
         }
         if (positiveText.isNotBlank()) {
@@ -214,12 +214,12 @@ private fun ReplyItem(model: ReviewsOtherViewModel) {
             // from maxLinesReply rather than maxLinesText.
             ExpandableText(
                 text = text,
-                expandingText = stringResource(R.string.review_expand_text),
+                expandText = stringResource(R.string.review_expand_text),
                 modifier = Modifier.fillMaxWidth(),
-                textColor = MapyTheme.colors.primaryText,
+                color = MapyTheme.colors.primaryText,
                 fontSize = 16.sp,
                 lineHeight = 19.sp,
-                maxLinesText = maxLines
+                maxLines = maxLines
             )
         }
     }

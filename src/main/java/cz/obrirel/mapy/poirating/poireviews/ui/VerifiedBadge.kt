@@ -22,7 +22,7 @@ import cz.obrirel.mapy.ui.widgets.rememberTooltipPopupState
 @Composable
 fun VerifiedBadge() {
     val badgeTooltipTrigger = rememberTooltipPopupState()
-    TooltipButton(tooltipState = badgeTooltipTrigger, tooltip = {
+    TooltipButton(state = badgeTooltipTrigger, button = {
         val interactionSource = remember { MutableInteractionSource() }
         Image(
             painter = painterResource(R.drawable.ic_verified),

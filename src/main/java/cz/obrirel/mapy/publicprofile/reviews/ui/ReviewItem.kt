@@ -173,7 +173,7 @@ fun ReviewItem(
                     modifier = Modifier.fillMaxWidth(),
                     text = text,
                     moreBtnText = stringResource(id = R.string.review_expand_text),
-                    textColor = MapyTheme.colors.primaryText,
+                    color = MapyTheme.colors.primaryText,
                     fontSizeText = 16.sp,
                     lineHeightText = 24.sp,
                     maxVisibleLines = maxLinesReview,
