@@ -94,7 +94,7 @@ class ReviewArchiveFragment : Hilt_ReviewArchiveFragment() {
     }
 
     override fun onBack(animated: Boolean): Boolean {
-        view?.closeKeyboard()
+        closeKeyboard(view)
         // A review result is reported only after a successful send. Any other exit is logged as
         // closing the dialog. Without a request key, nothing is reported.
         if (viewModel.sentResult.value !is ActionSuccess) {
@@ -104,7 +104,7 @@ class ReviewArchiveFragment : Hilt_ReviewArchiveFragment() {
             arguments
                 ?.getString(EXTRA_RATING_RESULT_REQUEST_KEY)
                 ?.let { requestKey ->
-                    setReviewResult(this, requestKey, ReviewResult.Archived(reviewId))
+                    setReviewResult(requestKey, ReviewResult.Archived(reviewId))
                 }
         }
 

@@ -82,7 +82,7 @@ class ReviewEditFragment : Hilt_ReviewEditFragment() {
             // myReview.isActual() is true, otherwise "recenze-update". All other params are copied
             // unchanged.
             putParcelable(EXTRA_ANALYTICS_PARAMS,
-                    analyticsParams.copy(source = if (myReview.isActual()) {
+                    analyticsParams.copy(screenSource = if (myReview.isActual) {
                         "recenze-edit"
                     } else {
                         "recenze-update"
@@ -129,7 +129,7 @@ class ReviewEditFragment : Hilt_ReviewEditFragment() {
      * key. The return value always comes from super.
      */
     override fun onBack(isInterception: Boolean): Boolean {
-        if (!viewModel.isReviewSent()) {
+        if (!viewModel.isReviewSent) {
             viewModel.logReviewCanceled()
         } else {
             val ratingInfo = viewModel.myReview.value

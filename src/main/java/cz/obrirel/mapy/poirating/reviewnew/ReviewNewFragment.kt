@@ -57,7 +57,7 @@ class ReviewNewFragment : Hilt_ReviewNewFragment() {
             putParcelable(EXTRA_POI, poi)
             putParcelable(EXTRA_MY_REVIEW, myReview.copy())
             putParcelable(EXTRA_ANALYTICS_PARAMS,
-                analyticsParams.copy(screenName = "recenze"))
+                analyticsParams.copy(section = "recenze"))
             // Only the listener's request key is stored, and results are later delivered by this
             // key through setReviewResult.
             putString(EXTRA_RATING_RESULT_REQUEST_KEY, reviewResultListener.requestKey)
@@ -139,9 +139,9 @@ class ReviewNewFragment : Hilt_ReviewNewFragment() {
             }
         }
         // Reset card min height for this screen
-        dialog.setMinPercentHeight(0f)
+        dialog.minPercentHeight = 0f
         // Pass dialog reference to the ComposeDialogView
-        (bindableView as? ComposeDialogView<*, *>)?.setCardDialog(dialog)
+        (bindableView as? ComposeDialogView<*, *>)?.cardDialog = dialog
         return dialog
     }
 
@@ -159,14 +159,14 @@ class ReviewNewFragment : Hilt_ReviewNewFragment() {
             // The result goes out only if the arguments hold the request key from createInstance;
             // otherwise nothing is sent.
             arguments?.getString(EXTRA_RATING_RESULT_REQUEST_KEY)?.let { requestKey ->
-                setReviewResult(this, requestKey, ReviewResult.ReviewChanged(v.id, v.review, v.rating, reviewRequest))
+                setReviewResult(requestKey, ReviewResult.ReviewChanged(v.id, v.review, v.rating, reviewRequest))
             }
         }
     }
 
     fun setReviewNotChanged() {
         arguments?.getString(EXTRA_RATING_RESULT_REQUEST_KEY)?.let { requestKey ->
-            setReviewResult(this, requestKey, ReviewResult.ReviewNotChanged(reviewRequest))
+            setReviewResult(requestKey, ReviewResult.ReviewNotChanged(reviewRequest))
         }
     }
 }

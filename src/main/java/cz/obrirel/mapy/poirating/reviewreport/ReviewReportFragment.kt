@@ -40,7 +40,7 @@ class ReviewReportFragment : Hilt_ReviewReportFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Passes the review id from the arguments to the view model each time the view is created.
-        viewModel.setReviewId(reviewId)
+        viewModel.reviewId = reviewId
 
         // Enabled here and disabled in onDestroyView, so the input-adjusting layout lasts only as
         // long as this view.

@@ -14,7 +14,9 @@ data class RatingStatsParams(
     val section: String = "",
     val isPublicProfile: Boolean = false,
     val signal: String = "",
-    val typePoi: String = ""
+    val typePoi: String = "",
+    val step: String = "",
+    val eventResult: String = ""
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -35,6 +37,8 @@ data class RatingStatsParams(
         writeInt(if (isPublicProfile) 1 else 0)
         writeString(signal)
         writeString(typePoi)
+        writeString(step)
+        writeString(eventResult)
     }
 
     companion object {
@@ -48,6 +52,8 @@ data class RatingStatsParams(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readInt() != 0,
+                parcel.readString()!!,
+                parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!
             )

@@ -79,7 +79,7 @@ class ReviewSuggestionDialogFragment : Hilt_ReviewSuggestionDialogFragment() {
         }
 
         // A minimum share of 0 sets no minimum height for the card.
-        dialog.setMinPercentHeight(0f)
+        dialog.minPercentHeight = 0f
         (bindableView as? ComposeDialogView<*, *>)?.cardDialog = dialog
         return dialog
     }

@@ -74,7 +74,7 @@ class PoiReviewsView(private val appUi: AppUi) : DataBindingView<IPoiReviewsView
         observeNonNullBy(element.items, this::onItemsChanged)
         // Collected in the lifecycle owner's scope, so collection stops when that lifecycle is
         // destroyed.
-        element.reviewLikeResult.onEach { handleReviewRatingResult(it) }.launchIn(lifecycleOwner.lifecycleScope)
+        element.reviewLikeResult.onEach { it?.let { handleReviewRatingResult(it) } }.launchIn(lifecycleOwner.lifecycleScope)
     }
 
     /**

@@ -42,9 +42,9 @@ class PoiReviewsViewActions(
      * Every click logged from this screen carries position "recenze-panel" and action "reviews".
      */
     override fun getBaseAnalyticsParams(): RatingStatsParams =
-        RatingStatsParams(position = "recenze-panel", action = "reviews")
+        RatingStatsParams(position = "recenze-panel", screenSource = "reviews")
 
-    override fun onBackClicked() = flowController.onBackPressed()
+    override fun onBackClicked() { flowController.onBackPressed() }
     override fun openLink(url: String) = flowController.openWebLink(url)
 
     override fun onRateViewClicked(rating: Float?, byStars: Boolean, position: String) {
@@ -56,11 +56,11 @@ class PoiReviewsViewActions(
         // empty (add) or not (edit).
         val label = when {
             byStars -> "recenze-hvezdy"
-            myReview.isEmpty -> "Přidat hodnocení"
+            myReview.isEmpty() -> "Přidat hodnocení"
             else -> "Upravit hodnocení"
         }
 
-        stats.logButtonClicked(buttonLabel = label, baseAnalyticsParams = baseAnalyticsParams)
+        stats.logButtonClicked(buttonName = label, params = getBaseAnalyticsParams())
         // The click is logged before the base handling runs.
         super.onRateViewClicked(rating, byStars, position)
     }
@@ -68,7 +68,7 @@ class PoiReviewsViewActions(
     override fun showReviewReaction(reviewId: Long, replyText: String, isNewReaction: Boolean) {
         // The label tells a new reaction apart from editing an existing one.
         val action = if (isNewReaction) "Reagovat" else "Upravit reakci"
-        stats.logButtonClicked(buttonLabel = action, baseAnalyticsParams = baseAnalyticsParams)
+        stats.logButtonClicked(buttonName = action, params = getBaseAnalyticsParams())
         super.showReviewReaction(reviewId, replyText, isNewReaction)
     }
 
@@ -76,14 +76,14 @@ class PoiReviewsViewActions(
      * Only records the click in stats; super is not called.
      */
     override fun showLicenceAgreement(position: String) {
-        stats.logButtonClicked("podmínkami", baseAnalyticsParams = baseAnalyticsParams)
+        stats.logButtonClicked("podmínkami", params = getBaseAnalyticsParams())
     }
 
     /**
      * Only records the click in stats; super is not called.
      */
     override fun openPrivacyAgreement(url: String, position: String) {
-        stats.logButtonClicked("pravidly", baseAnalyticsParams = baseAnalyticsParams)
+        stats.logButtonClicked("pravidly", params = getBaseAnalyticsParams())
     }
 
     override fun openPublicProfile(viewModel: ReviewsOtherViewModel) {
@@ -92,10 +92,9 @@ class PoiReviewsViewActions(
         flowController.showPublicProfileOrMyMaps(
             tab = PublicProfileTab.Reviews,
             userId = viewModel.authorPublicId,
-            username = viewModel.authorName,
-            avatarUrl = viewModel.imageUrl,
+            userName = viewModel.authorName,
         )
     }
 
-    override fun openMyReviews() = flowController.showMyMaps(tab = MyMapsTab.Reviews)
+    override fun openMyReviews() = flowController.showMyMaps(selectedTab = MyMapsTab.Reviews)
 }

@@ -23,9 +23,9 @@ class ReviewMyWidget @JvmOverloads constructor(
      */
     fun setShowReviewCount(showReviewCount: Boolean) {
         // The inflated layout must contain ratingCount and ratingCountArrow, since findViewById is
-        // used without a null check.
-        findViewById<View>(R.id.ratingCount).isVisible = showReviewCount
-        findViewById<View>(R.id.ratingCountArrow).isVisible = showReviewCount
+        // used with a non-null assertion.
+        findViewById<View>(R.id.ratingCount)!!.isVisible = showReviewCount
+        findViewById<View>(R.id.ratingCountArrow)!!.isVisible = showReviewCount
 
         // When the count is hidden, the rating bar is re-anchored so it does not stay tied to the
         // avatar.

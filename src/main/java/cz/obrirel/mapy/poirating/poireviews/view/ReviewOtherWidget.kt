@@ -27,9 +27,9 @@ class ReviewOtherWidget : ConstraintLayout {
     fun setShowReviewCount(showReviewCount: Boolean) {
         // Both count views share one visibility so they always show or hide together, and the
         // rating bar is then re-anchored to match.
-        findViewById<View>(R.id.ratingCount).visibility =
+        findViewById<View>(R.id.ratingCount)!!.visibility =
             if (showReviewCount) View.VISIBLE else View.GONE
-        findViewById<View>(R.id.ratingCountArrow).visibility =
+        findViewById<View>(R.id.ratingCountArrow)!!.visibility =
             if (showReviewCount) View.VISIBLE else View.GONE
         if (showReviewCount) {
             updateConstraintsWithReviewCount()

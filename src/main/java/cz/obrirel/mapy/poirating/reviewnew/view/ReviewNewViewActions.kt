@@ -104,7 +104,7 @@ class ReviewNewViewActions @Inject constructor(
 
     override fun onDismiss() {
         // An empty review is neither sent nor marked changed, and no thank-you is shown.
-        if (! viewModel.myReview.value.isEmpty) {
+        if (! viewModel.myReview.value.isEmpty()) {
             viewModel.sendReview()
             fragment.setReviewChanged()
             showSuccessSnackBar()

@@ -99,7 +99,7 @@ class ReviewReactionView(
 
     private fun onReviewReactionSent(result: ActionResult) {
         // If no view model is bound, the new-reaction messages are shown.
-        val isNew = viewModel?.isNewReaction() ?: true
+        val isNew = viewModel?.isNewReaction ?: true
         // Branch order matters. A banned-user error is checked before the generic failure dialogs.
         // Any other result, including other ActionError values, shows the new-reaction or edit
         // failure dialog.

@@ -68,7 +68,7 @@ class ReviewReactionViewModel(
 
     override fun sendReply() {
         // Offline taps only report ActionNoInternet and leave loading untouched.
-        if (!connectivity.isConnected) {
+        if (!connectivity.isConnected()) {
             sendReplyResult.postValue(ActionNoInternet)
             return
         }
@@ -96,7 +96,7 @@ class ReviewReactionViewModel(
                     }
                     // Reporting needs a known account; an unauthorized error without one falls
                     // through to the general error handling.
-                    result.javaException.isUnauthorizedException && authorizedAccount != null -> {
+                    result.javaException.isUnauthorizedException() && authorizedAccount != null -> {
                         sendReplyResult.postValue(ActionAccountUnauthorized(authorizedAccount))
                     }
                     else -> {
