@@ -107,7 +107,7 @@ private fun Content(model: IReviewEditViewModel, actions: IReviewEditViewActions
         Spacer(Modifier.height(8.dp))
         RateAuthor(modifier, accountName.value)
         Spacer(Modifier.height(16.dp))
-        Stars(modifier, model, rating.value.rating)
+        Stars(modifier, model, rating.value.rating.toDouble())
         Spacer(Modifier.height(16.dp))
         EditText(modifier, model, scrollState, rating.value.review)
         Spacer(Modifier.height(32.dp))
@@ -133,10 +133,10 @@ private fun EditText(modifier: Modifier, model: IReviewEditViewModel, scrollStat
     }
 
     OutlinedTextFieldWithLimit(
-        defaultText = defaultText,
-        hint = stringResource(R.string.your_rating_hint),
+        value = defaultText,
+        label = stringResource(R.string.your_rating_hint),
         onValueChange = { value -> model.setReviewText(value)},
-        maxLimit = 2500,
+        limit = 2500,
         modifier = modifier.fillMaxWidth()
     )
 }
@@ -209,9 +209,9 @@ private fun Stars(modifier: Modifier, model: IReviewEditViewModel, value: Double
 
     RatingBar(
         modifier = modifier.fillMaxWidth().wrapContentHeight(),
-        ratingBarState = ratingBarState,
-        itemSize = 40.dp,
-        onRatingChanged = { value -> model.setRating(value) }
+        state = ratingBarState,
+        size = 40.dp,
+        onClick = { value -> model.setRating(value) }
     )
 }
 

@@ -38,7 +38,7 @@ class ReviewSuggestionDialogView @Inject constructor(): ComposeDialogView<IRevie
         // object survives recompositions.
         val commentScreenViewActions = remember {
             object : IReviewCommentScreenViewActions {
-                override val myReview: StateFlow<MyReview?> = viewModel.myReview
+                override val myReview: StateFlow<MyReview> = viewModel.myReview
 
                 override fun setReview(review: String) {
                     viewModel.setReviewText(review)

@@ -16,7 +16,7 @@ interface IReviewSuggestionViewModel : IViewModel {
      * accountName, lastVisit and hasNextReviewRequest always hold a value.
      */
     val reviewRequest: StateFlow<ReviewRequest?>
-    val myReview: StateFlow<MyReview?>
+    val myReview: StateFlow<MyReview>
     val hasNextReviewRequest: StateFlow<Boolean>
     val isFromNotification: StateFlow<Boolean?>
     val screen: StateFlow<ReviewSuggestionDialogLayout?>

@@ -113,7 +113,7 @@ class ReviewSuggestionViewModel @Inject constructor(
     /**
      * Check if we've more than one review request.
      */
-    override fun isLine(): Boolean {
+    override val isLine: Boolean get() {
         // The list always starts with the notification request, so this is true only after another
         // request has been loaded.
         return reviewRequests.size > 1
@@ -178,11 +178,11 @@ class ReviewSuggestionViewModel @Inject constructor(
         val request = reviewRequest.value
 
         val params = RatingStatsParams(
-            adUnitPath = "recenze-notification",
-            poiReviewSource_evar = "0",
-            s_prop2 = "top",
-            promoType = "recenze",
-            promoDisplayNazev = "reviews",
+            screenSource = "recenze-notification",
+            ratingLayout = "0",
+            position = "top",
+            type = "recenze",
+            origin = "reviews",
             signal = request.signal.value,
             typePoi = request.typePoi.value
         )
@@ -190,9 +190,9 @@ class ReviewSuggestionViewModel @Inject constructor(
         appScope.launch {
             reviewDispatchProvider.sendReview(
                 poi = request.poi,
-                stars = rating,
+                rating = rating,
                 review = review,
-                params = params
+                analyticsParams = params
             )
         }
     }
@@ -203,7 +203,7 @@ class ReviewSuggestionViewModel @Inject constructor(
     override fun updatePoi(poi: PoiDescription) {
         // Keeps the other fields of the current request. The second argument is recomputed from
         // the current list size.
-        reviewRequest.value = reviewRequest.value.copy(poi, isLine())
+        reviewRequest.value = reviewRequest.value.copy(poi, isLine)
     }
 
     /**
@@ -224,7 +224,7 @@ class ReviewSuggestionViewModel @Inject constructor(
      * Log click with actual state of review request.
      */
     override fun logClick(click: ReviewRequestClick) {
-        stats.logClick(click, signal = signal, section = section, typePoi = typePoi)
+        stats.logClick(click, signal = signal, section = section, poi = typePoi)
     }
 
     /**

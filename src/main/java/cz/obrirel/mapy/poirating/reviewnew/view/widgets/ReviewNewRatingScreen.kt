@@ -112,8 +112,8 @@ private fun RatingBarItem(
                     .fillMaxWidth()
                     .wrapContentHeight(),
                 state = ratingBarState,
-                barHeight = 40.dp,
-                onRatingBarClicked = {
+                size = 40.dp,
+                onClick = {
                     actions.onRatingBarClicked(it)
                     controller.startFullscreenAnimation()
                 }
@@ -154,8 +154,8 @@ private fun RatingLicence(
 ) {
     RatingLicenceText(
         modifier = modifier,
-        actions = actions,
-        stringRes = R.string.rating_starts_privacy_agreement
+        viewActions = actions,
+        textRes = R.string.rating_starts_privacy_agreement
     )
 }
 

@@ -131,10 +131,10 @@ internal fun SuggestionView(
             // notification it offers the rate-later dialog. Otherwise it closes the screen and the
             // app with it.
             CloseButton(onClick = {
-                if (isFromNotification.value) {
+                if (isFromNotification.value == true) {
                     actions.showRateLaterDialog()
                 } else {
-                    actions.closeScreen(closeApp = true)
+                    actions.closeScreen(true)
                 }
             })
         }
@@ -155,7 +155,7 @@ internal fun ThankYou(actions: IReviewSuggestionDialogViewActions, drawableSrc: 
     ) {
         // Unlike SuggestionView, this close button always closes the app, whatever the entry
         // point.
-        CloseButton(onClick = { actions.closeScreen(closeApp = true) }, modifier = Modifier
+        CloseButton(onClick = { actions.closeScreen(true) }, modifier = Modifier
             .align(Alignment.TopEnd)
             .padding(top = 20.dp)
         )
@@ -269,7 +269,7 @@ private fun Content(
         ) {
             RatingLicenceText(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                actions = actions,
+                viewActions = actions,
                 textRes = R.string.rating_starts_privacy_agreement
             )
         }
