@@ -33,7 +33,7 @@ class PhotoGalleryFragment : Hilt_PhotoGalleryFragment() {
          */
         fun createInstance(
             args: Args
-        ) = withArgs(PhotoGalleryFragment()) {
+        ) = PhotoGalleryFragment().withArgs {
             // Args is Parcelable, so it is kept in the arguments bundle and restored when the
             // fragment is recreated.
             putParcelable(EXTRA_ARGS, args)

@@ -16,18 +16,18 @@ interface IPhotoGalleryProvider {
 	/**
 	 * Get the thumbnail size (used for the gallery).
 	 */
-	fun getThumbnailSize(): Int
+	val thumbnailSize: Int
 	/**
 	 * Get image size (used for full size photos, think when zoom into a photo).
 	 */
-	fun getImageSize(): Int
+	val imageSize: Int
 	/**
 	 * Get information about the author.
 	 * @param account The currently logged in IAccount.
 	 * @return Basic info about the author.
 	 */
 	suspend fun getAuthor(
-		account: IAccount,
+		account: IAccount?,
 		authorPublicId: String
 	): Result<GalleryAuthor>
 	/**
@@ -40,11 +40,11 @@ interface IPhotoGalleryProvider {
 	 * @return List of photos.
 	 */
 	suspend fun getAuthorGallery(
-		account: IAccount,
+		account: IAccount?,
 		authorPublicId: String,
-		sort: GallerySortType,
-		offset: Int,
-		limit: Int
+		sortType: GallerySortType,
+		limit: Int,
+		offset: Int
 	): Result<List<cz.obrirel.mapapp.usergallery.GalleryPhotoBase>>
 	/**
 	 * Get last gallery photos of author (paged variant).
@@ -68,9 +68,9 @@ interface IPhotoGalleryProvider {
 	 * @return List of photos.
 	 */
 	suspend fun getPoiGallery(
-		account: IAccount,
+		account: IAccount?,
 		poiId: SinglePoiId,
-		sort: GallerySortType
+		sortType: GallerySortType
 	): Result<List<cz.obrirel.mapapp.usergallery.GalleryPhotoBase>>
 	/**
 	 * Get gallery photos from a specific POI (paged variant).
@@ -91,7 +91,7 @@ interface IPhotoGalleryProvider {
 	 * @return Information about the photo.
 	 */
 	suspend fun getPhoto(
-		account: IAccount,
-		photoId: PhotoId
+		account: IAccount?,
+		id: PhotoId
 	): Result<GalleryPhoto>
 }

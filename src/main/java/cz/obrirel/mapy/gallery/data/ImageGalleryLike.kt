@@ -10,7 +10,7 @@ data class ImageGalleryLike(
     val photoId: String
 ) : Parcelable {
 
-    constructor(like: Like) : this(like.count, like.isVoted, like.photoId)
+    constructor(like: Like) : this(like.count, like.isVoted, like.id)
 
     override fun describeContents() = 0
 

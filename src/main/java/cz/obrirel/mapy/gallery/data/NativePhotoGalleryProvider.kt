@@ -109,7 +109,7 @@ class NativePhotoGalleryProvider(
                             data = list.mapIndexed { index, photoId ->
                                 PhotoItem(
                                     photo = photoId,
-                                    photoIndex = index,
+                                    index = index,
                                 )
                             },
                             prevKey = null,
@@ -150,7 +150,7 @@ class NativePhotoGalleryProvider(
                             data = list.mapIndexed { index, photoId ->
                                 PhotoItem(
                                     photo = photoId,
-                                    photoIndex = index + offset,
+                                    index = index + offset,
                                 )
                             },
                             prevKey = if (offset == 0) null else {

@@ -37,8 +37,8 @@ class PagedGalleryCache @Inject constructor(
 		photo = item.photo,
 		index = item.index,
 		dateFormat = isoFormat,
-		imageSize = photoGalleryProvider.getImageSize(),
-		thumbnailSize = photoGalleryProvider.getThumbnailSize()
+		imageSize = photoGalleryProvider.imageSize,
+		thumbnailSize = photoGalleryProvider.thumbnailSize
 	)
 	/**
 	 * Get paged photo gallery of the specified author.
@@ -54,14 +54,13 @@ class PagedGalleryCache @Inject constructor(
 		// produce the same key.
 		val key = CacheKey.Author(authorPublicId, sortType)
 		// Pages of 100 items. With placeholders off, the list only grows as pages arrive.
-		return cache.getOrCreate<GalleryPhotoBase, PhotoItem>(
-			key = key,
+		return cache.getOrCreate(
+			cacheKey = key,
 			scope = scope,
-			pagingConfig = PagingConfig(
+			config = PagingConfig(
 				pageSize = 100,
 				enablePlaceholders = false
 			),
-			onLoaded = null,
 			pagingSourceFactory = {
 				photoGalleryProvider.getAuthorGalleryPaged(
 					account = account,
@@ -70,7 +69,7 @@ class PagedGalleryCache @Inject constructor(
 					loadCallback = loadCallback
 				)
 			},
-			mapToOutput = this::createPhotoGalleryImage
+			mapper = this::createPhotoGalleryImage
 		)
 	}
 	/**
@@ -84,15 +83,14 @@ class PagedGalleryCache @Inject constructor(
 	): Flow<PagingData<GalleryPhotoBase>> {
 		// The key holds only POI and sort, so a different account gives the same key.
 		val key = CacheKey.Poi(poiId, sortType)
-		return cache.getOrCreate<GalleryPhotoBase, PhotoItem>(
-			key = key,
+		return cache.getOrCreate(
+			cacheKey = key,
 			scope = scope,
-			pagingConfig = PagingConfig(
+			config = PagingConfig(
 				// The whole POI gallery is loaded as a single page.
 				pageSize = Int.MAX_VALUE,
 				enablePlaceholders = false
 			),
-			onLoaded = null,
 			pagingSourceFactory = {
 				photoGalleryProvider.getPoiGalleryPaged(
 					account = account,
@@ -100,7 +98,7 @@ class PagedGalleryCache @Inject constructor(
 					sortType = sortType
 				)
 			},
-			mapToOutput = this::createPhotoGalleryImage
+			mapper = this::createPhotoGalleryImage
 		)
 	}
 }

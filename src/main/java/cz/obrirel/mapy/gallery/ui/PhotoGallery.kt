@@ -161,7 +161,7 @@ fun PhotoGallery(viewModel: IPhotoGalleryViewModel, viewActions: IPhotoGalleryVi
             ) {
                 // The error screen replaces the pager only while nothing is known. Once pages
                 // exist, a failed load leaves them in place.
-                if (numPhotos == 0 && photos.loadState.isError) {
+                if (numPhotos == 0 && photos.loadState.isError()) {
                     GalleryError(Modifier.fillMaxSize(), retryAction = { photos.retry() })
                 } else if (numPhotos == 0) {
                     GalleryLoading(Modifier.fillMaxSize())
@@ -188,7 +188,7 @@ fun PhotoGallery(viewModel: IPhotoGalleryViewModel, viewActions: IPhotoGalleryVi
                         modifier = Modifier,
                         currentPhotoIndex = state.pagerState.currentPage,
                         totalPhotos = numPhotos,
-                        goBackAction = { viewActions?.onBack() },
+                        goBackAction = { viewActions?.goBack() },
                         uploadPhotoAction = null
                     )
                 }
@@ -292,7 +292,7 @@ internal fun GalleryItem(
         // The info panel slides down by its own height. Sequence items show only the capture time,
         // with no like button.
         AnimatedVisibility(!state.fullScreenMode, Modifier.align(Alignment.BottomStart), enter = enter, exit = exit) {
-            if (galleryPhoto.isSequence()) {
+            if (galleryPhoto.isSequence) {
                 WebCamInfo(base = galleryPhoto, formats = formats)
             } else {
                 LikeButtonAndInfo(base = galleryPhoto, model = model, actions = actions, formats = formats)

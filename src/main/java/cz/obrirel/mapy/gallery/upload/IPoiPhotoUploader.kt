@@ -20,15 +20,14 @@ interface IPoiPhotoUploader {
 	/**
 	 * Upload feedback goes through an IPoiPhotoUploadView; this pair exposes the one attached.
 	 */
-	fun getUploadView(): IPoiPhotoUploadView
-	fun setUploadView(poiFragmentView: IPoiPhotoUploadView)
+	var uploadView: IPoiPhotoUploadView?
 
 	/**
 	 * Takes an ArrayList rather than a List, the same type showImageUploadError hands back.
 	 * Results are described by UploadStatus, where Duplicate shares Ok's message resource, so a
 	 * duplicate shows the same text as success.
 	 */
-	fun uploadPhotos(p0: PoiDescription, p1: ArrayList<Attachment>, p2: String, p3: IAccount, p4: String)
+	fun uploadPhotos(poi: PoiDescription, photos: ArrayList<Attachment>, imageSource: String, account: IAccount?, licence: String?)
 
 	/**
 	 * Describes POI photo upload status

@@ -88,7 +88,7 @@ class PoiPhotoUploadFragment : Hilt_PoiPhotoUploadFragment(), IPoiPhotoUploadVie
         // Without a POI there is nothing to attach to, so the fragment only stays while an upload
         // is running and it can show that upload's progress or result. Otherwise it removes itself
         // at once.
-        if (poi == null && !poiPhotoUploader.isUploading()) {
+        if (poi == null && !poiPhotoUploader.isUploading) {
             exit()
         }
 
@@ -108,14 +108,14 @@ class PoiPhotoUploadFragment : Hilt_PoiPhotoUploadFragment(), IPoiPhotoUploadVie
         with(binding) {
             with(cardLayout) {
                 setCornersAndElevationEnabled(true)
-                cornerRadius = root.px(R.dimen.map_card_radius).toFloat()
-                cardElevation = root.px(R.dimen.map_card_elevation).toFloat()
+                setCornerRadius(root.px(R.dimen.map_card_radius).toFloat())
+                setCardElevation(root.px(R.dimen.map_card_elevation).toFloat())
                 setHeaderHeight(0)
                 addOnCardStateChangedListener(object : CardLayout.OnCardStateChangedListener {
                     override fun onCardOpened(view: View, fromUser: Boolean) {
                         // Once the card is fully open, anchors are turned off, so it moves only
                         // between open and closed.
-                        cardLayout.isAnchorsEnabled = false
+                        cardLayout.setAnchorsEnabled(false)
                     }
 
                     override fun onCardScrolled(view: View, anchor: Int, relativeOffset: Float, oldOffset: Int, offset: Int, fromUser: Boolean) {
@@ -129,7 +129,7 @@ class PoiPhotoUploadFragment : Hilt_PoiPhotoUploadFragment(), IPoiPhotoUploadVie
                         touchableZone.alpha = if (offset < content.height) offset.toFloat() / content.height else 1f
                     }
                 })
-                isOutsideTouchable = false
+                setOutsideTouchable(false)
                 setOnOutsideTouchListener { cardLayout.closeSelectedCard() }
             }
 
@@ -145,7 +145,7 @@ class PoiPhotoUploadFragment : Hilt_PoiPhotoUploadFragment(), IPoiPhotoUploadVie
 
             val formattedLoginText = root.resources.getString(R.string.poidetail_attach_image_login)
             login.setHtmlText(formattedLoginText, linkHandler)
-            accountNotifier.isActiveAccountAuthorized().observe(this@PoiPhotoUploadFragment) { isLogged ->
+            accountNotifier.isActiveAccountAuthorized.observe(this@PoiPhotoUploadFragment) { isLogged ->
                 login.isVisible = !isLogged
             }
             galleryUpload.setOnClickListener { requestImagePick() }

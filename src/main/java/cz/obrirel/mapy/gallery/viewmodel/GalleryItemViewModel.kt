@@ -27,8 +27,8 @@ class GalleryItemViewModel(val image: ImageGalleryItem, val dateFormatter: IDate
 	val loading = MutableLiveData(true)
 	val imageSource = UrlImageSource(image.path)
 	val imageCallbacks = object : ISimpleImageCallbacks {
-		override fun onLoadFailed(e: GlideException) = loading.postValue(false)
-		override fun onResourceReady(resource: Drawable) = loading.postValue(false)
+		override fun onLoadFailed(e: GlideException?) = loading.postValue(false)
+		override fun onResourceReady(resource: Drawable?) = loading.postValue(false)
 	}
 
 	/**

@@ -65,7 +65,7 @@ interface IPhotoGalleryViewModel : IViewModel {
      * @param account Přihlášený účet.
      * @param photo Fotografie k označení.
      */
-    fun togglePhotoLike(account: IAccount?, photo: GalleryPhotoBase)
+    fun togglePhotoLike(account: IAccount, photo: GalleryPhotoBase)
 
     /**
      * Zda lze přidávat fotografie.

@@ -133,7 +133,7 @@ class PoiPhotoUploadService: Hilt_PoiPhotoUploadService(), IPoiPhotoUploadView {
 
 		notification.showTitle(poi.title)
 		// Foreground starts before the upload begins so the process is kept alive while it runs.
-		startForeground(notification.id, notification.getNotification())
+		startForeground(notification.id, notification.notification)
 
 		// Set before the upload starts, so a state request during the upload sees
 		// PhotoUploadStarted.
