@@ -149,17 +149,17 @@ class AutoNavigationSession(
                 // paired.
                 Lifecycle.Event.ON_START -> {
                     carContext.applyLanguage(dependencies.appSettings.appLanguage)
-                    dependencies.appState.isAutoSessionResumed().value = true
+                    dependencies.appState.isAutoSessionResumed.value = true
                     registerAppBroadcasts()
                 }
                 Lifecycle.Event.ON_STOP -> {
-                    dependencies.appState.isAutoSessionResumed().value = false
+                    dependencies.appState.isAutoSessionResumed.value = false
                     unregisterAppBroadcasts()
                 }
                 // Clears the auto-drive flag and detaches the navigation callback, so nothing set
                 // up by this session outlives it.
                 Lifecycle.Event.ON_DESTROY -> {
-                    dependencies.appSettings.autoDriveEnabled = false
+                    dependencies.appSettings.isAutoDriveEnabled = false
                     navigationManager.onStopNavigation()
                     navigationManager.clearNavigationManagerCallback()
                 }
@@ -173,6 +173,7 @@ class AutoNavigationSession(
                     checkNavigationState()
 
                 }
+                else -> {}
             }
         })
     }
@@ -269,7 +270,7 @@ class AutoNavigationSession(
     private fun checkRoutePlanner() {
         val routePlannerProvider = dependencies.routePlannerProvider
         val navigation = dependencies.navigation
-        val planRoutes = routePlannerProvider.getPlanedRoutes()
+        val planRoutes = routePlannerProvider.planedRoutes
             .value as MultiRouteResult?
 
         // check if route has supported type for auto
@@ -349,7 +350,7 @@ class AutoNavigationSession(
             }
 
             override fun onAutoDriveEnabled() {
-                dependencies.appSettings.autoDriveEnabled = true
+                dependencies.appSettings.isAutoDriveEnabled = true
             }
         })
     }
@@ -407,5 +408,7 @@ class AutoNavigationSession(
 
     companion object {
         private const val LOGTAG = "AutoNavigationSession"
+
+        private fun logd(tag: String, message: String) = android.util.Log.d(tag, message)
     }
 }

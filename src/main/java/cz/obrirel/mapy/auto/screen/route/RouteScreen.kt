@@ -172,7 +172,7 @@ class RouteScreen(
 
         // Auto drive starts the first route, not the one at selectedIndex. It also skips
         // invalidate(), so the preview list is never built.
-        if (appSettings.isAutoDriveEnabled) {
+        if (appSettings.isAutoDriveEnabled()) {
             flowController.startNavigation(routesDescriptor.first().route)
         } else {
             invalidate()
@@ -198,7 +198,7 @@ class RouteScreen(
         // Runs only once the map's owner is resumed. It unlocks the position and resets the map to
         // no rotation and no tilt before fitting the whole route.
         owner.lifecycleScope.launchWhenResumed {
-            locationController.setPositionLocked(false)
+            locationController.isPositionLocked = false
             mapContext.mapSpaceController.setRotation(0.0)
             mapContext.mapSpaceController.setTiltAngle(0.0)
             routeMapController.showFullRouteOnMap(getViewportOffsets())

@@ -79,7 +79,7 @@ internal class SearchScreen(
         // Falls back to an empty query when the view model has none yet.
         query = searchViewModel.query.value ?: Query()
 
-        searchViewModel.isNoResultsFound().observe(this) { isError ->
+        searchViewModel.isNoResultsFound.observe(this) { isError ->
             if (isError) {
                 isLoading = false
                 showError()
@@ -142,14 +142,14 @@ internal class SearchScreen(
 
                 isCategoryResult = q.isCategorySearch
                 // Stays loading while a suggestion request is still pending.
-                isLoading = searchViewModel.isSuggestionLoading().value == true
+                isLoading = searchViewModel.isSuggestionLoading.value == true
 
                 invalidate()
 
                 // With auto drive on, a submitted search (not a suggestion) that has POIs opens
                 // the planner with the first one. This runs after invalidate, so the list is still
                 // refreshed.
-                if (appSettings.isAutoDriveEnabled() &&
+                if (appSettings.isAutoDriveEnabled &&
                     q.source == ISearchViewModel.Source.Search &&
                     pois.isNotEmpty()
                 ) {
