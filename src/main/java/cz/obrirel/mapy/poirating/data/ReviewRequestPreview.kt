@@ -15,12 +15,12 @@ object ReviewRequestPreview {
             .setTitle("Seznam.cz")
             .setTitleVars(
                 titleVars = TitleVars(
-                    addressLine = "Vzorová 12/3",
-                    category = "Poskytovatel internetových služeb",
+                    locationMain1 = "Vzorová 12/3",
+                    titleSub = "Poskytovatel internetových služeb",
                 )
             )
             .setPoiImage(
-                PoiImage(url = "https://cdn.example/img/sample.jpeg?fl=res,800,800,1,%7Cjpg,80,,1")
+                PoiImage(photoUrl = "https://cdn.example/img/sample.jpeg?fl=res,800,800,1,%7Cjpg,80,,1")
             )
             .build()
 

@@ -382,17 +382,16 @@ private fun MyReviewItemOverflowMenu(
 private fun MyReviewWidgetPreview() {
     MapyTheme {
         MyReviewWidget(
-            myReview = MyReview(
+            myReview = MyReview.EMPTY.copy(
                 rating = 0.8.toFloat(),
                 ratingDate = "26.10.2023",
                 review = "My latest review of IKEA. The place is huge. Similarly to IKEA's catalogues. There are basically all type of  furnitures you can find. Sadly, the place is often crowded by people and you can expose yourself into a danger of unintentional politeness, which is a way of explaining decision to buy something you don't want/need while time being some random person.",
-                isExpandable = false,
-                maxLinesReview = Int.MAX_VALUE
             ),
             userInfo = UserInfo(
                 "PF800AH0Z",
                 "Tomas",
                 "aaa",
+                false,
                 "ssd"
             ),
             isPoiActive = true,
@@ -411,13 +410,11 @@ private fun MyReviewWidgetPreview() {
 private fun MyReviewWidget2Preview() {
     MapyTheme {
         MyReviewWidget(
-            myReview = MyReview(
+            myReview = MyReview.EMPTY.copy(
                 rating = 0.6.toFloat(),
                 ratingDate = "25.8.2023",
                 review = "Very fast McDonald. ",
                 status = ReviewStatus.Waiting,
-                isExpandable = false,
-                maxLinesReview = Int.MAX_VALUE,
                 isActual = true,
             ),
             isPoiActive = true,
@@ -425,6 +422,7 @@ private fun MyReviewWidget2Preview() {
                 "PF800AH0Z",
                 "Klara",
                 "aaa",
+                false,
                 "ssd"
             ),
             onReviewEditClickAction = { },
@@ -443,21 +441,19 @@ private fun MyReviewWidget2Preview() {
 private fun MyReviewWithReplyWidgetPreview() {
     MapyTheme {
         MyReviewWidget(
-            myReview = MyReview(
+            myReview = MyReview.EMPTY.copy(
                 rating = 1.toFloat(),
                 ratingDate = "27.11.2023",
                 review = "Excellent service, the lorem ipsum proposed by our brilliant entrepreneur Mr Tomas Dvorak. Absolutely recommended place unless you have a bulgarian contractor mafia behind you. But it's better do not lie about befriending with them. In case of that, they'll attack you with their modelndu machines.",
                 status = ReviewStatus.Waiting,
                 replyText = "Thanks for review. We assure that that place is very noticable place for those criminals",
                 replyDate = "2.12.2023",
-                isExpandable = true,
-                maxLinesReview = Int.MAX_VALUE,
-                maxLinesReply = 3,
             ),
             userInfo = UserInfo(
                 "PF800AH0Z",
                 "Klara",
                 "aaa",
+                false,
                 "ssd"
             ),
             isPoiActive = true,
@@ -477,7 +473,7 @@ private fun MyReviewWithReplyWidgetPreview() {
 private fun MyReviewWithReplyNoReviewWidgetPreview() {
     MapyTheme {
         MyReviewWidget(
-            myReview = MyReview(
+            myReview = MyReview.EMPTY.copy(
                 rating = 0.4.toFloat(),
                 ratingDate = "27.1.2022",
                 replyText = "Thank you for the review",
@@ -488,6 +484,7 @@ private fun MyReviewWithReplyNoReviewWidgetPreview() {
                 "PF800AH0Z",
                 "Tomas",
                 "aaa",
+                false,
                 "ssd"
             ),
             isPoiActive = true,

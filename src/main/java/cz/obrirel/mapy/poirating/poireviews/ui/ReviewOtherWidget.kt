@@ -36,6 +36,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import cz.obrirel.mapy.R
+import cz.obrirel.mapy.poidetail.data.LikeData
 import cz.obrirel.mapy.imgloading.model.CompositeImageSource
 import cz.obrirel.mapy.imgloading.model.ResourceImageSource
 import cz.obrirel.mapy.imgloading.model.UrlImageSource
@@ -464,21 +465,17 @@ private fun ReviewOtherWidgetPreview() {
     MapyTheme {
         ReviewOtherWidget(
             review = ReviewsOtherViewModel(
-                imageUrl = null,
+                id = 0, reviewSource = 0, index = 0, _like = LikeData(0, false, ""), authorPublicId = "",
+                imageUrl = "",
                 authorName = "Test author",
                 reviewCount = 12,
-                rating = 3,
+                rating = 3f,
                 date = "22.1.2022",
                 text = "Wow such an awesome place, nice people, clean, bla bla bla\na\nb\nc",
                 positiveText = "Very clean",
                 negativeText = "Bad location",
                 isVerified = true,
                 isAdminLogged = false,
-                isLikeVisible = true,
-                isLikeClickable = true,
-                isReactVisible = true,
-                isNewReaction = false,
-                reactionConfirmed = null,
                 replyText = "",
                 replyDate = ""
             ),
@@ -496,20 +493,17 @@ private fun ReviewOtherWithReplyWidgetPreview() {
     MapyTheme {
         ReviewOtherWidget(
             review = ReviewsOtherViewModel(
-                imageUrl = null,
+                id = 0, reviewSource = 0, index = 0, _like = LikeData(0, false, ""), authorPublicId = "",
+                imageUrl = "",
                 authorName = "Test author",
                 reviewCount = 12,
-                rating = 3,
+                rating = 3f,
                 date = "22.1.2022",
                 text = "Wow such an awesome place, nice people, clean, bla bla bla",
                 positiveText = "Very clean",
                 negativeText = "Bad location",
                 isVerified = true,
                 isAdminLogged = false,
-                isLikeVisible = true,
-                isLikeClickable = true,
-                isReactVisible = true,
-                isNewReaction = false,
                 replyText = "Thank you for your review, we hope you will come again",
                 replyDate = "21.4.2021"
             ),
@@ -530,22 +524,18 @@ private fun ReviewOtherZboziWidgetPreview() {
     MapyTheme {
         ReviewOtherWidget(
             review = ReviewsOtherViewModel(
-                imageUrl = null,
+                id = 0, reviewSource = 0, index = 0, _like = LikeData(0, false, ""), authorPublicId = "",
+                imageUrl = "",
                 authorName = "Test author",
                 reviewCount = 1,
-                rating = 3,
+                rating = 3f,
                 text = "Some long text about something",
                 date = "22.1.2022",
                 reviewId = BigInteger.valueOf(4) ,
                 isAdminLogged = false,
-                isLikeVisible = false,
-                isLikeClickable = false,
-                isReactVisible = false,
-                isNewReaction = false,
                 positiveText = "Very clean",
                 negativeText = "Bad location",
                 isVerified = true,
-                reactionConfirmed = null,
                 replyText = "",
                 replyDate = "",
             ),
@@ -563,17 +553,14 @@ private fun ReviewOtherZboziWithReplyPreview() {
     MapyTheme {
         ReviewOtherWidget(
             review = ReviewsOtherViewModel(
-                imageUrl = null,
+                id = 0, reviewSource = 0, index = 0, _like = LikeData(0, false, ""), authorPublicId = "",
+                imageUrl = "",
                 authorName = "Test author",
                 reviewCount = 1,
-                rating = 3,
+                rating = 3f,
                 text = "Some long text about something",
                 date = "22.1.2022",
                 isAdminLogged = false,
-                isLikeVisible = false,
-                isLikeClickable = false,
-                isReactVisible = false,
-                isNewReaction = false,
                 positiveText = "Very clean",
                 negativeText = "Bad location",
                 isVerified = true,
@@ -598,16 +585,13 @@ private fun ReviewWithReplyNoReviewPreview() {
     MapyTheme {
         ReviewOtherWidget(
             review = ReviewsOtherViewModel(
-                imageUrl = null,
+                id = 0, reviewSource = 0, index = 0, _like = LikeData(0, false, ""), authorPublicId = "",
+                imageUrl = "",
                 authorName = "Test author",
                 reviewCount = 1,
-                rating = 3,
+                rating = 3f,
                 date = "22.1.2022",
                 isAdminLogged = false,
-                isLikeVisible = false,
-                isLikeClickable = false,
-                isReactVisible = false,
-                isNewReaction = false,
                 isVerified = true,
                 replyText = "Thank you for your review, we hope you will come again",
                 replyDate = "21.4.2021",
@@ -630,22 +614,18 @@ private fun ReviewAnonymPreview() {
     MapyTheme {
         ReviewOtherWidget(
             review = ReviewsOtherViewModel(
+                id = 0, reviewSource = 0, index = 0, _like = LikeData(0, false, ""), authorPublicId = "",
                 imageUrl = "",
                 authorName = "Test author",
                 date = "22.1.2022",
                 text = "Some review text",
                 positiveText = "Very clean",
                 negativeText = "Bad location",
-                rating = 3,
+                rating = 3f,
                 isVerified = true,
                 reviewCount = 12,
                 isAnonym = true,
                 isAdminLogged = false,
-                isLikeVisible = true,
-                isLikeClickable = true,
-                isReactVisible = true,
-                isNewReaction = false,
-                reactionConfirmed = null,
                 replyDate = "21.4.2021",
                 replyText = "Thank you for your review, we hope you will come again",
             ),
