@@ -218,7 +218,7 @@ interface IMapStats {
     fun logButtonClicked(buttonId: String, buttonAttr: String)
     fun logButtonClickedWithSource(buttonId: String, source: String)
 
-    fun logButtonClickedRatings(buttonId: String, values: RatingStatsParams)
+    fun logButtonClickedRatings(buttonId: String, params: RatingStatsParams?)
 
     // Event logging for gallery screen
     fun logExitFullscreenClickEvent()

@@ -19,7 +19,7 @@ interface IPhotosStats {
     }
 
     /* Photo Sharing */
-    fun logAddPhotoClicked(poi: PoiDescription, source: JSONObject, abTestName: String?, galleryType: GalleryType)
+    fun logAddPhotoClicked(poi: PoiDescription, poiDetailStatisticsData: JSONObject?, source: String, galleryType: GalleryType?)
 
     /* Photo Gallery - general */
     fun logGalleryClosed(galleryType: GalleryType)

@@ -168,14 +168,14 @@ class PoiPhotoUploadFragment : Hilt_PoiPhotoUploadFragment(), IPoiPhotoUploadVie
         selectPoiPhoto()
         // Registered only once the view exists, because upload callbacks touch the binding and
         // dialogs. It is unregistered in onDestroyView.
-        poiPhotoUploader.setUploadView(this)
+        poiPhotoUploader.uploadView = this
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Dismissed here so the progress dialog does not outlive the view's window.
         imageUploadDialog?.dismiss()
-        poiPhotoUploader.setUploadView(null)
+        poiPhotoUploader.uploadView = null
         cameraImageRequest = null
         imageUploadDialog = null
     }

@@ -84,7 +84,7 @@ class PoiPhotoUploadService: Hilt_PoiPhotoUploadService(), IPoiPhotoUploadView {
 		super.onCreate()
 		notification = PhotoUploadNotification(this)
 		// Routes upload callbacks to the show* methods below; cleared again in onDestroy.
-		uploader.setUploadView(this)
+		uploader.uploadView = this
 
 		Crashlytics.setString("lastCreatedService", "PoiPhotoUploadService")
 	}
@@ -92,7 +92,7 @@ class PoiPhotoUploadService: Hilt_PoiPhotoUploadService(), IPoiPhotoUploadView {
 	override fun onDestroy() {
 		super.onDestroy()
 		notification = null
-		uploader.setUploadView(null)
+		uploader.uploadView = null
 
 		lastState = PhotoUploadInactive
 		isRunning = false

@@ -143,7 +143,7 @@ private fun InfoStarsSection(model: ReviewsOtherViewModel) {
     val rating = model.rating
     val date = model.date
     val isVerified = model.isVerified
-    val ratingBarState = rememberRatingBarState(rating)
+    val ratingBarState = rememberRatingBarState(rating.toDouble())
     Row(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
@@ -245,7 +245,7 @@ private fun ProfileSection(
         CompositeImageSource(
             UrlImageSource(imageUrl),
             ResourceImageSource(
-                drawableRes = R.drawable.bg_review_avatar_placeholder,
+                source = R.drawable.bg_review_avatar_placeholder,
                 scaleType = ImageView.ScaleType.CENTER_CROP
             )
         )
@@ -428,7 +428,7 @@ private fun OverFlowMenu(modifier: Modifier, onShowReviewReportClicked: () -> Un
         DropdownMenu(
             state = dropdownState,
             backgroundColor = MapyTheme.colors.background,
-            textColor = MapyTheme.colors.primaryText
+            contentColor = MapyTheme.colors.primaryText
         ) {
             ReviewOtherItemOverflowMenu(onShowReviewReportClicked)
         }

@@ -41,12 +41,12 @@ class ReviewArchiveView(
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // The whole current text is pushed on every change, not just the edited range.
-                    viewModel?.setMessage(s.toString())
+                    viewModel?.message = s.toString()
                 }
 
                 override fun afterTextChanged(s: Editable?) = Unit
             })
-            messageInput.setOnFocusChangeListener { _, hasFocus -> viewModel?.setInputFocused(hasFocus) }
+            messageInput.setOnFocusChangeListener { _, hasFocus -> viewModel?.isInputFocused = hasFocus }
             reasons.setOnCheckedChangeListener { _, checkedId ->
                 when(checkedId) {
                     R.id.reasonOutdated -> 1
@@ -57,7 +57,7 @@ class ReviewArchiveView(
                 }.let { viewModel?.setReason(it) }
             }
 
-            sent.setupHideKeyboardListeners()
+            setupHideKeyboardListeners(sent)
         }
     }
 

@@ -85,7 +85,7 @@ fun ReviewNewScreen(viewModel: IReviewNewViewModel,
             cardDialog.setIsLocked(true)
             ReviewCommentScreen(
                 viewActions = commentScreenViewActions,
-                scrollState = cardScrollState
+                cardScrollState = cardScrollState
             )
         }
     }

@@ -1,5 +1,6 @@
 package cz.obrirel.mapy.poirating.suggestion.view
 
+import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
@@ -23,6 +24,10 @@ import kotlinx.coroutines.flow.StateFlow
  * View for displaying review suggestion.
  */
 class ReviewSuggestionDialogView @Inject constructor(): ComposeDialogView<IReviewSuggestionViewModel, IReviewSuggestionDialogViewActions>(), IReviewSuggestionDialogView {
+
+    override fun destroyView() = super<ComposeDialogView>.destroyView()
+
+    override fun saveViewState(state: Bundle) = super<ComposeDialogView>.saveViewState(state)
 
     @Composable
     override fun createContent(cardDialog: CardDialog, cardScrollState: ComposeCardView.CardScrollState, viewModel: IReviewSuggestionViewModel, actions: IReviewSuggestionDialogViewActions?) {

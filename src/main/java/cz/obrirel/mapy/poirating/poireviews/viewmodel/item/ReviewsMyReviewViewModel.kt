@@ -42,7 +42,7 @@ data class ReviewsMyReviewViewModel(
     override val analyticsPosition = ""
 
     // A review that is not loaded yet counts as actual.
-    override val contextMenu = MyReviewContextMenuLiveData(ratingSentLoading, isPoiActive, myReview.value?.isActual() ?: true)
+    override val contextMenu = MyReviewContextMenuLiveData(ratingSentLoading, isPoiActive, myReview.value?.isActual ?: true)
 
     /**
      * A review of only whitespace counts as empty.

@@ -84,7 +84,7 @@ private fun Title(model: IReviewSuggestionViewModel, modifier: Modifier = Modifi
         // The title is limited to one line and ellipsized, so a long account name cannot push the
         // close button out of the row.
         Text(
-            text = if (isFromNotification.value) {
+            text = if (isFromNotification.value == true) {
                 // The account-name state is collected only while the screen comes from a
                 // notification. Otherwise the generic waiting-to-rate title is shown.
                 stringResource(R.string.rating_rating_as_no_format, model.accountName.collectAsState().value)
