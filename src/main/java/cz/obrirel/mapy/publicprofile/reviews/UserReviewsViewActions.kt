@@ -53,21 +53,21 @@ class UserReviewsViewActions @Inject constructor(
     private val reviewResultListener: ReviewResultListener? = (fragment as? MyMapsFragment)?.reviewResultListener
 
     private val ratingStatsParams = RatingStatsParams(
-        sectionName = "recenze-my_maps",
-        sectionPosition = "0",
-        sourceLocation = "top",
-        sourceScreen = "reviews",
-        reviewRatingOverlay = isPublicProfile,
+        screenSource = "recenze-my_maps",
+        ratingLayout = "0",
+        position = "top",
+        origin = "reviews",
+        isPublicProfile = isPublicProfile,
     )
 
     /**
      * Read on every access, so it reflects a login that finished after construction.
      */
     private val isLoggedIn: Boolean
-        get() = accountNotifier.getAuthorizedAccount() != null
+        get() = accountNotifier.authorizedAccount != null
 
     override fun openPoiDetail(poi: PoiDescription) {
-        flowController.showPoiDetail(poi, localize = false)
+        flowController.showPoiDetail(poi, fromSearch = false)
         reviewsStats.logGoToPoiDetail(isPublicProfile)
     }
 
@@ -80,8 +80,8 @@ class UserReviewsViewActions @Inject constructor(
         flowController.showPoiReviewForm(
             poi = review.premise.description,
             review = MyReview(poiReview = review, unitFormats = unitFormats),
-            ratingStatsParams = ratingStatsParams,
-            reviewResultListener = reviewResultListener
+            poiParams = ratingStatsParams,
+            resultListener = reviewResultListener
         )
     }
 
@@ -92,8 +92,8 @@ class UserReviewsViewActions @Inject constructor(
 
         flowController.showArchiveReview(
             reviewId = review.id,
-            ratingStatsParams = ratingStatsParams,
-            reviewResultListener = reviewResultListener
+            poiParams = ratingStatsParams,
+            listener = reviewResultListener
         )
     }
 
@@ -128,7 +128,7 @@ class UserReviewsViewActions @Inject constructor(
     }
 
     override fun toggleReviewLike(review: UserPoiReview) {
-        val account = accountNotifier.getAuthorizedAccount()
+        val account = accountNotifier.authorizedAccount
         when {
             // A like is not retried after login; the empty action means the user must tap again.
             account != null -> viewModel.toggleReviewLike(account, review)
@@ -170,7 +170,7 @@ class UserReviewsViewActions @Inject constructor(
     }
 
     override fun showLicenceAgreement() {
-        val account = accountNotifier.getAuthorizedAccount()
+        val account = accountNotifier.authorizedAccount
         // The licence is picked for the current time.
         val documentId = licenceManager.getLicence(
             System.currentTimeMillis(), 1
@@ -191,12 +191,12 @@ class UserReviewsViewActions @Inject constructor(
         // Suggestion reviews get their own stats section and carry the request's signal and POI
         // type.
         val ratingStatsParams = RatingStatsParams(
-            sectionName = "recenze-suggestions",
-            sectionPosition = "0",
-            sourceLocation = "top",
-            sourceScreen = "reviews",
-            type = signal,
-            category = typePoi
+            screenSource = "recenze-suggestions",
+            ratingLayout = "0",
+            position = "top",
+            origin = "reviews",
+            signal = signal,
+            typePoi = typePoi
         )
         // Requires the host to be MyMapsFragment; any other host makes this cast throw
         // ClassCastException.
@@ -204,9 +204,9 @@ class UserReviewsViewActions @Inject constructor(
         flowController.showPoiReviewForm(
             poi = reviewRequest.poi,
             review = MyReview.EMPTY.copy(rating = rating),
-            ratingStatsParams = ratingStatsParams,
-            reviewResultListener = reviewResultListener,
-            reviewRequest = reviewRequest
+            poiParams = ratingStatsParams,
+            resultListener = reviewResultListener,
+            request = reviewRequest
         )
     }
 
@@ -216,9 +216,9 @@ class UserReviewsViewActions @Inject constructor(
         // Same MyMapsFragment requirement as showPoiReviewForm; another host makes the cast throw.
         val reviewResultListener = (fragment as MyMapsFragment).reviewResultListener
         flowController.showSuggestWrongPlace(
-            reviewRequest = reviewRequest,
-            section = IReviewRequestStats.ReviewRequestSection.Dashboard,
-            reviewResultListener = reviewResultListener
+            request = reviewRequest,
+            origin = IReviewRequestStats.ReviewRequestSection.Dashboard,
+            listener = reviewResultListener
         )
     }
 

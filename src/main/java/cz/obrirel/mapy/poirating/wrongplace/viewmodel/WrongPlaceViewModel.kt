@@ -91,6 +91,6 @@ class WrongPlaceViewModel @Inject constructor(
 
 	override fun logClick(click: IReviewRequestStats.ReviewRequestClick)
 	{
-		stats.logClick(click, signal = reviewRequest.signal, section = section, typePoi = reviewRequest.typePoi)
+		stats.logClick(click, signal = reviewRequest.signal, section = section, poi = reviewRequest.typePoi)
 	}
 }
