@@ -524,14 +524,14 @@ private fun ReviewOtherZboziWidgetPreview() {
     MapyTheme {
         ReviewOtherWidget(
             review = ReviewsOtherViewModel(
-                id = 0, reviewSource = 0, index = 0, _like = LikeData(0, false, ""), authorPublicId = "",
+                reviewSource = 0, index = 0, _like = LikeData(0, false, ""), authorPublicId = "",
                 imageUrl = "",
                 authorName = "Test author",
                 reviewCount = 1,
                 rating = 3f,
                 text = "Some long text about something",
                 date = "22.1.2022",
-                reviewId = BigInteger.valueOf(4) ,
+                id = BigInteger.valueOf(4).toLong(),
                 isAdminLogged = false,
                 positiveText = "Very clean",
                 negativeText = "Bad location",
