@@ -62,7 +62,7 @@ class UserReviewsViewModel @Inject constructor(
 
     override val userPublicId = publicProfileArgs?.userPublicId
 
-    override val state = MutableStateFlow(UserReviewsViewState.empty)
+    override val state = MutableStateFlow(UserReviewsViewState.Empty)
 
     override val likeActions = likeProvider.likeResult
 
@@ -90,11 +90,11 @@ class UserReviewsViewModel @Inject constructor(
         val userPublicId = loadUserPublicId()
         val reviews = if (userPublicId != null) {
             reviewCache.getAuthorReviews(
-                authorizedAccount = accountNotifier.authorizedAccount,
-                userPublicId = userPublicId,
-                sortBy = sortType,
+                account = accountNotifier.authorizedAccount,
+                authorPublicId = userPublicId,
+                sortType = sortType,
                 scope = viewModelScope,
-                onPageLoaded = ::onReviewPageLoaded
+                loadCallback = ::onReviewPageLoaded
             )
         } else {
             flowOf(PagingData.empty())
@@ -106,7 +106,7 @@ class UserReviewsViewModel @Inject constructor(
                 .filter { !deletedRatingIds.contains(it.id) }
                 .map { review ->
                     editedRatings[review.id]?.let {
-                        review.copy(rating = it.rating, text = it.text)
+                        review.copy(rating = it.rating.toDouble(), text = it.text)
                     } ?: review
                 }
         }
@@ -142,7 +142,7 @@ class UserReviewsViewModel @Inject constructor(
 
     init {
         connectivityService.connectivityChangeFlow
-            .onEach { info -> state.update { it.copy(isConnected = info.isConnected) } }
+            .onEach { info -> state.update { it.copy(hasConnection = info.isConnected) } }
             .launchIn(viewModelScope)
 
         accountNotifier.activeAccount.asFlow()
@@ -154,7 +154,7 @@ class UserReviewsViewModel @Inject constructor(
                 state.update {
                     // With no profile args the screen shows the signed-in user, so it always
                     // counts as own. With no active account, ownPublicId is null.
-                    it.copy(isOwnProfile = publicProfileArgs == null || publicProfileArgs.userPublicId == ownPublicId)
+                    it.copy(isActiveUserProfile = publicProfileArgs == null || publicProfileArgs.userPublicId == ownPublicId)
                 }
             }
             .launchIn(viewModelScope)
@@ -163,8 +163,8 @@ class UserReviewsViewModel @Inject constructor(
         // userName when the first review page loads.
         if (publicProfileArgs != null) {
             state.update {
-                it.copy(userName = publicProfileArgs.userName,
-                    userAvatarUrl = publicProfileArgs.userAvatarUrl)
+                it.copy(authorName = publicProfileArgs.userName,
+                    initialAuthorAvatarUrl = publicProfileArgs.userAvatarUrl)
             }
         }
 
@@ -172,12 +172,12 @@ class UserReviewsViewModel @Inject constructor(
         // the key from loadUserPublicId, or they won't match.
         viewModelScope.launch {
             val key = AuthorCacheKey(id = loadUserPublicId())
-            coroutineCache.get<AuthorCacheKey, AuthorCacheData>(key).collect {
+            coroutineCache.get<AuthorCacheData>(key).collect {
                 it?.let { data ->
                     state.update {
                         it.copy(
-                            totalReviewsCount = data.totalReviewCount,
-                            userName = data.authorName,
+                            totalReviewCount = data.totalReviewCount,
+                            authorName = data.authorName,
                             authorAvatarUrl = data.authorAvatarUrl
                         )
                     }
@@ -197,9 +197,9 @@ class UserReviewsViewModel @Inject constructor(
                     actions.emit(UserRatingsViewAction.Refresh)
                     result.reviewRequest?.let {
                         reviewRequestStats.logFlowClose(
-                            type = 1,
-                            origin = IReviewRequestStats.SuggestionCloseOrigin.NoLine,
-                            typePoi = it.typePoi,
+                            alreadyReviewed = 1,
+                            closeOrigin = IReviewRequestStats.SuggestionCloseOrigin.NoLine,
+                            poi = it.typePoi,
                             signal = it.signal,
                             section = section
                         )
@@ -240,9 +240,9 @@ class UserReviewsViewModel @Inject constructor(
     override fun deleteReviewRequest(context: Context, reviewRequestViewModel: ReviewRequestItemViewModel) {
         reviewRequestViewModel.reviewRequest.value.let { reviewRequest ->
             reviewRequestStats.logFlowClose(
-                type = 0,
-                origin = IReviewRequestStats.SuggestionCloseOrigin.CloseSuggestion,
-                typePoi = reviewRequest.typePoi,
+                alreadyReviewed = 0,
+                closeOrigin = IReviewRequestStats.SuggestionCloseOrigin.CloseSuggestion,
+                poi = reviewRequest.typePoi,
                 signal = reviewRequest.signal,
                 section = section
             )
@@ -269,7 +269,7 @@ class UserReviewsViewModel @Inject constructor(
             click = click,
             signal = reviewRequest.signal,
             section = section,
-            typePoi = reviewRequest.typePoi
+            poi = reviewRequest.typePoi
         )
     }
 

@@ -61,13 +61,13 @@ fun PublicProfilePhotos(
     // collector below read the latest LazyPagingItems instead of the instance captured on first
     // composition.
     val pagedItemsState = rememberUpdatedState(pagedItems)
-    val state by viewModel.state.collectAsState(UserPhotosViewState.empty)
+    val state by viewModel.state.collectAsState(UserPhotosViewState.Empty)
 
     // Screen state combines the paging load state with connectivity, so showOffline and showEmpty
     // react to either one changing.
     val screenState = derivedStateOf {
         PagingScreenState(
-            pagingState = pagedItemsState.value,
+            lazyPagingItems = pagedItemsState.value,
             hasConnection = state.hasConnection
         )
     }
@@ -108,10 +108,10 @@ fun PublicProfilePhotos(
     // already set.
     MyMapsScaffold(
         modifier = Modifier.fillMaxSize(),
-        topContent = {
+        topBar = {
             val userName = state.author?.authorName ?: state.initialAuthorName
             if (!userName.isNullOrBlank()) {
-                headerState.setUserName(userName)
+                headerState.userName = userName
             }
             val avatarUrl = state.author?.authorAvatarUrl ?: state.initialAuthorAvatarUrl
             if (avatarUrl != null) {
@@ -122,8 +122,8 @@ fun PublicProfilePhotos(
                 collapsingToolbarState,
                 headerState,
                 false,
-                onOpenShare = photosViewActions::share,
-                onOpenBack = { actions?.back() })
+                shareAction = photosViewActions::share,
+                closeAction = { actions?.back() })
         },
         content = {
             Box(
@@ -165,11 +165,11 @@ private fun PhotosEmptyContent(scope: MyMapsScaffoldScope) {
     ) {
         MyMapsEmptyState(
             modifier = Modifier.padding(vertical = 8.dp),
-            primaryText = stringResource(R.string.public_profile_photos_empty),
-            secondaryText = stringResource(R.string.public_profile_photos_empty),
-            isCompactState = scope.compactEmptyStates,
-            illustrationPainter = painterResource(R.drawable.bg_public_profile_photos_empty),
-            showButton = false
+            text = stringResource(R.string.public_profile_photos_empty),
+            contentDescription = null,
+            compact = scope.compactEmptyStates,
+            painter = painterResource(R.drawable.bg_public_profile_photos_empty),
+            isOffline = false
         )
     }
 }
@@ -183,11 +183,11 @@ private fun PhotosOfflineContent(scope: MyMapsScaffoldScope) {
         contentAlignment = Alignment.Center
     ) {
         MyMapsEmptyState(
-            primaryText = stringResource(R.string.public_profile_photos_offline),
-            secondaryText = stringResource(R.string.public_profile_photos_offline),
-            isCompactState = scope.compactEmptyStates,
-            illustrationPainter = painterResource(R.drawable.bg_publicprofile_offline),
-            showButton = true
+            text = stringResource(R.string.public_profile_photos_offline),
+            contentDescription = null,
+            compact = scope.compactEmptyStates,
+            painter = painterResource(R.drawable.bg_publicprofile_offline),
+            isOffline = true
         )
     }
 }
@@ -202,7 +202,7 @@ private fun PhotosContent(
     refreshAction: () -> Unit,
 ) {
     // The column count follows the available scaffold width.
-    val numCells = scope.maxWidth.userPhotosGridSize()
+    val numCells = userPhotosGridSize(scope.maxWidth)
 
     LazyColumn(
         modifier = Modifier.fillMaxWidth(),
@@ -217,9 +217,9 @@ private fun PhotosContent(
         item(key = "photoStats") {
             UserPhotosStats(
                 modifier = Modifier.fillMaxWidth(),
-                photosCount = state.author?.mediaCount ?: 0,
-                viewsCount = state.author?.viewCount ?: 0,
-                likesCount = state.author?.likeSum ?: 0,
+                photoCount = state.author?.mediaCount ?: 0,
+                viewCount = state.author?.viewCount ?: 0,
+                likeCount = state.author?.likeSum ?: 0,
             )
         }
 
@@ -233,14 +233,14 @@ private fun PhotosContent(
             ) {
                 SortByDropdown(
                     modifier = Modifier.align(Alignment.TopCenter),
-                    sortTypes = listOf(
+                    values = listOf(
                         GallerySortType.CreateDate,
                         GallerySortType.TakeDate,
                         GallerySortType.LikeCount,
                         GallerySortType.ViewCount,
                     ),
-                    selectedType = state.sortType,
-                    typeLabel = { sortType ->
+                    selectedValue = state.sortType,
+                    stringMapper = { sortType ->
                         when (sortType) {
                             // Only the four types listed above are offered. Any other type throws
                             // when its label is asked for.
@@ -251,16 +251,16 @@ private fun PhotosContent(
                             else -> error("Unsupported type")
                         }
                     },
-                    onSortChanged = {
+                    onValueSelected = {
                         actions.onSortByChanged(it)
                     },
-                    onSortByExpanded = {
+                    onExpanded = {
                         actions.onSortByExpanded()
                     },
-                    onSortCollapsed = {
+                    onCollapsed = {
                         actions.onSortByCollapsed()
                     },
-                    menuAlignment = Alignment.BottomEnd
+                    dropdownAlignment = Alignment.BottomEnd
                 )
             }
         }
@@ -269,11 +269,11 @@ private fun PhotosContent(
         // the append row below it. Prepend and append errors retry only the failed page.
         pagingLoadStateItem(
             loadState = items.loadState.prepend,
-            key = "prepend",
-            loadingItemContent = {
+            name = "prepend",
+            loading = {
                 LoadingItem()
             },
-            errorItemContent = {
+            error = {
                 ErrorItem {
                     items.retry()
                 }
@@ -281,11 +281,11 @@ private fun PhotosContent(
         )
         pagingLoadStateItem(
             loadState = items.loadState.refresh,
-            key = "refresh",
-            loadingItemContent = {
+            name = "refresh",
+            loading = {
                 LoadingItem()
             },
-            errorItemContent = {
+            error = {
                 ErrorItem {
                     // A failed initial load goes through the view model's refresh rather than a
                     // paging retry.
@@ -295,18 +295,18 @@ private fun PhotosContent(
         )
         userPhotoGrid(
             items = items,
-            rowItemSize = numCells,
-            itemClick = {
+            columnSize = numCells,
+            onPhotoClicked = {
                 actions.openGallery(it.index)
             }
         )
         pagingLoadStateItem(
             loadState = items.loadState.append,
-            key = "append",
-            loadingItemContent = {
+            name = "append",
+            loading = {
                 LoadingItem()
             },
-            errorItemContent = {
+            error = {
                 ErrorItem {
                     items.retry()
                 }

@@ -74,7 +74,7 @@ fun PublicProfileReviews(
 	val items = pagedItems.itemSnapshotList.items
 	val userState by viewModel.state.collectAsState()
 	val listState = rememberLazyListState()
-	val cardViewState = cardView.rememberCardViewState()
+	val cardViewState = rememberCardViewState(cardView)
 	val pagerState = rememberMyMapsPagerState()
 
 	//init our card according to our items
@@ -91,7 +91,7 @@ fun PublicProfileReviews(
 	// These card settings are pushed again on every recomposition. Corners and elevation are off,
 	// and horizontal card scrolling is on, only while the pager is shown.
 	cardView.setCornersAndElevationEnabled(!showPager)
-	cardScrollState.setCanScrollHorizontally(showPager)
+	cardScrollState.canScrollHorizontally = showPager
 	cardView.setCardLocked(cardLocked)
 
 	LogScreenViewEffect(screenState) { reviewsViewActions.logView(it) }
@@ -130,40 +130,40 @@ fun PublicProfileReviews(
 	// The card's scroll handling follows this list's scroll position. It is re-linked whenever the
 	// card or its scroll state changes.
 	LaunchedEffect(cardView, cardScrollState) {
-		cardScrollState.setListScrollState(listState)
+		cardScrollState.listScrollState = listState
 	}
 
 	// Items are matched by id, so a reloaded review with the same id counts as the same map item.
 	// Selecting one opens the POI detail from its premise description.
 	MapControllerWithPager(itemsMapController, items, pagerState, cardView,
-		itemsEquals = { a, b -> a.id == b.id },
-		selectItem = {
+		itemsAreSame = { a, b -> a.id == b.id },
+		itemClickAction = {
 			reviewsViewActions.openPoiDetail(it.premise.description)
-		}, fitBounds = true
+		}, showAllOnFirstCardClose = true
 	)
 
 	CardWithPager(
 		showPager, { cardView.setHeaderHeight(it.height) },
-		pagerPage = {
+		pager = {
 			UserReviewsPager(Modifier, pagerState, pagedItems, reviewsViewActions)
-		}, page = {
+		}, content = {
 			val collapsingState = rememberPublicProfileCollapsingState()
 			MyMapsScaffold(
 				modifier = Modifier.fillMaxSize(),
-				header = {
+				topBar = {
 					userState.authorName?.let {
-						if (!it.isNullOrBlank()) headerState.setUserName(it)
+						if (!it.isNullOrBlank()) headerState.userName = it
 					}
 					(userState.authorAvatarUrl ?: userState.initialAuthorAvatarUrl)?.let {
 						headerState.updateAvatarData(it)
 					}
 
 					PublicProfileHeader(
-						scrollingState = collapsingState,
+						collapsingState = collapsingState,
 						state = headerState,
-						hasShareButtonVisible = screenState.hasItems,
+						showDragHolder = screenState.hasItems,
 						shareAction = { reviewsViewActions.share() },
-						backAction = { viewActions?.back() },
+						closeAction = { viewActions?.back() },
 						cardViewState = cardViewState
 					)
 				}, content = {
@@ -206,11 +206,11 @@ private fun MyMapsScaffoldScope.ReviewsEmptyContent() {
 
 		MyMapsEmptyState(
 			modifier = Modifier.padding(vertical = 8.dp),
-			icon = painterResource(R.drawable.bg_public_profile_reviews_empty),
-			title = stringResource(R.string.public_profile_reviews_empty),
-			subtitle = stringResource(R.string.public_profile_reviews_empty),
+			painter = painterResource(R.drawable.bg_public_profile_reviews_empty),
+			text = stringResource(R.string.public_profile_reviews_empty),
+			contentDescription = null,
 			isOffline = false,
-			compactMode = compactEmptyStates
+			compact = compactEmptyStates
 		)
 	}
 }
@@ -223,11 +223,11 @@ private fun MyMapsScaffoldScope.ReviewsOfflineContent() {
 		contentAlignment = Alignment.Center) {
 
 		MyMapsEmptyState(
-			icon = painterResource(R.drawable.bg_publicprofile_offline),
-			title = stringResource(R.string.public_profile_reviews_offline),
-			subtitle = stringResource(R.string.public_profile_reviews_offline),
+			painter = painterResource(R.drawable.bg_publicprofile_offline),
+			text = stringResource(R.string.public_profile_reviews_offline),
+			contentDescription = null,
 			isOffline = true,
-			compactMode = compactEmptyStates
+			compact = compactEmptyStates
 		)
 	}
 }
@@ -244,7 +244,7 @@ private fun ReviewsContent(
 ) {
 	LazyColumn(modifier = Modifier.fillMaxSize(), state = listState) {
 		// Fixed keys keep the header, stats and sort rows apart from the paged review items.
-		item("reviewsHeader") { UserReviews() }
+		item("reviewsHeader") { PublicProfileTitle(title = R.string.mymaps_reviews) }
 
 		item("reviewsStats") {
 			// The stats and sort slots always exist but stay empty when there are no reviews, so
