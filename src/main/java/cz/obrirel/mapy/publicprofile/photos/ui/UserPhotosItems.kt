@@ -162,15 +162,15 @@ private fun MyPhotosItemsPreview() {
 
     val photo = GalleryPhotoBase(
         PhotoId(),
-        path = "",
-        thumbPath = "",
+        photoUrl = "",
+        thumbUrl = "",
         author = PhotoAuthorSimple(),
-        rating = 0,
-        isCanBeRatedByUser = true,
+        index = 0,
         isApproved = true,
-        like = LikeData(0, true, ""),
-        poiGeoPointLat = 0,
-        poiGeoPointLon = 0,
+        isSequence = false,
+        _like = LikeData(0, true, ""),
+        _takeDateMs = -1,
+        _createDateMs = -1,
     )
 
     MapyTheme {
@@ -180,16 +180,16 @@ private fun MyPhotosItemsPreview() {
         ) {
             UserPhotosStats(
                 modifier = Modifier.fillMaxWidth(),
-                thumbnails = 1_200,
-                backendPhotoBytes = 55_872,
-                originalPhotoBytes = 120_384
+                photoCount = 1_200,
+                viewCount = 55_872,
+                likeCount = 120_384
             )
 
             UserPhotosStats(
                 modifier = Modifier.fillMaxWidth(),
-                thumbnails = 12_000_000,
-                backendPhotoBytes = 558_720_000,
-                originalPhotoBytes = 1_203_840_000
+                photoCount = 12_000_000,
+                viewCount = 558_720_000,
+                likeCount = 1_203_840_000
             )
 
             DateItem(

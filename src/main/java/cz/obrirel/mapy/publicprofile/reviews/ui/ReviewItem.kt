@@ -115,7 +115,7 @@ fun ReviewItem(
                     ) {
                         Icon(
                             painter = painterResource(R.drawable.ic_dots_horizontal),
-                            tint = MapyTheme.colors.secondaryIcon,
+                            tint = MapyTheme.colors.icon,
                             contentDescription = null
                         )
                     }
@@ -144,8 +144,8 @@ fun ReviewItem(
             ) {
                 RatingStars(
                     modifier = Modifier.padding(1.dp),
-                    ratingBarState = ratingBarState,
-                    widthPerStar = 14.dp
+                    state = ratingBarState,
+                    size = 14.dp
                 )
                 Spacer(modifier = Modifier.width(8.dp))
                 Text(
@@ -166,17 +166,17 @@ fun ReviewItem(
                 // The collapsed line limit depends on the review text and on isFromZbozi, not on a
                 // fixed value.
                 val maxLinesReview = ReviewSettings.getMaxLinesReview(
-                    review = text,
-                    isFromZbozi = isFromZbozi
+                    text = text,
+                    showAll = isFromZbozi
                 )
                 ExpandableText(
                     modifier = Modifier.fillMaxWidth(),
                     text = text,
-                    moreBtnText = stringResource(id = R.string.review_expand_text),
+                    expandText = stringResource(id = R.string.review_expand_text),
                     color = MapyTheme.colors.primaryText,
-                    fontSizeText = 16.sp,
-                    lineHeightText = 24.sp,
-                    maxVisibleLines = maxLinesReview,
+                    fontSize = 16.sp,
+                    lineHeight = 24.sp,
+                    maxLines = maxLinesReview,
                 )
             }
 
@@ -218,7 +218,7 @@ fun ReviewItem(
                 horizontalArrangement = Arrangement.Start
             ) {
                 PoiCircleImage(
-                    image = premiseImage
+                    source = premiseImage
                 )
                 Spacer(modifier = Modifier.width(8.dp))
                 Column(
@@ -335,7 +335,7 @@ fun ReviewItem(
         like = like,
         likingEnabled = likingEnabled,
         likeClickAction = likeClickAction,
-        isFromZbozi = review.isFromZbozi,
+        isFromZbozi = review.isFromZbozi(),
         overflowMenu = overflowMenu,
         overflowMenuState = overflowMenuState,
         onReplyToggled = onReplyToggled,
@@ -391,7 +391,8 @@ private fun RatingItemPreview() {
             likeClickAction = {},
             like = LikeData(
                 isVoted = true,
-                count = 10
+                count = 10,
+                id = ""
             ),
             isFromZbozi = false,
             overflowMenu = null,

@@ -28,12 +28,12 @@ fun UserReviewsSortBy(
         verticalAlignment = Alignment.CenterVertically
     ) {
         SortByDropdown(
-            items = listOf(
+            values = listOf(
                 UserReviewSortType.CreateDateDescending,
                 UserReviewSortType.CreateDateAscending,
             ),
-            selected = selected,
-            text = {
+            selectedValue = selected,
+            stringMapper = {
                 resources.getString(
                     when (it) {
                         // Only the two listed types can be chosen; any type added to the list
@@ -44,15 +44,15 @@ fun UserReviewsSortBy(
                     }
                 )
             },
-            onSelected = { type ->
+            onValueSelected = { type ->
                 reviewsViewActions.onSortByChanged(type)
             },
-            alignment = Alignment.BottomEnd,
+            dropdownAlignment = Alignment.BottomEnd,
         )
         // The weighted spacer takes all free width, so the button sits at the row's end.
         Spacer(modifier = Modifier.weight(1f))
         GoToMapButton(
-            onClick = closeCardAction
+            closeCardAction = closeCardAction
         )
     }
 }
