@@ -110,13 +110,7 @@ class LocationController(
     /**
      * Define if the view should be centered on the current location
      */
-    private var isPositionLocked = false
-
-    override fun isPositionLocked() = isPositionLocked
-
-    override fun setPositionLocked(locked: Boolean) {
-        isPositionLocked = locked
-    }
+    override var isPositionLocked = false
         set(value) {
             field = value
             // Turning the lock on centers the map at once. Turning it off leaves the map where it
