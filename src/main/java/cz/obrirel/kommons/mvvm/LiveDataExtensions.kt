@@ -20,6 +20,7 @@ fun <X, Y> LiveData<X>.map(mapper: (X) -> Y): LiveData<Y> {
 }
 
 /** The same map in the form that takes the source as its first argument. */
+@JvmName("mapSource")
 fun <X, Y> map(source: LiveData<X>, mapper: (X) -> Y): LiveData<Y> = source.map(mapper)
 
 /**
