@@ -76,7 +76,9 @@ abstract class BaseFragment : Hilt_BaseFragment(), Toolbar.OnMenuItemClickListen
      */
     private var isDarkThemeSupported: Boolean = BuildConfig.BUILD_TYPE == "beta"
     private var isTransitionRunning: Boolean = false
-    private var stopMapOnResume: Boolean = true
+    // Subclasses assign the property; others call setStopMapOnResume, which holds the JVM setter name.
+    @set:JvmName("assignStopMapOnResume")
+    protected var stopMapOnResume: Boolean = true
     private var isTabletLayoutSupported: Boolean = false
     private var uiSettingsChangeJob: Job? = null
 

@@ -4,10 +4,8 @@ package cz.obrirel.mapy.location
  *  Location controller interface methods.
  */
 interface ILocationController {
-	fun isPositionLocked(): Boolean
-
 	/**
 	 *  Sets position lock state.
 	 */
-	fun setPositionLocked(locked: Boolean)
+	var isPositionLocked: Boolean
 }

@@ -137,7 +137,8 @@ class LocationController(
     private var isManualRotationEnabled = false
     //endregion
 
-    private var currentLocation: AnuLocation? = null
+    var currentLocation: AnuLocation? = null
+        private set
     private var isLocationEnabled = false
     private var isCompassEnabled = false
 
@@ -386,7 +387,7 @@ class LocationController(
     //region USER INTERACTION
     override fun onMove() {
         // Any map move by the user releases the lock.
-        if (lockedPosition) setPositionLocked(false)
+        if (lockedPosition) isPositionLocked = false
     }
 
     // Used to determine if there is location source enabled
@@ -611,7 +612,7 @@ class LocationController(
                 //update values
                 currentLocation!!.provider = LOCATION_PROVIDER_UNAVAILABLE
                 //disable position lock if lost position
-                setPositionLocked(false)
+                isPositionLocked = false
                 //disable rotation that require position
                 disableMapCompassRotation(true)
             }
@@ -668,7 +669,7 @@ class LocationController(
 
     fun centerCurrentLocation(animate: Boolean) {
         // The lock is requested even when there is no valid location to move to.
-        setPositionLocked(true)
+        isPositionLocked = true
         //move to location
 
         val location = currentLocation ?: return
@@ -748,27 +749,23 @@ class LocationController(
     }
 
     fun disablePositionLock() {
-        setPositionLocked(false)
+        isPositionLocked = false
     }
 
-    @Synchronized
-    override fun isPositionLocked(): Boolean {
-        return lockedPosition
-    }
-
-    @Synchronized
-    override fun setPositionLocked(locked: Boolean) {
-        // With location disabled the lock is forced off without telling the notifier. The pinch
-        // mode is refreshed in every case.
-        if (isLocationEnabled.not()) {
-            //no locked position if we don't have location
-            lockedPosition = false
-        } else if (lockedPosition != locked) {
-            lockedPosition = locked
-            locationNotifier.setLocationLocked(locked)
+    override var isPositionLocked: Boolean
+        @Synchronized get() = lockedPosition
+        @Synchronized set(locked) {
+            // With location disabled the lock is forced off without telling the notifier. The pinch
+            // mode is refreshed in every case.
+            if (isLocationEnabled.not()) {
+                //no locked position if we don't have location
+                lockedPosition = false
+            } else if (lockedPosition != locked) {
+                lockedPosition = locked
+                locationNotifier.setLocationLocked(locked)
+            }
+            checkMapPositionLock()
         }
-        checkMapPositionLock()
-    }
 
     private fun enableManualRotation() {
         if (!isManualRotationEnabled) {

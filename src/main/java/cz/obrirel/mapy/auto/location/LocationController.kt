@@ -110,13 +110,7 @@ class LocationController(
     /**
      * Define if the view should be centered on the current location
      */
-    private var isPositionLocked = false
-
-    override fun isPositionLocked() = isPositionLocked
-
-    override fun setPositionLocked(locked: Boolean) {
-        isPositionLocked = locked
-    }
+    override var isPositionLocked = false
         set(value) {
             field = value
             // Turning the lock on centers the map at once. Turning it off leaves the map where it
@@ -191,7 +185,7 @@ class LocationController(
             // the device points rather than its direction of travel.
             val anuLocation = AnuLocation(location).apply { bearing = gpsAzimuth.toFloat() }
             this.location = anuLocation
-            gpsMapModule.gpsSignalAvailable = true
+            gpsMapModule.setGpsSignalAvailable(true)
             locationObservable.value = anuLocation
             locationNotifier.setLocation(anuLocation)
             updateGpsAnimator(anuLocation, gpsAzimuth)
@@ -358,7 +352,7 @@ class LocationController(
             // later one. Before any fix they fall back to 0.0.
             val toAnu = this
             lifecycleOwner.lifecycle.coroutineScope.launch(Dispatchers.Main) {
-                val latLng = fromMapPositionToLocation(state.position)
+                val latLng = state.position.fromMapPositionToLocation()
                 gpsMapModule.setPosition(
                     latLng.latitude,
                     latLng.longitude,
@@ -404,7 +398,7 @@ class LocationController(
      */
     private fun createNavigationAnimator() {
         navigationAnimator = NavigationMapAnimator(mapContext.nativeMapController).apply {
-            maxTiltAngleDeg = MAX_NAVIGATION_TILT_ANGLE
+            setMaxTiltAngleDeg(MAX_NAVIGATION_TILT_ANGLE)
             // The 2D/3D mode is read only here. Changing navigation mode or the 3D preference
             // later takes effect only after the animator is recreated.
             start(animatorMode, true)
@@ -473,8 +467,8 @@ class LocationController(
         navigationAnimator?.run {
             // Outside navigation mode the map is always north-up and never auto-zooms. In
             // navigation mode both follow the preferences.
-            northAlwaysUp = !isNavigationModeEnabled || navigationPreferences.mapNorthAlwaysUp
-            autoZoom = isNavigationModeEnabled && navigationPreferences.mapAutoZoom
+            setNorthAlwaysUp(!isNavigationModeEnabled || navigationPreferences.mapNorthAlwaysUp)
+            setAutoZoom(isNavigationModeEnabled && navigationPreferences.mapAutoZoom)
         }
     }
 

@@ -87,7 +87,7 @@ class ItemMapContent<T>(
         shadows = ItemImageGroup(mapContext.mapObjectController)
         poiVisibilityController = this.mapContext?.poiVisibilityController
 
-        locationController.setPositionLocked(false)
+        locationController.isPositionLocked = false
 
         poiMarkController?.apply {
             addPoiMarkHandler(this@ItemMapContent)
@@ -269,7 +269,7 @@ class ItemMapContent<T>(
 
         // An item that is not among loadedItems is still stored as the selection.
         selectedItem = itemHandle ?: item
-        locationController.setPositionLocked(false)
+        locationController.isPositionLocked = false
         applySelectionImages()
     }
 

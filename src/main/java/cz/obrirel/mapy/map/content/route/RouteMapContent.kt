@@ -575,7 +575,7 @@ class RouteMapContent(
         whenCreated {
             val route = routes.getOrNull(selectedRoute)?.route ?: return@whenCreated
             // Position locking is turned off before the viewport moves to the route.
-            locationController.setPositionLocked(false)
+            locationController.isPositionLocked = false
             try {
                 val startImage = routeImageProvider.startImage
 
@@ -930,13 +930,12 @@ class RouteMapContent(
          * Resolved on every access, so a frame released by destroyPopupFrames is rebuilt on the
          * next use.
          */
-        override val textureFrame: TextureFrame
-            get() = if (isSelected) prepareSelectedPopupFrame() else prepareUnselectedPopupFrame()
+        override fun getTextureFrame(): TextureFrame =
+            if (isSelected) prepareSelectedPopupFrame() else prepareUnselectedPopupFrame()
     }
 
     private inner class RouteClosurePopupTextureSource(context: Context, resId: Int, tag: String) : ResourceTextureSource(context, resId, tag) {
-        override val textureFrame: TextureFrame
-            get() = prepareClosurePopupFrame()
+        override fun getTextureFrame(): TextureFrame = prepareClosurePopupFrame()
     }
 
     /**
