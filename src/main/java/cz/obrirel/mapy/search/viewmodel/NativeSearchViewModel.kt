@@ -12,6 +12,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.work.WorkInfo
 import cz.obrirel.libmapy.core.MapSpaceInfo
 import cz.obrirel.libmapy.core.RectD
+import cz.obrirel.libmapy.core.jni.NBBoxD
 import cz.obrirel.libmapy.core.jni.poi.PoiIdVector
 import cz.obrirel.mapapp.search.ISearchPageCallbacks
 import cz.obrirel.mapapp.search.SearchPresenter
@@ -89,7 +90,7 @@ import kotlinx.coroutines.withContext
 import java.util.LinkedList
 
 class NativeSearchViewModel constructor(
-        private val context: Application,
+        internal val context: Application,
         private val state: SavedStateHandle,
         private val nativeSearchPresenter: SearchPresenter,
         internal val unitFormats: IUnitFormats,
@@ -147,20 +148,20 @@ class NativeSearchViewModel constructor(
 
     private val onlineSearchStatus = OnlineStatusViewModel()
     
-    private val onUserChanged = Observer<IAccount> {
+    private val onUserChanged = Observer<IAccount?> {
         reloadFixedSuggestion()
     }
 
-    override var searchStatsSummary = SearchStatsSummary.empty
+    override var searchStatsSummary = SearchStatsSummary.Empty
         internal set
 
     /**
      * Runs in viewModelScope, so its work ends with this view model.
      */
     private val homeWorkViewModel = HomeWorkViewModel(
-            scope = viewModelScope,
+            viewModelScope = viewModelScope,
             resources = context.resources,
-            visual = searchSetup.homeWorkVisual,
+            type = searchSetup.homeWorkVisual,
             routePlannerFactory,
             unitFormats,
             locationNotifier
@@ -349,7 +350,7 @@ class NativeSearchViewModel constructor(
         searchStats.logSearchResult(ofResult, getInputSource(), inFilters)
         // The active state of the filter of type 2 is logged. It is false when no such filter is
         // present.
-        val limitToRouteFilterActive = inFilters.firstOrNull { it.type == 2 }?.isActive() ?: false
+        val limitToRouteFilterActive = inFilters.firstOrNull { it.type == 2 }?.isActive ?: false
         searchStats.logFirst10SearchResults(items, limitToRouteFilterActive)
     }
 
@@ -684,7 +685,7 @@ class NativeSearchViewModel constructor(
     override fun onResultAvailable(result: SearchResult) {
         // Unconfined runs the body at once on the calling thread until its first suspension point.
         viewModelScope.launch(Dispatchers.Unconfined) {
-            onResultAvailableBody(result, this@NativeSearchViewModel)
+            onResultAvailableBody(result)
         }
     }
 
@@ -741,13 +742,13 @@ class NativeSearchViewModel constructor(
 
     override fun onResultForSpaceAvailable(result: SearchResult) {
         viewModelScope.launch(Dispatchers.Unconfined) {
-            onResultForSpaceAvailableBody(result, this@NativeSearchViewModel)
+            onResultForSpaceAvailableBody(result)
         }
     }
 
     override fun onSuggestionsAvailable(result: SuggestionResult) {
         viewModelScope.launch(Dispatchers.Unconfined) {
-            onSuggestionsAvailableBody(result, this@NativeSearchViewModel)
+            processSuggestionResult(result)
         }
     }
 
@@ -777,7 +778,7 @@ class NativeSearchViewModel constructor(
             22 -> {
                 val poiSuggestion = HistoryPoiSuggestion(suggestion)
                 val gpsDistanceToItem = distanceToGpsLocation(poiSuggestion.poi.location.anuLocation())
-                PoiSuggesionViewModel(poiSuggestion, uf = unitFormats, distanceFromLocation = gpsDistanceToItem, routePlanner = searchSetup.withRoutePlanning, position = pos)
+                PoiSuggesionViewModel(poiSuggestion, unitFormats, gpsDistanceToItem, searchSetup.withRoutePlanning, pos)
             }
 
             16 -> LocationPickSuggestionViewModel(pos)
@@ -791,13 +792,13 @@ class NativeSearchViewModel constructor(
 
                 val itemInfo = MyMapsListViewModelBuilder(context, unitFormats, appSettings).getItemInfo(favourite, summary)
                 val distanceToPOI = distanceToGpsLocation(itemInfo.mark)
-                MyPoiSuggestionViewModel(poi, favourite, summary, itemInfo.description, distanceToPOI, shouldShowHeaderOption = true, position = pos)
+                MyPoiSuggestionViewModel(poi, favourite, summary, itemInfo.description, distanceToPOI, isRoutePlanningEnabled = true, index = pos)
             }
 
             11 -> {
                 val poiSuggestion = PoiSuggestion(suggestion)
                 val gpsDistanceToItem = distanceToGpsLocation(poiSuggestion.poi.location.anuLocation())
-                PoiSuggesionViewModel(poiSuggestion, uf = unitFormats, distanceFromLocation = gpsDistanceToItem, routePlanner = searchSetup.withRoutePlanning, position = pos)
+                PoiSuggesionViewModel(poiSuggestion, unitFormats, gpsDistanceToItem, searchSetup.withRoutePlanning, pos)
             }
 
             18 -> {
@@ -1036,3 +1037,8 @@ class NativeSearchViewModel constructor(
      */
     data class ErrorData(val searchSource: Int = -1, val statusCode: Int = 0, val message: String? = null)
 }
+
+/**
+ * The native box of this rectangle: left and top are its minimum corner, as RectD(NBBoxD) reads them.
+ */
+private fun RectD.asBBoxD() = NBBoxD(left, top, right, bottom)
