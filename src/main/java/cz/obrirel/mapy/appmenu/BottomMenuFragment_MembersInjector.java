@@ -80,7 +80,7 @@ public final class BottomMenuFragment_MembersInjector implements MembersInjector
   }
 
   public static void injectView(BottomMenuFragment instance, IMenuDrawerView view) {
-    instance.view = view;
+    instance.menuDrawerView = view;
   }
 
   public static void injectViewActions(BottomMenuFragment instance,

@@ -361,11 +361,6 @@ interface IUiFlowController {
     fun showSystemReport(report: SystemReport)
 
     /**
-     * Show the panorama at [panoramaUrl].
-     */
-    fun showPanorama(panoramaUrl: String)
-
-    /**
      * Show 3D flight view.
      */
     fun show3d(url: String)

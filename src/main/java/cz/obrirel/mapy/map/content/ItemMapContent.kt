@@ -179,7 +179,7 @@ class ItemMapContent<T>(
                     // With nothing selected and no POI marked, every image is highlighted.
                     // Otherwise only the selected item is in Selected state and the others are
                     // Normal.
-                    if (selectedItem == null && (poiMarkController == null || poiMarkController.isPoiMarked() == false)) {
+                    if (selectedItem == null && (poiMarkController == null || poiMarkController.isPoiMarked == false)) {
                         image.setState(ImageModule.State.Highlight)
                         image.enable()
                     } else if (selectedItem != null && itemHandle && keepPoiOnMap) {
@@ -253,7 +253,7 @@ class ItemMapContent<T>(
     fun selectItem(item: T) {
         // While a POI is marked, the selection follows the mark observer, so only the images are
         // refreshed here.
-        if (poiMarkController != null && poiMarkController.isPoiMarked()) {
+        if (poiMarkController != null && poiMarkController.isPoiMarked) {
             //already item selected. Set just selection images
             applySelectionImages()
             return
