@@ -3,6 +3,7 @@ package cz.obrirel.mapy.viewbinding
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
+import androidx.annotation.ColorRes
 import androidx.databinding.BindingAdapter
 import coil.Coil
 import coil.ImageLoader
@@ -14,16 +15,26 @@ import coil.size.SizeResolver
 import coil.size.ViewSizeResolver
 import coil.transform.CircleCropTransformation
 import cz.obrirel.kommons.kexts.getThemeColor
+import cz.obrirel.mapapp.uri.NMultiSizeUrl
 import cz.obrirel.mapy.imgloading.IImageCallbacks
 import cz.obrirel.mapy.imgloading.coil.util.ImageViewListeningTarget
 import cz.obrirel.mapy.imgloading.model.CompositeImageSource
 import cz.obrirel.mapy.imgloading.model.IImageSource
 import cz.obrirel.mapy.imgloading.model.ISingleImageSource
 import cz.obrirel.mapy.imgloading.model.ITintedSingleImageSource
+import cz.obrirel.mapy.imgloading.model.MultiSizeUrlSource
 import cz.obrirel.mapy.kexts.setTintColorRes
 import kotlin.jvm.internal.Ref
 
 const val IMAGE_EFFECT_ROUND_WHEN_CROP = "roundWhenCrop"
+
+/**
+ * Multi-size URL binding, tinted with the color resource [colorRes]; a null URL loads nothing.
+ */
+@BindingAdapter(value = ["multiSizeUrl", "multiSizeUrlTintColor"])
+fun ImageView.setMultiSizeUrlTintedWithColor(url: NMultiSizeUrl?, @ColorRes colorRes: Int) {
+    setImageSource(url?.let { MultiSizeUrlSource(it, tintColorRes = colorRes) })
+}
 
 /**
  * Image source binding
