@@ -289,7 +289,7 @@ public class SystemReportFragment extends Hilt_SystemReportFragment {
 		// If we didn't find any accounts and we are not able to determine if the device contains any other accounts
 		// ask the user to grant us permission so we can pre-fill his own account email.
 		if (account == null && emails.isEmpty() && !hasAccountsPermission) {
-			PermissionManager.requestAccountsPermission(activity);
+			PermissionManager.INSTANCE.requestAccountsPermission(activity);
 		}
 
 		ArrayAdapter<String> emailAdapter = new ArrayAdapter<String>(
