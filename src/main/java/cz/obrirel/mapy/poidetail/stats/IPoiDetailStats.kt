@@ -140,14 +140,14 @@ interface IPoiDetailStats {
 
     fun logPoiBookingClickEvent(
         type: BookingClickType,
-        placeId: BookingClickPlace,
-        poiDescription: PoiDescription,
-        target: BookingClickTarget = BookingClickTarget.None,
+        place: BookingClickPlace,
+        poi: PoiDescription,
+        bookingTarget: BookingClickTarget = BookingClickTarget.None,
     )
 
-    fun logButtonClicked(card: String)
+    fun logButtonClicked(buttonId: String)
 
-    fun logButtonClicked(card: String, params: RatingStatsParams?)
+    fun logButtonClicked(buttonId: String, params: RatingStatsParams?)
 
     var ratingLayout: String
 

@@ -1,5 +1,6 @@
 package cz.obrirel.mapy.poirating.suggestion.view
 
+import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
@@ -24,6 +25,10 @@ import kotlinx.coroutines.flow.StateFlow
  */
 class ReviewSuggestionDialogView @Inject constructor(): ComposeDialogView<IReviewSuggestionViewModel, IReviewSuggestionDialogViewActions>(), IReviewSuggestionDialogView {
 
+    override fun destroyView() = super<ComposeDialogView>.destroyView()
+
+    override fun saveViewState(state: Bundle) = super<ComposeDialogView>.saveViewState(state)
+
     @Composable
     override fun createContent(cardDialog: CardDialog, cardScrollState: ComposeCardView.CardScrollState, viewModel: IReviewSuggestionViewModel, actions: IReviewSuggestionDialogViewActions?) {
         // A null actions argument throws IllegalArgumentException during composition.
@@ -38,7 +43,7 @@ class ReviewSuggestionDialogView @Inject constructor(): ComposeDialogView<IRevie
         // object survives recompositions.
         val commentScreenViewActions = remember {
             object : IReviewCommentScreenViewActions {
-                override val myReview: StateFlow<MyReview?> = viewModel.myReview
+                override val myReview: StateFlow<MyReview> = viewModel.myReview
 
                 override fun setReview(review: String) {
                     viewModel.setReviewText(review)
