@@ -95,6 +95,11 @@ class PoiDetailViewActions(
      * var so the current placement can be changed.
      */
     override var placeId = PoiPlace.MiniDetail
+
+    override fun setCompactHeaderVisibility(visible: Boolean) {
+        placeId = if (visible) PoiPlace.MiniDetail else PoiPlace.FullDetail
+    }
+
     /**
      * A getter, so the rating layout is read from stats each time and not captured at
      * construction.
@@ -266,7 +271,7 @@ class PoiDetailViewActions(
             // An owned favourite is shared by its favourite id instead of as a poi, and sharing
             // stops there.
             viewModel.favouriteDescription.value?.let { favouriteDescription ->
-                if (favouriteDescription.isOwnedFavourite()) {
+                if (favouriteDescription.isOwnedFavourite) {
                     shareService.shareFavourite(favouriteDescription.id, dataInfo)
                     return // share favourite, not poi
                 }
@@ -274,11 +279,11 @@ class PoiDetailViewActions(
             // The user's favourite title, if any, overrides the poi name. A header title is sent
             // only for location pois.
             shareService.sharePoi(
-                poi = poi,
-                dataInfo = dataInfo,
-                poiName = viewModel.favouriteDescription.value?.userTitle,
-                headerTitle = if (poi.isLocationPoi()) viewModel.resolvedTitle else null,
-                statisticsData = viewModel.generateStatisticsData()
+                poi,
+                dataInfo,
+                viewModel.favouriteDescription.value?.userTitle,
+                if (poi.isLocationPoi) viewModel.resolvedTitle else null,
+                viewModel.generateStatisticsData()
             )
         }
     }
@@ -325,14 +330,14 @@ class PoiDetailViewActions(
         // instead of a title.
         var messagePrefix = "Edit poi"
 
-        if (poi.isLocationPoi()) {
+        if (poi.isLocationPoi) {
             source = ReportSource.PoiDetailEdit
             messagePrefix = "New poi"
             message = context.getString(
                 R.string.poidetail_new_message,
                 AnuLocation.getGPSStringInDegrees(poi.location)
             )
-        } else if (poi.isFirm()) {
+        } else if (poi.isFirm) {
             source = ReportSource.PoiDetailFirmEdit
             message = context.getString(R.string.poidetail_edit_message, poi.title)
         } else {
@@ -373,8 +378,8 @@ class PoiDetailViewActions(
         // click, before the page opens.
         stats.logPoiBookingClickEvent(
             BookingClickType.Reserve,
-            placeId = BookingClickPlace.PoiDetail,
-            poiDescription = poi
+            place = BookingClickPlace.PoiDetail,
+            poi = poi
         )
 
         stats.logFirmPoiClickCheckAvailabilityEvent(
@@ -495,7 +500,7 @@ class PoiDetailViewActions(
         flowController.showPoiReviews(
             poi,
             poiRating,
-            viewModel.isPoiActive(),
+            viewModel.isPoiActive,
             viewModel.poiTypeId,
             viewModel.firmAdminUrl,
             fragment.ratingResultListener
@@ -506,7 +511,7 @@ class PoiDetailViewActions(
         val poi = createPoi() ?: return
         stats.logPoiBookingClickEvent(
             BookingClickType.Rating,
-            placeId = BookingClickPlace.PoiDetail,
+            place = BookingClickPlace.PoiDetail,
             poi
         )
         flowController.openWebLink(reviewUrl)
@@ -519,9 +524,9 @@ class PoiDetailViewActions(
         // agree.
         stats.logPoiBookingClickEvent(
             BookingClickType.CheckAvailability,
-            placeId = BookingClickPlace.PoiDetail,
+            place = BookingClickPlace.PoiDetail,
             poi,
-            target = when {
+            bookingTarget = when {
                 isCustom -> BookingClickTarget.Custom
                 else -> BookingClickTarget.Booking
             }

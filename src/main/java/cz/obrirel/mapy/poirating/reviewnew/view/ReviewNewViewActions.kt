@@ -94,7 +94,7 @@ class ReviewNewViewActions @Inject constructor(
         val account = accountNotifier.authorizedAccount
         val uid = licenceManager.getLicence(System.currentTimeMillis(), 1).documentId
 
-        flowController.showLicenceAgreement(account, arrayOf(uid), true)
+        flowController.showLicenceAgreement(account!!, arrayOf(uid), true)
     }
 
     override fun openPrivacyAgreement(url: String) {
@@ -104,7 +104,7 @@ class ReviewNewViewActions @Inject constructor(
 
     override fun onDismiss() {
         // An empty review is neither sent nor marked changed, and no thank-you is shown.
-        if (! viewModel.myReview.value.isEmpty) {
+        if (! viewModel.myReview.value.isEmpty()) {
             viewModel.sendReview()
             fragment.setReviewChanged()
             showSuccessSnackBar()

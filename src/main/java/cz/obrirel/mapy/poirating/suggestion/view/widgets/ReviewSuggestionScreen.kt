@@ -84,7 +84,7 @@ private fun Title(model: IReviewSuggestionViewModel, modifier: Modifier = Modifi
         // The title is limited to one line and ellipsized, so a long account name cannot push the
         // close button out of the row.
         Text(
-            text = if (isFromNotification.value) {
+            text = if (isFromNotification.value == true) {
                 // The account-name state is collected only while the screen comes from a
                 // notification. Otherwise the generic waiting-to-rate title is shown.
                 stringResource(R.string.rating_rating_as_no_format, model.accountName.collectAsState().value)
@@ -131,10 +131,10 @@ internal fun SuggestionView(
             // notification it offers the rate-later dialog. Otherwise it closes the screen and the
             // app with it.
             CloseButton(onClick = {
-                if (isFromNotification.value) {
+                if (isFromNotification.value == true) {
                     actions.showRateLaterDialog()
                 } else {
-                    actions.closeScreen(closeApp = true)
+                    actions.closeScreen(true)
                 }
             })
         }
@@ -155,7 +155,7 @@ internal fun ThankYou(actions: IReviewSuggestionDialogViewActions, drawableSrc: 
     ) {
         // Unlike SuggestionView, this close button always closes the app, whatever the entry
         // point.
-        CloseButton(onClick = { actions.closeScreen(closeApp = true) }, modifier = Modifier
+        CloseButton(onClick = { actions.closeScreen(true) }, modifier = Modifier
             .align(Alignment.TopEnd)
             .padding(top = 20.dp)
         )
@@ -269,7 +269,7 @@ private fun Content(
         ) {
             RatingLicenceText(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                actions = actions,
+                viewActions = actions,
                 textRes = R.string.rating_starts_privacy_agreement
             )
         }
