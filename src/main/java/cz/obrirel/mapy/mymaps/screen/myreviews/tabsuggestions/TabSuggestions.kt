@@ -129,7 +129,7 @@ fun TabSuggestions(
 						screenState.showEmpty -> {
 							SuggestionsEmptyContent(
 								state.showOnBoarding,
-								isNotificationsEnabled,
+								isNotificationsEnabled != false,
 								viewModel,
 								reviewsViewActions,
 								tabState
