@@ -61,12 +61,6 @@ abstract class DataBindingRecyclerAdapter<T, B : ViewDataBinding>(
         }
     }
 
-    /** Removes every item. */
-    fun clear() = submitList(null)
-
-    /** Appends the items after the current ones. */
-    fun add(items: List<T>) = submitList(currentList + items)
-
     /**
      * Items are the same when they are one object, and their contents when they are equal.
      */

@@ -445,7 +445,7 @@ class ShareService(
             NotificationSnackBarView.Notification().apply {
                 setMessage(mapActivity.getString(R.string.unknown_url_google))
                 setButtonLabel(mapActivity.getString(R.string.open))
-                action = {
+                setAction {
                     mapStats.logButtonClicked("decode_url_error_snackbar_open_browser")
                     flowController.get()?.openGoogleMaps(e.url)
                 }
@@ -456,7 +456,7 @@ class ShareService(
             NotificationSnackBarView.Notification().apply {
                 setMessage(mapActivity.getString(R.string.unknown_url_mapy))
                 setButtonLabel(mapActivity.getString(R.string.open))
-                action = {
+                setAction {
                     mapStats.logButtonClicked("decode_url_error_snackbar_open_browser")
                     flowController.get()?.openWebLinkWithChooser(e.url)
                 }
