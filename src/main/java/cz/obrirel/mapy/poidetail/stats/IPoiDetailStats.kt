@@ -140,9 +140,9 @@ interface IPoiDetailStats {
 
     fun logPoiBookingClickEvent(
         type: BookingClickType,
-        place: BookingClickPlace,
-        poi: PoiDescription,
-        bookingTarget: BookingClickTarget = BookingClickTarget.None,
+        placeId: BookingClickPlace,
+        poiDescription: PoiDescription,
+        target: BookingClickTarget = BookingClickTarget.None,
     )
 
     fun logButtonClicked(buttonId: String)

@@ -378,8 +378,8 @@ class PoiDetailViewActions(
         // click, before the page opens.
         stats.logPoiBookingClickEvent(
             BookingClickType.Reserve,
-            place = BookingClickPlace.PoiDetail,
-            poi = poi
+            placeId = BookingClickPlace.PoiDetail,
+            poiDescription = poi
         )
 
         stats.logFirmPoiClickCheckAvailabilityEvent(
@@ -511,7 +511,7 @@ class PoiDetailViewActions(
         val poi = createPoi() ?: return
         stats.logPoiBookingClickEvent(
             BookingClickType.Rating,
-            place = BookingClickPlace.PoiDetail,
+            placeId = BookingClickPlace.PoiDetail,
             poi
         )
         flowController.openWebLink(reviewUrl)
@@ -524,9 +524,9 @@ class PoiDetailViewActions(
         // agree.
         stats.logPoiBookingClickEvent(
             BookingClickType.CheckAvailability,
-            place = BookingClickPlace.PoiDetail,
+            placeId = BookingClickPlace.PoiDetail,
             poi,
-            bookingTarget = when {
+            target = when {
                 isCustom -> BookingClickTarget.Custom
                 else -> BookingClickTarget.Booking
             }
