@@ -168,7 +168,7 @@ class ItemMapController<T>(
                         // selected case. Highlight is used only while nothing is selected and no
                         // POI is marked.
                         when {
-                            currentItem == null && poiMarkController?.isPoiMarked() != true -> {
+                            currentItem == null && poiMarkController?.isPoiMarked != true -> {
                                 image.setState(ImageModule.State.Highlight)
                                 image.enable()
                             }
@@ -283,7 +283,7 @@ class ItemMapController<T>(
      */
     @Synchronized
     fun selectItem(item: T) {
-        if (poiMarkController?.isPoiMarked() == true) {
+        if (poiMarkController?.isPoiMarked == true) {
             // While a POI is marked, only the item states are refreshed
             applyItemSelection()
             return
