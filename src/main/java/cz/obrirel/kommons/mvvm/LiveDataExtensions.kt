@@ -19,6 +19,10 @@ fun <X, Y> LiveData<X>.map(mapper: (X) -> Y): LiveData<Y> {
     return mapLiveData { mapper(it) }
 }
 
+/** The same map in the form that takes the source as its first argument. */
+@JvmName("mapSource")
+fun <X, Y> map(source: LiveData<X>, mapper: (X) -> Y): LiveData<Y> = source.map(mapper)
+
 /**
  * Emits the value once and immediately resets it to null.
  */
@@ -32,7 +36,7 @@ inline fun <T> MutableLiveData<T>.shoot(o: T) {
 /**
  * Skips null values, such as the reset left behind by shoot.
  */
-fun <T> LiveData<T>.observeNonNull(lifecycleOwner: LifecycleOwner, setter: (T) -> Unit) {
+fun <T> LiveData<T>.observeNonNull(lifecycleOwner: LifecycleOwner, setter: (T & Any) -> Unit) {
     this.observe(lifecycleOwner, Observer {
         if (it != null)
             setter(it)
