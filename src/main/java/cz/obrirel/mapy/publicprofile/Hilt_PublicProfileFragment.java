@@ -1,6 +1,8 @@
 package cz.obrirel.mapy.publicprofile;
 
-import cz.obrirel.mapy.map.CardMapFragment;
+import cz.obrirel.mapy.mvvm.ViewModelCardFragment;
+import cz.obrirel.mapy.publicprofile.IPublicProfileViewActions;
+import cz.obrirel.mapy.publicprofile.IPublicProfileViewModel;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -9,7 +11,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for PublicProfileFragment: injects the fragment in onAttach through the component of its
  * Hilt base.
  */
-public abstract class Hilt_PublicProfileFragment extends CardMapFragment {
+public abstract class Hilt_PublicProfileFragment extends ViewModelCardFragment<IPublicProfileViewModel, IPublicProfileViewActions> {
   private boolean injected = false;
 
   Hilt_PublicProfileFragment() {

@@ -63,7 +63,7 @@ class PublicProfileFragment: Hilt_PublicProfileFragment() {
 			inflater: LayoutInflater,
 			container: ViewGroup,
 			savedInstanceState: Bundle?
-	): View {
+	): View? {
 		// viewLifecycleOwner ties the button UI to this card view, not to the whole fragment.
 		showListButtonHelper?.setupShowListButtonUi(layoutInflater, viewLifecycleOwner, this, cardLayout)
 		return super.onCreateCardView(inflater, container, savedInstanceState)

@@ -49,10 +49,10 @@ class UserPhotosViewActions @Inject constructor(
         // The gallery size is exactly author.mediaCount, and the gallery keeps the current sort.
         flowController.showPhotoGallery(
             PhotoGalleryFragment.Args.User(
-                authorPublicId = userPublicId,
+                userPublicId = userPublicId,
                 galleryType = galleryType,
-                position = position,
-                size = PhotoGalleryFragment.GallerySize.Exact(author.mediaCount),
+                initialPhotoIndex = position,
+                gallerySize = PhotoGalleryFragment.GallerySize.Exact(author.mediaCount),
                 sortType = sortType
             )
         )

@@ -33,7 +33,7 @@ class UserPhotosViewModel @Inject constructor(
     private val publicProfileArgs = PublicProfileFragment.getArgs(savedState)
     override val userPublicId: String? = publicProfileArgs?.userPublicId
 
-    override val state: MutableStateFlow<UserPhotosViewState> = MutableStateFlow(UserPhotosViewState.empty)
+    override val state: MutableStateFlow<UserPhotosViewState> = MutableStateFlow(UserPhotosViewState.Empty)
     override val actions: MutableSharedFlow<UserPhotosViewAction> = MutableSharedFlow()
 
     /**
@@ -61,7 +61,7 @@ class UserPhotosViewModel @Inject constructor(
     init {
         connectivityService.connectivityChangeFlow
             .onEach { info ->
-                state.update { state -> state.copy(isConnected = info.isConnected) }
+                state.update { state -> state.copy(hasConnection = info.isConnected) }
                 // A failed or skipped author load leaves author null, so it is retried each time
                 // connectivity comes back.
                 if (state.value.author == null && info.isConnected) {
@@ -73,8 +73,8 @@ class UserPhotosViewModel @Inject constructor(
         if (publicProfileArgs != null) {
             state.update { state ->
                 state.copy(
-                    userName = publicProfileArgs.userName,
-                    userAvatarUrl = publicProfileArgs.userAvatarUrl
+                    initialAuthorName = publicProfileArgs.userName,
+                    initialAuthorAvatarUrl = publicProfileArgs.userAvatarUrl
                 )
             }
         }

@@ -55,7 +55,7 @@ data class UserPoiReviewPremise(
                 title = premise.title,
                 address = premise.address,
                 subtitle = premise.subtitle,
-                image = PoiImage(icon = PoiIcon.fromNativeImageSource(premise.iconSource), imageUrl = premise.imageUrl),
+                image = PoiImage(icon = PoiIcon.fromNativeImageSource(premise.iconSource), photoUrl = premise.imageUrl),
                 location = premise.location.anuLocation(),
                 isPoiActive = premise.description.isPoiActive,
             )

@@ -79,7 +79,7 @@ fun <T> SortByDropdown(
         Box(
             modifier = Modifier
                 .align(dropdownAlignment)
-                .width(LocalDensity.current.toDp(px = dropdownWidth.value.width))
+                .width(with(LocalDensity.current) { dropdownWidth.value.width.toDp() })
         ) {
             DropdownMenu(
                 modifier = modifier

@@ -25,7 +25,7 @@ fun LazyListScope.userPhotoGrid(
         val item = items.peek(sectionItem)
         if (item is UserPhotosDateViewModel) {
             "date_" + item.timestamp
-        } else if (item is GalleryPhotoBase && item.id.isNotEmpty()) {
+        } else if (item is GalleryPhotoBase && !item.id.isEmpty()) {
             "photo_" + item.id
         } else {
             // A null key lets the list fall back to a position-based key.
@@ -54,7 +54,7 @@ fun LazyListScope.userPhotoGrid(
                     val photos = group.mapNotNull { photoIndex -> items.getOrNull(photoIndex) as? GalleryPhotoBase }
                     PhotoRow(
                         photos = photos,
-                        columns = columnSize,
+                        size = columnSize,
                         onPhotoClicked = onPhotoClicked
                     )
                 }

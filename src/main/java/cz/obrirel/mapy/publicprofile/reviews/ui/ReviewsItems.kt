@@ -67,17 +67,17 @@ fun LazyListScope.userReviewsItems(
                     .fillMaxWidth()
                     .padding(24.dp),
                 review,
-                isOwner = !state.isActiveUserProfile(),
-                onLikeClick = { reviewsViewActions.toggleReviewLike(review) },
-                formatDate = { unitFormats.formatDate(it) },
-                onPoiClick = { reviewsViewActions.openPoiDetail(review.premise.description) },
+                likingEnabled = !state.isActiveUserProfile,
+                likeClickAction = { reviewsViewActions.toggleReviewLike(review) },
+                dateFormatter = { unitFormats.formatDate(it) },
+                premiseClickAction = { reviewsViewActions.openPoiDetail(review.premise.description) },
                 overflowMenu = if (hidePoi) {
                     null
                 } else {
                     { state -> overflowMenu(review, state) }
                 },
-                menuState = menuState,
-                onReplyExpanded = { reviewsViewActions.onReplyExpanded(it) }
+                overflowMenuState = menuState,
+                onReplyToggled = { reviewsViewActions.onReplyExpanded(it) }
             )
         }
     }
@@ -97,8 +97,8 @@ private fun ErrorItem(retryAction: () -> Unit) {
     ) {
         PublicProfileError(
             modifier = Modifier.fillMaxWidth(),
-            message = stringResource(id = R.string.mymaps_reviews_loading_failed),
-            onReloadClick = retryAction
+            text = stringResource(id = R.string.mymaps_reviews_loading_failed),
+            retryAction = retryAction
         )
     }
 }

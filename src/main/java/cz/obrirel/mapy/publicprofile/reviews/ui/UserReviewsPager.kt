@@ -42,11 +42,11 @@ fun UserReviewsPager(
                     modifier = Modifier
                         .fillParentMaxWidth(widthFraction),
                     title = premise.title,
-                    address = premise.subtitle,
+                    subtitle = premise.subtitle,
                     onClick = { reviewsViewActions.openPoiDetail(premise.description) }
                 ) {
                     PoiCircleImage(
-                        imageSource = premise.imageSource,
+                        source = premise.imageSource,
                     )
                 }
             }
