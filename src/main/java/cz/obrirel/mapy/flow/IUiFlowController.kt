@@ -336,7 +336,7 @@ interface IUiFlowController {
      * @param licences       licences to be accepted
      * @param showMapButton  true if map button should be on
      */
-    fun showLicenceAgreement(correctAccount: IAccount, licences: Array<String>, showMapButton: Boolean)
+    fun showLicenceAgreement(correctAccount: IAccount?, licences: Array<String>, showMapButton: Boolean)
 
     /**
      * Show photo licence.

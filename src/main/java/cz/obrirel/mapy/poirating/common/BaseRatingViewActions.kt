@@ -165,7 +165,7 @@ abstract class BaseRatingViewActions(
     override fun showLicenceAgreement(position: String) {
         val documentId = licenceManager.getLicence(System.currentTimeMillis(), 1).documentId
         flowController.showLicenceAgreement(
-            accountController.accountNotifier.authorizedAccount!!,
+            accountController.accountNotifier.authorizedAccount,
             arrayOf(documentId),
             true
         )

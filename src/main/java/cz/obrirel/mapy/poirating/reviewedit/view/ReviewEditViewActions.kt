@@ -55,7 +55,7 @@ class ReviewEditViewActions @Inject constructor(
         // The licence is looked up by the current time, and its document id is passed on as a
         // one-element array.
         val documentId = licenceManager.getLicence(System.currentTimeMillis(), 1).documentId
-        flowController.showLicenceAgreement(account!!, arrayOf(documentId), true)
+        flowController.showLicenceAgreement(account, arrayOf(documentId), true)
     }
 
     /**

@@ -94,7 +94,7 @@ class ReviewNewViewActions @Inject constructor(
         val account = accountNotifier.authorizedAccount
         val uid = licenceManager.getLicence(System.currentTimeMillis(), 1).documentId
 
-        flowController.showLicenceAgreement(account!!, arrayOf(uid), true)
+        flowController.showLicenceAgreement(account, arrayOf(uid), true)
     }
 
     override fun openPrivacyAgreement(url: String) {

@@ -125,6 +125,6 @@ class ReviewSuggestionDialogViewActions(
             System.currentTimeMillis(),
             1
         ).documentId
-        flowController.showLicenceAgreement(account!!, arrayOf(licenceId), true)
+        flowController.showLicenceAgreement(account, arrayOf(licenceId), true)
     }
 }
