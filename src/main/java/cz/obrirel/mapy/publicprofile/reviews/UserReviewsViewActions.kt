@@ -79,7 +79,7 @@ class UserReviewsViewActions @Inject constructor(
 
         flowController.showPoiReviewForm(
             poi = review.premise.description,
-            review = MyReview(poiReview = review, unitFormats = unitFormats),
+            review = MyReview(review = review, unitFormats = unitFormats),
             poiParams = ratingStatsParams,
             resultListener = reviewResultListener
         )

@@ -226,6 +226,10 @@ class UserReviewsViewModel @Inject constructor(
         sortType.value = new
     }
 
+    override fun setShowOnBoarding(show: Boolean) {
+        state.update { it.copy(showOnBoarding = show) }
+    }
+
     private suspend fun onReviewPageLoaded(userReviews: UserReviews) {
         val userPublicId = loadUserPublicId()
         val key = AuthorCacheKey(id = userPublicId)

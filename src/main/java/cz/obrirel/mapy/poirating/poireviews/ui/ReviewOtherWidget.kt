@@ -585,7 +585,7 @@ private fun ReviewWithReplyNoReviewPreview() {
     MapyTheme {
         ReviewOtherWidget(
             review = ReviewsOtherViewModel(
-                id = 0, reviewSource = 0, index = 0, _like = LikeData(0, false, ""), authorPublicId = "",
+                id = 0, reviewSource = 0, index = 0, _like = LikeData(0, false, ""), authorPublicId = "", text = "", positiveText = "", negativeText = "",
                 imageUrl = "",
                 authorName = "Test author",
                 reviewCount = 1,
@@ -624,7 +624,6 @@ private fun ReviewAnonymPreview() {
                 rating = 3f,
                 isVerified = true,
                 reviewCount = 12,
-                isAnonym = true,
                 isAdminLogged = false,
                 replyDate = "21.4.2021",
                 replyText = "Thank you for your review, we hope you will come again",
