@@ -17,12 +17,23 @@ import cz.obrirel.kommons.mvvm.IViewActions
  */
 abstract class DataBindingRecyclerAdapter<T, B : ViewDataBinding>(
         context: Context,
-        itemCallback: DiffUtil.ItemCallback<T>,
+        itemCallback: DiffUtil.ItemCallback<T> = EmptyDataBindingItemCallback(),
         val layoutInflater: LayoutInflater = LayoutInflater.from(context)
 ) : ListAdapter<T, ViewDataBindingHolder<out B>>(itemCallback) {
 
     /** Shows these items (the list is diffed against the current one). */
-    fun set(items: List<T>) = submitList(items)
+    fun set(items: List<T>) {
+        lastSet = items
+        submitList(items)
+    }
+
+    /** Removes every item. */
+    fun clear() = set(emptyList())
+
+    /** Appends [items] to the items last set (the list shown may still be diffing). */
+    fun add(items: List<T>) = set(lastSet + items)
+
+    private var lastSet: List<T> = emptyList()
 
     abstract fun getViewResource(position: Int): Int
 
@@ -49,6 +60,12 @@ abstract class DataBindingRecyclerAdapter<T, B : ViewDataBinding>(
             executePendingBindings()
         }
     }
+
+    /** Removes every item. */
+    fun clear() = submitList(null)
+
+    /** Appends the items after the current ones. */
+    fun add(items: List<T>) = submitList(currentList + items)
 
     /**
      * Items are the same when they are one object, and their contents when they are equal.
