@@ -15,7 +15,7 @@ interface IReviewSuggestionViewModel : IViewModel {
      * Views must handle null from the request, review, notification flag and screen flows;
      * accountName, lastVisit and hasNextReviewRequest always hold a value.
      */
-    val reviewRequest: StateFlow<ReviewRequest?>
+    val reviewRequest: StateFlow<ReviewRequest>
     val myReview: StateFlow<MyReview>
     val hasNextReviewRequest: StateFlow<Boolean>
     val isFromNotification: StateFlow<Boolean?>

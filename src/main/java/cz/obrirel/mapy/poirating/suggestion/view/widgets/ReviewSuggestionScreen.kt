@@ -3,6 +3,7 @@ package cz.obrirel.mapy.poirating.suggestion.view.widgets
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.tween
+import androidx.compose.animation.core.updateTransition
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInHorizontally
@@ -22,7 +23,10 @@ import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -36,7 +40,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import cz.obrirel.mapy.R
+import cz.obrirel.mapy.poirating.ReviewResult
 import cz.obrirel.mapy.poirating.ReviewResultListener
+import cz.obrirel.mapy.poirating.data.ReviewRequest
 import cz.obrirel.mapy.poirating.stats.IReviewRequestStats
 import cz.obrirel.mapy.poirating.suggestion.DummyReviewSuggestionDialogController
 import cz.obrirel.mapy.poirating.suggestion.view.DummyReviewSuggestionDialogViewActions
@@ -46,8 +52,8 @@ import cz.obrirel.mapy.poirating.suggestion.viewmodel.DummyReviewSuggestionViewM
 import cz.obrirel.mapy.poirating.suggestion.viewmodel.IReviewSuggestionViewModel
 import cz.obrirel.mapy.ui.button.CloseButton
 import cz.obrirel.mapy.ui.theme.MapyTheme
-import cz.obrirel.mapy.ui.widgets.rating.RatingLicenceText
 import cz.obrirel.mapy.ui.widgets.rating.PoiRatingContainer
+import cz.obrirel.mapy.ui.widgets.rating.RatingLicenceText
 
 /**
  * Duration in milliseconds, passed to tween for the content slides and the licence fade-out.
@@ -71,6 +77,69 @@ fun ReviewSuggestionScreen(
             reviewSuggestionContent(controller, viewActions, viewModel)
         }
     }
+}
+
+/**
+ * Request key of the review results that the wrong-place screen sends back to this dialog.
+ */
+private const val REVIEW_RESULT_REQUEST_KEY = "reviewSuggestionResult"
+
+/**
+ * The request with its rating bar and the licence text show only in the Suggestion state; in Rate they leave, and
+ * ThankYou replaces the whole view.
+ */
+private val contentVisibility: (SuggestionState) -> Boolean = { it == SuggestionState.Suggestion }
+private val privacyVisibility: (SuggestionState) -> Boolean = { it == SuggestionState.Suggestion }
+private val contentEnterOffset: (Int) -> Int = { fullWidth -> fullWidth }
+private val contentExitOffset: (Int) -> Int = { fullHeight -> -fullHeight }
+
+/**
+ * Switches between the suggestion and the thank-you for a place feedback as the controller's state changes. A
+ * wrong-place result sets the chosen POI; an unknown place gets the thank-you.
+ */
+@Composable
+private fun reviewSuggestionContent(
+    controller: IReviewSuggestionDialogController,
+    actions: IReviewSuggestionDialogViewActions,
+    model: IReviewSuggestionViewModel
+) {
+    val suggestionState by controller.currentSuggestionState.collectAsState()
+    val transition = updateTransition(suggestionState, label = "suggestion")
+    val listener = remember {
+        ReviewResultListener(REVIEW_RESULT_REQUEST_KEY) { result ->
+            when (result) {
+                is ReviewResult.WrongPoi -> model.updatePoi(result.poi)
+                is ReviewResult.UnknownPoi -> controller.startFeedbackAnimation()
+                else -> Unit
+            }
+        }.also { actions.setReviewResultListener(it) }
+    }
+    if (suggestionState == SuggestionState.ThankYou) {
+        ThankYou(actions, R.drawable.ic_thanks, R.string.rating_thank_you_place_feedback)
+    } else {
+        SuggestionView(model, actions, listener, transition)
+    }
+}
+
+/**
+ * A tap on the stars logs them and opens the comment screen with that rating.
+ */
+private fun ratingChangedCallback(model: IReviewSuggestionViewModel): (Double) -> Unit = { rating ->
+    model.logStars(rating)
+    model.setCommentScreen(rating)
+}
+
+/**
+ * Reports the shown request as a wrong place; the result comes back to [listener].
+ */
+private fun ratingSubmittedCallback(
+    model: IReviewSuggestionViewModel,
+    actions: IReviewSuggestionDialogViewActions,
+    listener: ReviewResultListener,
+    reviewRequestState: State<ReviewRequest>
+): () -> Unit = {
+    model.logClick(IReviewRequestStats.ReviewRequestClick.WrongPlace)
+    actions.onWrongPlaceClicked(reviewRequestState.value, listener)
 }
 
 @Composable
@@ -208,7 +277,7 @@ private fun NextPlace(model: IReviewSuggestionViewModel, modifier: Modifier = Mo
             disabledContentColor = MapyTheme.colors.tertiaryText,
         )
     ) {
-        nextPlaceLabel()
+        ReviewSuggestionScreenSingletons.lambda_1(this)
     }
 }
 
@@ -240,9 +309,9 @@ private fun Content(
                 // value.
                 val reviewRequestState = model.reviewRequest.collectAsState()
                 PoiRatingContainer(
-                    value = reviewRequestState.value,
-                    onRatingChanged = ratingChangedCallback(model),
-                    onRatingSubmitted = ratingSubmittedCallback(
+                    reviewRequest = reviewRequestState.value,
+                    onRatingBarClick = ratingChangedCallback(model),
+                    onWrongPlaceClicked = ratingSubmittedCallback(
                         model,
                         actions,
                         listener,
@@ -294,6 +363,6 @@ private fun ReviewSuggestionScreenPreview() {
 @Composable
 private fun ThankYouPreview() {
     MapyTheme {
-        thankYouPreviewContent()
+        ReviewSuggestionScreenSingletons.lambda_3()
     }
 }

@@ -32,9 +32,9 @@ internal object ReviewSuggestionScreenSingletons {
      */
     val lambda_2: @Composable () -> Unit = {
         ThankYou(
-            viewActions = DummyReviewSuggestionDialogViewActions(),
-            drawable = R.drawable.ic_thanks,
-            textResId = R.string.rating_thank_you_place_feedback
+            actions = DummyReviewSuggestionDialogViewActions(),
+            drawableSrc = R.drawable.ic_thanks,
+            textSrc = R.string.rating_thank_you_place_feedback
         )
     }
     val lambda_3: @Composable () -> Unit = {
