@@ -3,6 +3,7 @@ package cz.obrirel.mapy.dependency
 import android.content.Context
 
 import cz.obrirel.libmapy.core.jni.NAppSetup
+import cz.obrirel.mapapp.NMapApplication
 import cz.obrirel.mapapp.net.requests.OfflineRequestDispatcher
 import cz.obrirel.mapy.account.IAccountProvider
 import cz.obrirel.mapy.covid.tracker.CovidTrackerController
@@ -58,4 +59,6 @@ interface WorkerEntryPoint {
     val dataCollectorController: DataCollectorController
 
     val reviewRequestHandler: ReviewRequestHandler
+
+    val mapApp: NMapApplication
 }

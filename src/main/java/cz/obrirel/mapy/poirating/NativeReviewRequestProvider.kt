@@ -240,6 +240,8 @@ class NativeReviewRequestProvider @Inject constructor(
 	override suspend fun isNotificationsEnabled(account: IAccount) =
 		withContext(Dispatchers.IO) {
 			var notificationEnabled = false
+			favouriteSettingsProvider.getReviewNotificationsEnabled(account.userId.toLong()).toKotlinResult()
+				.onSuccess { notificationEnabled = it }
 
 			notificationEnabled
 		}

@@ -10,7 +10,7 @@ import cz.obrirel.kommons.kexts.logW
 import cz.obrirel.mapapp.poidetail.IRatingViewCallbacks
 import cz.obrirel.mapapp.poidetail.NRatingPresenter
 import cz.obrirel.mapapp.poidetail.data.NMyRating
-import cz.obrirel.mapy.MapApplication
+import cz.obrirel.mapy.dependency.WorkerEntryPoint
 import cz.obrirel.mapy.job.IJobData
 import cz.obrirel.mapy.job.IJobHandler
 
@@ -30,7 +30,7 @@ class SendPoiRatingJobHandler : IJobHandler, IRatingViewCallbacks {
         this.context = context
         this.origIntent = origIntent
 
-        val application = MapApplication.getApplicationComponent().nativeApp()
+        val application = WorkerEntryPoint.create(context).mapApp
 
         (data as PoiRatingJobData).also {
             // The presenter is created, used for one send and torn down within this call. Results
