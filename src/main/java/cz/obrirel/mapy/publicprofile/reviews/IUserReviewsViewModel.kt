@@ -36,7 +36,7 @@ interface IUserReviewsViewModel : IViewModel {
     val reviewRequests: Flow<PagingData<IReviewRequestItem>>
 
     val sortType: StateFlow<UserReviewSortType>
-    val isNotificationsEnabled: StateFlow<Boolean?>
+    val isNotificationsEnabled: StateFlow<Boolean>
     /**
      * A plain value rather than a flow, so reading it gives a snapshot and the view is not told
      * when it changes.

@@ -37,9 +37,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
@@ -68,7 +70,9 @@ class UserReviewsViewModel @Inject constructor(
 
     override val sortType = MutableStateFlow(UserReviewSortType.CreateDateDescending)
 
+    // No active account (null) counts as not enabled.
     override val isNotificationsEnabled = reviewRequestProvider.isNotificationsEnabled
+        .map { it == true }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     override val deletedIds = mutableSetOf<Long>()
 
