@@ -506,7 +506,7 @@ public class FragmentMymapsFolderHeaderBindingImpl extends FragmentMymapsFolderH
 
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.folderStats, folderStatsResourcesGetStringFolderStatsViewModelFolderInfoTotalLengthViewModelFolderInfoTotalDuration);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.folderTitle, folderTitleViewModelFolderInfoName);
-        cz.obrirel.mapy.viewbinding.ImageSourceBindAdaptersKt.setImageSource(this.headerImage, viewModelFolderInfoHeaderImageSource);
+        cz.obrirel.mapy.viewbinding.ImageSourceBindAdaptersKt.setImageSource(this.headerImage, viewModelFolderInfoHeaderImageSource, null, null);
     }
     if ((dirtyFlags & 0xcdL) != 0) {
 

@@ -531,16 +531,12 @@ public class FragmentMymapsTrackBindingImpl extends FragmentMymapsTrackBinding i
             this.cardHeader.setImageSource(viewModelActivityIcon);
             this.cardHeader.setSubtitle(viewModelSubtitle);
             this.cardHeader.setTitle(viewModelTitle);
-            cz.obrirel.mapy.viewbinding.ImageSourceBindAdaptersKt.setImageSource(this.moodImage, viewModelMoodImage);
+            cz.obrirel.mapy.viewbinding.ImageSourceBindAdaptersKt.setImageSource(this.moodImage, viewModelMoodImage, null, null);
             cz.obrirel.mapy.viewbinding.viewbindadapters.ViewBindAdaptersViewKt.setVisible(this.moodImage, !viewModelMoodImageIsEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.trackDate, viewModelDate);
             cz.obrirel.mapy.viewbinding.viewbindadapters.ViewBindAdaptersViewKt.setVisible(this.trackNote, !viewModelNoteIsEmpty);
             cz.obrirel.mapy.viewbinding.viewbindadapters.ViewBindAdaptersViewKt.setVisible(this.trackNoteDivider, viewModelHasMood);
-            this.trackOverview.setAveragePace(viewModelAveragePace);
-            this.trackOverview.setMaxSpeed(viewModelMaxSpeed);
-            this.trackOverview.setValue1(viewModelDuration);
-            this.trackOverview.setValue2(viewModelLength);
-            this.trackOverview.setValue3(viewModelAverageSpeed);
+            this.trackOverview.setData(new cz.obrirel.mapy.mymaps.screen.activity.viewmodel.DistanceTimeData(viewModelLength, viewModelDuration, viewModelAverageSpeed, viewModelMaxSpeed, viewModelAveragePace));
             // trackShare gets its action here, but on a full invalidation the 0x400 block further
             // down then hides it.
             cz.obrirel.mapy.viewbinding.viewbindadapters.ViewBindAdaptersButtonKt.setAction(this.trackShare, viewModelHeaderAction);
@@ -555,19 +551,16 @@ public class FragmentMymapsTrackBindingImpl extends FragmentMymapsTrackBinding i
             this.cardHeader.setActions(viewActions);
         }
         // Constant values are applied only on a full invalidation: the header is shown, the close
-        // listener is attached, the overview titles come from resources and trackShare is hidden.
+        // listener is attached and trackShare is hidden; the overview labels its rows itself.
         if ((dirtyFlags & 0x400L) != 0) {
 
             this.cardHeader.setVisible(true);
             this.closeButton.setOnClickListener(mCallback131);
-            this.trackOverview.setTitle1(getRoot().getResources().getString(cz.obrirel.mapy.R.string.mymaps_total_time));
-            this.trackOverview.setTitle2(getRoot().getResources().getString(cz.obrirel.mapy.R.string.mymaps_length));
-            this.trackOverview.setTitle3(getRoot().getResources().getString(cz.obrirel.mapy.R.string.mymaps_avg_speed));
             cz.obrirel.mapy.viewbinding.viewbindadapters.ViewBindAdaptersViewKt.setVisible(this.trackShare, false);
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            cz.obrirel.mapy.viewbinding.ImageSourceBindAdaptersKt.setImageSource(this.headerImage, viewModelHeaderImageGetValue);
+            cz.obrirel.mapy.viewbinding.ImageSourceBindAdaptersKt.setImageSource(this.headerImage, viewModelHeaderImageGetValue, null, null);
         }
         // A null folder value hides the container and clears the text together.
         if ((dirtyFlags & 0x608L) != 0) {
