@@ -247,7 +247,7 @@ public class PageMymapsReviewBindingImpl extends PageMymapsReviewBinding impleme
 
 
                 // read viewModel.premise.description
-                java.lang.String viewModelPremiseDescription = viewModelPremise.getDescription();
+                cz.obrirel.mapy.poi.PoiDescription viewModelPremiseDescription = viewModelPremise.getDescription();
 
                 // The premise description, not its title, is what gets passed on.
                 viewActions.openPoiDetail(viewModelPremiseDescription);
