@@ -84,7 +84,7 @@ class RatingNewFragment: MVVMDialogFragment<IRatingNewViewModel, IRatingNewViewA
 
     internal val stats: IPoiRatingStats? get() = scope?.obtain()
 
-    override val view: DataBindingView<IRatingNewViewModel, FragmentRatingNewBinding, IRatingNewViewActions>? get() = scope?.obtain()
+    override val bindableView: DataBindingView<IRatingNewViewModel, FragmentRatingNewBinding, IRatingNewViewActions>? get() = scope?.obtain()
     override val viewActions: IRatingNewViewActions? get() = scope?.obtain()
     override val viewModel: IRatingNewViewModel? get() = scope?.obtain()
 
@@ -204,7 +204,7 @@ class RatingNewFragment: MVVMDialogFragment<IRatingNewViewModel, IRatingNewViewA
 
         viewModel.isFormEmpty.observeNonNull(this.viewLifecycleOwner, ::setIsEmptyFormState)
 
-        this.view?.viewBinding?.apply {
+        this.bindableView?.viewBinding?.apply {
 
             ratingInput.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {}
@@ -227,7 +227,7 @@ class RatingNewFragment: MVVMDialogFragment<IRatingNewViewModel, IRatingNewViewA
     }
 
     private fun setCommentNotFilled() {
-        view?.viewBinding?.apply {
+        bindableView?.viewBinding?.apply {
 
             containerEditRating.visibility = View.VISIBLE
             containerNewRating.visibility = View.GONE
@@ -259,7 +259,7 @@ class RatingNewFragment: MVVMDialogFragment<IRatingNewViewModel, IRatingNewViewA
 
     private fun setFullscreenState() {
 
-        val viewBinding = view?.viewBinding ?: return
+        val viewBinding = bindableView?.viewBinding ?: return
         val dialogViewBinding = viewBindingCardDialog ?: return
         val cardContent = dialogViewBinding.cardContent ?: return
 
