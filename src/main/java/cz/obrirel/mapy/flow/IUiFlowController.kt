@@ -365,6 +365,8 @@ interface IUiFlowController {
      */
     fun show3d(url: String)
 
+    fun showPanorama(panoramaUrl: String)
+
     /**
      * Show photo gallery with given [alreadyShownGalleries] arguments.
      *

@@ -199,7 +199,7 @@ class PoiMarkContent(private val activity: MapActivity) : MapContent(), Lifecycl
      */
     private val coroutineContext get() = mapContentDispatcher + supervisorJob
 
-    fun isPoiMarked() = _poi.value != null
+    val isPoiMarked get() = _poi.value != null
 
     /**
      * Adds a single point mark to the map.
