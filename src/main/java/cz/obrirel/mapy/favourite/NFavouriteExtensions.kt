@@ -51,7 +51,7 @@ class NFavouriteExtensions {
  * The favourite's POI id as a property ([getPoiId]).
  */
 val NFavourite.poiId: IPoiId
-    get() = getPoiId()
+    @JvmName("poiIdProperty") get() = getPoiId()
 
 /**
  * Only types 1 and 2 convert; any other type throws. Home and work favourites show their fixed

@@ -1481,7 +1481,7 @@ abstract class FlowController(
 			// A failure to set the crash-report key is only logged, so the rest of the listener
 			// still runs.
 			try {
-				FirebaseCrashlytics.getInstance().setCustomKey("BackStack", backStack.tags)
+				FirebaseCrashlytics.getInstance().setCustomKey("BackStack", backStack.getTags())
 			} catch (e: Exception) {
 				Log.e(LOGTAG, e.toString())
 			}

@@ -49,12 +49,6 @@ class BackStack(
         get() = entries.size
 
     /**
-     * Tags of the entries from the bottom up, for crash reports.
-     */
-    val tags: String
-        get() = entries.joinToString { it.tag }
-
-    /**
      * Set back stack change listener.
      * @param backStackChangeListener called when the stack was changed
      */
