@@ -47,9 +47,9 @@ public class FragmentMapCardlayoutBindingSw600dpV21Impl extends FragmentMapCardl
             , (View) bindings[4]
             , (View) bindings[1]
             );
-        // this.root is the inherited slot-0 field, not the constructor parameter that setRootTag
-        // receives below.
-        this.root.setTag(null);
+        // The root is also exposed as cardMapFragmentRoot, so its mapping tag is cleared through
+        // that field.
+        this.cardMapFragmentRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
