@@ -127,15 +127,15 @@ public class FragmentFirstaidListBindingImpl extends FragmentFirstaidListBinding
         // change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsPhoneButtonVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsPhoneButtonVisible((kotlinx.coroutines.flow.StateFlow<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelIsSearchHelpButtonVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsSearchHelpButtonVisible((kotlinx.coroutines.flow.StateFlow<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelEmergencyNumber((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelEmergencyNumber((kotlinx.coroutines.flow.StateFlow<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsPhoneButtonVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsPhoneButtonVisible, int fieldId) {
+    private boolean onChangeViewModelIsPhoneButtonVisible(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelIsPhoneButtonVisible, int fieldId) {
         // Only fieldId 0 counts as a change of the LiveData. Any other id leaves the flags
         // untouched.
         if (fieldId == 0) {
@@ -146,7 +146,7 @@ public class FragmentFirstaidListBindingImpl extends FragmentFirstaidListBinding
         }
         return false;
     }
-    private boolean onChangeViewModelIsSearchHelpButtonVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsSearchHelpButtonVisible, int fieldId) {
+    private boolean onChangeViewModelIsSearchHelpButtonVisible(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelIsSearchHelpButtonVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -155,7 +155,7 @@ public class FragmentFirstaidListBindingImpl extends FragmentFirstaidListBinding
         }
         return false;
     }
-    private boolean onChangeViewModelEmergencyNumber(androidx.lifecycle.LiveData<java.lang.String> ViewModelEmergencyNumber, int fieldId) {
+    private boolean onChangeViewModelEmergencyNumber(kotlinx.coroutines.flow.StateFlow<java.lang.String> ViewModelEmergencyNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -176,12 +176,12 @@ public class FragmentFirstaidListBindingImpl extends FragmentFirstaidListBinding
         }
         java.lang.String viewModelEmergencyNumberGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsSearchHelpButtonVisibleGetValue = false;
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsPhoneButtonVisible = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> viewModelIsPhoneButtonVisible = null;
         cz.obrirel.mapy.firstaid.list.viewmodel.IFirstAidListViewModel viewModel = mViewModel;
         java.lang.String phoneButtonAndroidStringHelpCallEmergencyNumberAndroidDatabindingViewDataBindingSafeUnboxViewModelEmergencyNumberGetValue = null;
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsSearchHelpButtonVisible = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> viewModelIsSearchHelpButtonVisible = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsPhoneButtonVisibleGetValue = false;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelEmergencyNumber = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.String> viewModelEmergencyNumber = null;
 
         // 0x37 is the union of the three LiveData bits, the view-model bit and the
         // full-invalidation bit.
@@ -196,7 +196,7 @@ public class FragmentFirstaidListBindingImpl extends FragmentFirstaidListBinding
                     }
                     // Runs even when viewModel is null, so slot 0 always follows the LiveData that
                     // is current now.
-                    updateLiveDataRegistration(0, viewModelIsPhoneButtonVisible);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelIsPhoneButtonVisible);
 
 
                     // With no LiveData or a null value, the flag stays false, because safeUnbox
@@ -212,7 +212,7 @@ public class FragmentFirstaidListBindingImpl extends FragmentFirstaidListBinding
                         // read viewModel.isSearchHelpButtonVisible
                         viewModelIsSearchHelpButtonVisible = viewModel.isSearchHelpButtonVisible();
                     }
-                    updateLiveDataRegistration(1, viewModelIsSearchHelpButtonVisible);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelIsSearchHelpButtonVisible);
 
 
                     if (viewModelIsSearchHelpButtonVisible != null) {
@@ -226,7 +226,7 @@ public class FragmentFirstaidListBindingImpl extends FragmentFirstaidListBinding
                         // read viewModel.getEmergencyNumber()
                         viewModelEmergencyNumber = viewModel.getEmergencyNumber();
                     }
-                    updateLiveDataRegistration(2, viewModelEmergencyNumber);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelEmergencyNumber);
 
 
                     // With no LiveData or a null value, null is passed as the format argument.

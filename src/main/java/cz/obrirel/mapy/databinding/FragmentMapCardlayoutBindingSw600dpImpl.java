@@ -35,7 +35,7 @@ public class FragmentMapCardlayoutBindingSw600dpImpl extends FragmentMapCardlayo
             , (android.view.View) bindings[4]
             , (android.view.View) bindings[1]
             );
-        this.root.setTag(null);
+        this.cardMapFragmentRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -49,7 +49,7 @@ public class FragmentMapCardlayoutBindingSw600dpV21Impl extends FragmentMapCardl
             );
         // this.root is the inherited slot-0 field, not the constructor parameter that setRootTag
         // receives below.
-        this.root.setTag(null);
+        this.cardMapFragmentRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

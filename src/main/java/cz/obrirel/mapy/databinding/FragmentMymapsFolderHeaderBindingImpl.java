@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cz.obrirel.mapy.R;
 import cz.obrirel.mapy.app.Action;
-import cz.obrirel.mapy.glide.IImageSource;
+import cz.obrirel.mapy.imgloading.model.IImageSource;
 import cz.obrirel.mapy.mvvm.CardViewActions;
 import cz.obrirel.mapy.mymaps.IMyMapsActions;
 import cz.obrirel.mapy.mymaps.viewmodel.screen.folder.IMyFolderViewModel;
@@ -506,7 +506,7 @@ public class FragmentMymapsFolderHeaderBindingImpl extends FragmentMymapsFolderH
 
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.folderStats, folderStatsResourcesGetStringFolderStatsViewModelFolderInfoTotalLengthViewModelFolderInfoTotalDuration);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.folderTitle, folderTitleViewModelFolderInfoName);
-        cz.obrirel.mapy.viewbinding.ImageSourceBindAdaptersKt.setImageSource(this.headerImage, viewModelFolderInfoHeaderImageSource);
+        cz.obrirel.mapy.viewbinding.ImageSourceBindAdaptersKt.setImageSource(this.headerImage, viewModelFolderInfoHeaderImageSource, null, null);
     }
     if ((dirtyFlags & 0xcdL) != 0) {
 

@@ -230,7 +230,7 @@ public class FragmentMymapsTrackBindingImpl extends FragmentMymapsTrackBinding i
             case 3 :
                 return onChangeViewModelSavedInFolder((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelHeaderImage((androidx.lifecycle.LiveData<cz.obrirel.mapy.glide.IImageSource>) object, fieldId);
+                return onChangeViewModelHeaderImage((androidx.lifecycle.LiveData<cz.obrirel.mapy.imgloading.model.IImageSource>) object, fieldId);
             case 5 :
                 return onChangeTrackOverview((cz.obrirel.mapy.databinding.LayoutActivityOverviewBinding) object, fieldId);
             case 6 :
@@ -276,7 +276,7 @@ public class FragmentMymapsTrackBindingImpl extends FragmentMymapsTrackBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelHeaderImage(androidx.lifecycle.LiveData<cz.obrirel.mapy.glide.IImageSource> ViewModelHeaderImage, int fieldId) {
+    private boolean onChangeViewModelHeaderImage(androidx.lifecycle.LiveData<cz.obrirel.mapy.imgloading.model.IImageSource> ViewModelHeaderImage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -327,7 +327,7 @@ public class FragmentMymapsTrackBindingImpl extends FragmentMymapsTrackBinding i
         cz.obrirel.mapy.elevation.ElevationViewModel viewModelElevationGet = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelSavedInFolder = null;
         java.lang.String viewModelSavedInFolderValue = null;
-        androidx.lifecycle.LiveData<cz.obrirel.mapy.glide.IImageSource> viewModelHeaderImage = null;
+        androidx.lifecycle.LiveData<cz.obrirel.mapy.imgloading.model.IImageSource> viewModelHeaderImage = null;
         cz.obrirel.mapy.mvvm.CardViewActions viewActions = mViewActions;
         cz.obrirel.mapy.mymaps.IMyMapsActions favouriteActions = mFavouriteActions;
         boolean viewModelMoodImageIsEmpty = false;
@@ -335,16 +335,16 @@ public class FragmentMymapsTrackBindingImpl extends FragmentMymapsTrackBinding i
         java.lang.Integer viewModelActivityIconGetSource = null;
         boolean viewModelNoteIsEmpty = false;
         int viewModelActivityIconGetSourceViewDataBindingSafeUnboxViewModelActivityIconGetSource = 0;
-        cz.obrirel.mapy.glide.IImageSource viewModelHeaderImageGetValue = null;
+        cz.obrirel.mapy.imgloading.model.IImageSource viewModelHeaderImageGetValue = null;
         boolean viewModelSavedInFolderIsNotNull = false;
         cz.obrirel.mapy.mymaps.viewmodel.screen.activity.IMyActivityViewModel viewModel = mViewModel;
         cz.obrirel.mapy.utils.unit.ValueUnit viewModelMaxSpeed = null;
         cz.obrirel.mapy.utils.unit.ValueUnit viewModelAveragePace = null;
         cz.obrirel.mapy.utils.unit.ValueUnit viewModelLength = null;
-        cz.obrirel.mapy.glide.IImageSource viewModelMoodImage = null;
+        cz.obrirel.mapy.imgloading.model.IImageSource viewModelMoodImage = null;
         java.lang.String viewModelDate = null;
         cz.obrirel.mapy.utils.unit.ValueUnit viewModelAverageSpeed = null;
-        cz.obrirel.mapy.glide.ResourceImageSource viewModelActivityIcon = null;
+        cz.obrirel.mapy.imgloading.model.ResourceImageSource viewModelActivityIcon = null;
         java.lang.String viewModelSubtitle = null;
         java.lang.String viewModelTitle = null;
         java.lang.String viewModelNote = null;
@@ -531,16 +531,12 @@ public class FragmentMymapsTrackBindingImpl extends FragmentMymapsTrackBinding i
             this.cardHeader.setImageSource(viewModelActivityIcon);
             this.cardHeader.setSubtitle(viewModelSubtitle);
             this.cardHeader.setTitle(viewModelTitle);
-            cz.obrirel.mapy.viewbinding.ImageSourceBindAdaptersKt.setImageSource(this.moodImage, viewModelMoodImage);
+            cz.obrirel.mapy.viewbinding.ImageSourceBindAdaptersKt.setImageSource(this.moodImage, viewModelMoodImage, null, null);
             cz.obrirel.mapy.viewbinding.viewbindadapters.ViewBindAdaptersViewKt.setVisible(this.moodImage, !viewModelMoodImageIsEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.trackDate, viewModelDate);
             cz.obrirel.mapy.viewbinding.viewbindadapters.ViewBindAdaptersViewKt.setVisible(this.trackNote, !viewModelNoteIsEmpty);
             cz.obrirel.mapy.viewbinding.viewbindadapters.ViewBindAdaptersViewKt.setVisible(this.trackNoteDivider, viewModelHasMood);
-            this.trackOverview.setAveragePace(viewModelAveragePace);
-            this.trackOverview.setMaxSpeed(viewModelMaxSpeed);
-            this.trackOverview.setValue1(viewModelDuration);
-            this.trackOverview.setValue2(viewModelLength);
-            this.trackOverview.setValue3(viewModelAverageSpeed);
+            this.trackOverview.setData(new cz.obrirel.mapy.mymaps.screen.activity.viewmodel.DistanceTimeData(viewModelLength, viewModelDuration, viewModelAverageSpeed, viewModelMaxSpeed, viewModelAveragePace));
             // trackShare gets its action here, but on a full invalidation the 0x400 block further
             // down then hides it.
             cz.obrirel.mapy.viewbinding.viewbindadapters.ViewBindAdaptersButtonKt.setAction(this.trackShare, viewModelHeaderAction);
@@ -555,19 +551,16 @@ public class FragmentMymapsTrackBindingImpl extends FragmentMymapsTrackBinding i
             this.cardHeader.setActions(viewActions);
         }
         // Constant values are applied only on a full invalidation: the header is shown, the close
-        // listener is attached, the overview titles come from resources and trackShare is hidden.
+        // listener is attached, and trackShare is hidden.
         if ((dirtyFlags & 0x400L) != 0) {
 
             this.cardHeader.setVisible(true);
             this.closeButton.setOnClickListener(mCallback131);
-            this.trackOverview.setTitle1(getRoot().getResources().getString(cz.obrirel.mapy.R.string.mymaps_total_time));
-            this.trackOverview.setTitle2(getRoot().getResources().getString(cz.obrirel.mapy.R.string.mymaps_length));
-            this.trackOverview.setTitle3(getRoot().getResources().getString(cz.obrirel.mapy.R.string.mymaps_avg_speed));
             cz.obrirel.mapy.viewbinding.viewbindadapters.ViewBindAdaptersViewKt.setVisible(this.trackShare, false);
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            cz.obrirel.mapy.viewbinding.ImageSourceBindAdaptersKt.setImageSource(this.headerImage, viewModelHeaderImageGetValue);
+            cz.obrirel.mapy.viewbinding.ImageSourceBindAdaptersKt.setImageSource(this.headerImage, viewModelHeaderImageGetValue, null, null);
         }
         // A null folder value hides the container and clears the text together.
         if ((dirtyFlags & 0x608L) != 0) {

@@ -100,7 +100,7 @@ public class LayoutPoidetailHeaderBindingImpl extends LayoutPoidetailHeaderBindi
             setViewModel((cz.obrirel.mapy.poidetail.viewmodel.CardHeaderViewModel) variable);
         }
         else if (17 == variableId) {
-            setHeaderImageSource((cz.obrirel.mapy.glide.IImageSource) variable);
+            setHeaderImageSource((cz.obrirel.mapy.imgloading.model.IImageSource) variable);
         }
         else {
             variableSet = false;
@@ -116,7 +116,7 @@ public class LayoutPoidetailHeaderBindingImpl extends LayoutPoidetailHeaderBindi
         notifyPropertyChanged(47);
         super.requestRebind();
     }
-    public void setHeaderImageSource(@Nullable cz.obrirel.mapy.glide.IImageSource HeaderImageSource) {
+    public void setHeaderImageSource(@Nullable cz.obrirel.mapy.imgloading.model.IImageSource HeaderImageSource) {
         this.mHeaderImageSource = HeaderImageSource;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -186,7 +186,7 @@ public class LayoutPoidetailHeaderBindingImpl extends LayoutPoidetailHeaderBindi
         }
         cz.obrirel.mapy.poidetail.viewmodel.CardHeaderViewModel viewModel = mViewModel;
         java.lang.String viewModelTitleGet = null;
-        cz.obrirel.mapy.glide.IImageSource headerImageSource = mHeaderImageSource;
+        cz.obrirel.mapy.imgloading.model.IImageSource headerImageSource = mHeaderImageSource;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         java.lang.String viewModelSubtitleGet = null;
 
@@ -219,7 +219,7 @@ public class LayoutPoidetailHeaderBindingImpl extends LayoutPoidetailHeaderBindi
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // 0x30 is 0x20 | 0x10. A null image source is passed on as is.
-            cz.obrirel.mapy.viewbinding.ImageSourceBindAdaptersKt.setImageSource(this.icon, headerImageSource, "roundWhenCrop");
+            cz.obrirel.mapy.viewbinding.ImageSourceBindAdaptersKt.setImageSource(this.icon, headerImageSource, "roundWhenCrop", null);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, viewModelSubtitleGet);

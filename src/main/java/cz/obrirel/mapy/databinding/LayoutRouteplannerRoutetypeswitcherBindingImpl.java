@@ -155,8 +155,6 @@ public class LayoutRouteplannerRoutetypeswitcherBindingImpl extends LayoutRoutep
             if ((dirtyFlags & 0x19L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.routeType
-                    viewModelRouteType = viewModel.getRouteType();
                 }
                 // Re-registers on the current field. A null view model leaves local field 0
                 // unobserved.
@@ -172,7 +170,7 @@ public class LayoutRouteplannerRoutetypeswitcherBindingImpl extends LayoutRoutep
 
                 if (viewModel != null) {
                     // read viewModel.disabledRouteTypes
-                    viewModelDisabledRouteTypes = viewModel.getDisabledRouteTypes();
+                    viewModelDisabledRouteTypesGet = viewModel.getDisabledRouteTypes();
                 }
                 updateRegistration(1, viewModelDisabledRouteTypes);
 

@@ -242,7 +242,7 @@ public class ListMymapsFolderBindingImpl extends ListMymapsFolderBinding impleme
     // viewModel.getFolderSource()
     cz.obrirel.mapy.mymaps.data.FavouriteItemSource viewModelGetFolderSource = null;
     // viewModel.getFolderSource().getFavourite()
-    cz.obrirel.mapy.mymaps.data.Favourite viewModelGetFolderSourceGetFavourite = null;
+    cz.obrirel.mapapp.favourite.Favourite viewModelGetFolderSourceGetFavourite = null;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewActions

@@ -167,7 +167,7 @@ public class ListPhotodetailBindingImpl extends ListPhotodetailBinding  {
         // viewModelLike.getValue() != null
         boolean viewModelLikeGetValueJavaLangObjectNull = false;
         // imageCallbacks
-        cz.obrirel.mapy.glide.ISimpleImageCallbacks imageCallbacks = null;
+        cz.obrirel.mapy.imgloading.IImageCallbacks imageCallbacks = null;
         // viewModelLikeGetValue.isVoted()
         boolean viewModelLikeGetValueIsVoted = false;
         // viewModelLikeGetValueCountJavaLangString
@@ -179,7 +179,7 @@ public class ListPhotodetailBindingImpl extends ListPhotodetailBinding  {
         // image.getAuthor()
         java.lang.String imageGetAuthor = null;
         // imageSource
-        cz.obrirel.mapy.glide.UrlImageSource imageSource = null;
+        cz.obrirel.mapy.imgloading.model.UrlImageSource imageSource = null;
         // author.getResources()
         android.content.res.Resources authorGetResources = null;
         // date

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import cz.obrirel.mapy.R;
-import cz.obrirel.mapy.glide.IImageSource;
+import cz.obrirel.mapy.imgloading.model.IImageSource;
 import cz.obrirel.mapy.search.data.SearchResultItem;
 import cz.obrirel.mapy.search.view.ISearchItemViewCallbacks;
 import cz.obrirel.mapy.widget.CustomMaterialButton;
@@ -71,7 +71,7 @@ public abstract class ListSearchBinding extends ViewDataBinding {
     @Bindable
     protected cz.obrirel.mapy.search.view.ISearchItemViewCallbacks mCallbacks;
     @Bindable
-    protected cz.obrirel.mapy.glide.IImageSource mImageSource;
+    protected cz.obrirel.mapy.imgloading.model.IImageSource mImageSource;
 
     protected ListSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
         CustomMaterialButton bookingReserve, TextView category, ImageView collapseButton,

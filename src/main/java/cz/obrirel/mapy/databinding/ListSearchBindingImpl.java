@@ -137,7 +137,7 @@ public class ListSearchBindingImpl extends ListSearchBinding implements cz.obrir
             setSearch((cz.obrirel.mapy.search.data.SearchResultItem) variable);
         }
         else if (31 == variableId) {
-            setImageSource((cz.obrirel.mapy.glide.IImageSource) variable);
+            setImageSource((cz.obrirel.mapy.imgloading.model.IImageSource) variable);
         }
         else if (30 == variableId) {
             setDistanceToPoi((String) variable);
@@ -191,7 +191,7 @@ public class ListSearchBindingImpl extends ListSearchBinding implements cz.obrir
         notifyPropertyChanged(46);
         super.requestRebind();
     }
-    public void setImageSource(@Nullable cz.obrirel.mapy.glide.IImageSource ImageSource) {
+    public void setImageSource(@Nullable cz.obrirel.mapy.imgloading.model.IImageSource ImageSource) {
         this.mImageSource = ImageSource;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -270,7 +270,7 @@ public class ListSearchBindingImpl extends ListSearchBinding implements cz.obrir
         // typeName.isEmpty()
         boolean typeNameIsEmpty = false;
         // imageSource
-        cz.obrirel.mapy.glide.IImageSource imageSource = mImageSource;
+        cz.obrirel.mapy.imgloading.model.IImageSource imageSource = mImageSource;
         // search.hasSubtitle2()
         boolean searchHasSubtitle2 = false;
         // search.hasBoldTitle()

@@ -215,7 +215,7 @@ public class ListSearchSearchpoiBindingImpl extends ListSearchSearchpoiBinding i
         boolean viewModelIsRoutePlanningEnabled = false;
         cz.obrirel.mapy.poirating.data.PoiRating viewModelRating = null;
         java.lang.String phoneNumber = null;
-        cz.obrirel.mapy.glide.IImageSource viewModelImageSource = null;
+        cz.obrirel.mapy.imgloading.model.IImageSource viewModelImageSource = null;
         int viewModelRatingReviewCount = 0;
         boolean showBooking = false;
         java.lang.String viewModelRatingAverageReviewScoreFormatted = null;

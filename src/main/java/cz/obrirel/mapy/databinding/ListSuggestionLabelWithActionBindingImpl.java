@@ -159,7 +159,7 @@ public class ListSuggestionLabelWithActionBindingImpl extends ListSuggestionLabe
         // callbacks != null && label != null
         boolean callbacksJavaLangObjectNotNull_labelJavaLangObjectNotNull = false;
         // callbacks.onActionClicked(label.ActionType)
-        int labelActionType = 0;
+        cz.obrirel.mapy.search.data.LabelWithActionSuggestion.Companion.ActionType labelActionType = null;
         // callbacks
         cz.obrirel.mapy.search.view.ISuggestionPoiViewCallbacks callbacks = mCallbacks;
 

@@ -26,13 +26,13 @@ public class DialogTrackerStateChecker_LifecycleAdapter implements GeneratedAdap
     if (event == Lifecycle.Event.ON_RESUME) {
       // When a logger is present, it can block a repeat call of the same method.
       if (!hasLogger || logger.approveCall("onResume", 1)) {
-        receiver.onResume();
+        receiver.onResume(owner);
       }
       return;
     }
     if (event == Lifecycle.Event.ON_PAUSE) {
       if (!hasLogger || logger.approveCall("onPause", 1)) {
-        receiver.onPause();
+        receiver.onPause(owner);
       }
       return;
     }

@@ -7,8 +7,8 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.target.Target
 import cz.obrirel.mapy.gallery.data.ImageGalleryItem
 import cz.obrirel.mapy.gallery.data.ImageGalleryLike
-import cz.obrirel.mapy.glide.ISimpleImageCallbacks
-import cz.obrirel.mapy.glide.UrlImageSource
+import cz.obrirel.mapy.imgloading.IImageCallbacks
+import cz.obrirel.mapy.imgloading.model.UrlImageSource
 import cz.obrirel.mapy.utils.date.IDateFormatter
 
 /**
@@ -26,8 +26,8 @@ class GalleryItemViewModel(val image: ImageGalleryItem, val dateFormatter: IDate
 	 */
 	val loading = MutableLiveData(true)
 	val imageSource = UrlImageSource(image.path)
-	val imageCallbacks = object : ISimpleImageCallbacks {
-		override fun onLoadFailed(e: GlideException?) = loading.postValue(false)
+	val imageCallbacks = object : IImageCallbacks {
+		override fun onLoadFailed(e: Throwable) = loading.postValue(false)
 		override fun onResourceReady(resource: Drawable?) = loading.postValue(false)
 	}
 

@@ -1,3 +1,5 @@
+@file:JvmName("WeatherChartViewKt")
+
 package cz.obrirel.mapy.poidetail.widget
 
 import cz.obrirel.mapapp.poidetail.data.weather.NWeatherForecast

@@ -1,3 +1,5 @@
+@file:JvmName("WeatherWidgetKt")
+
 package cz.obrirel.mapy.poidetail.widget
 
 import android.view.LayoutInflater

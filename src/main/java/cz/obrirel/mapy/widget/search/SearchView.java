@@ -195,7 +195,7 @@ public class SearchView extends RelativeLayout {
                 if (hasFocus)
                     onFocusObtained();
                 else
-                    onFocusLost();
+                    onInputFocusLost();
             }
         });
 
@@ -371,7 +371,7 @@ public class SearchView extends RelativeLayout {
         }
     }
 
-    private void onFocusLost() {
+    private void onInputFocusLost() {
         mInputActive = false;
 
         if (mOnVisibilityChangeListener != null) {
