@@ -2,9 +2,6 @@ package cz.obrirel.mapy.gallery.viewmodel
 
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.load.DataSource
-import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.request.target.Target
 import cz.obrirel.mapy.gallery.data.ImageGalleryItem
 import cz.obrirel.mapy.gallery.data.ImageGalleryLike
 import cz.obrirel.mapy.imgloading.IImageCallbacks
@@ -28,7 +25,7 @@ class GalleryItemViewModel(val image: ImageGalleryItem, val dateFormatter: IDate
 	val imageSource = UrlImageSource(image.path)
 	val imageCallbacks = object : IImageCallbacks {
 		override fun onLoadFailed(e: Throwable) = loading.postValue(false)
-		override fun onResourceReady(resource: Drawable?) = loading.postValue(false)
+		override fun onResourceReady(icon: Drawable?) = loading.postValue(false)
 	}
 
 	/**
