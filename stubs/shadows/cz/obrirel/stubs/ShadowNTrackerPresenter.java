@@ -1,0 +1,77 @@
+package cz.obrirel.stubs;
+
+import cz.obrirel.mapapp.location.NLocation;
+import cz.obrirel.mapapp.tracker.NTrackerPresenter;
+import cz.obrirel.mapapp.tracker.NTrackerView;
+import cz.obrirel.mapapp.utils.filesystem.NPath;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+
+/**
+ * Stand-in for the native map core's tracker presenter, which can't be had: a recording that starts,
+ * pauses and resets, sums the great-circle distance between the fixes added while it runs and tells
+ * its view; no track is stored or drawn.
+ */
+@Implements(NTrackerPresenter.class)
+public class ShadowNTrackerPresenter {
+
+    private static final double EARTH_RADIUS_M = 6371000.0;
+
+    @RealObject
+    private NTrackerPresenter real;
+    private NTrackerView view;
+    private boolean started;
+    private double distance;
+    private NLocation last;
+
+    @Implementation
+    protected void allocate(NPath trackerDbPath, NTrackerView listener) {
+        NativeHandles.allocate(real);
+        view = listener;
+    }
+
+    @Implementation
+    protected void startTracker(long timestamp) {
+        started = true;
+        view.setStartedView();
+    }
+
+    @Implementation
+    protected void pauseTracker() {
+        started = false;
+        last = null;
+        view.setPausedView();
+    }
+
+    @Implementation
+    protected void resetTrack() {
+        started = false;
+        last = null;
+        distance = 0;
+        view.setStoppedView();
+    }
+
+    @Implementation
+    protected void addLocation(NLocation location, double altitude, float accuracy, float lastSpeed, float lastCog,
+            long timestamp, long currentTimestamp) {
+        if (!started) {
+            return;
+        }
+        if (last != null) {
+            double lat1 = Math.toRadians(last.getLat());
+            double lat2 = Math.toRadians(location.getLat());
+            double dLat = lat2 - lat1;
+            double dLon = Math.toRadians(location.getLon() - last.getLon());
+            double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLon / 2), 2);
+            distance += 2 * EARTH_RADIUS_M * Math.asin(Math.sqrt(a));
+        }
+        last = location;
+        view.showDistance(distance);
+    }
+
+    public double getDistance() {
+        return distance;
+    }
+}
