@@ -8,13 +8,14 @@ object AppServerConfig {
 
     /**
      * Only the windymaps release build uses the first host; every other flavor or build type uses
-     * the second.
+     * the second. The system property windy.hostUrl points the host and push server elsewhere
+     * (a test server on this machine).
      */
     val updateServerUrl = if (BuildConfig.FLAVOR == "windymaps" && BuildConfig.BUILD_TYPE == "release") "https://maps-one.example/updaterpc" else "https://maps-two.example/updaterpc"
 
-    val hostUrl = if (BuildConfig.FLAVOR == "windymaps" && BuildConfig.BUILD_TYPE == "release") "https://maps-one.example" else "https://maps-two.example"
+    val hostUrl get() = System.getProperty("windy.hostUrl") ?: if (BuildConfig.FLAVOR == "windymaps" && BuildConfig.BUILD_TYPE == "release") "https://maps-one.example" else "https://maps-two.example"
 
-    val pushServerUrl = "$hostUrl/notifications"
+    val pushServerUrl get() = "$hostUrl/notifications"
 
     // frp
     val frpHost = "$hostUrl/rpc"
