@@ -1,0 +1,150 @@
+package cz.obrirel.mapy;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The program's start under Robolectric, its host here (not a test; the test command doesn't run it).
+ * It builds MapAndroidApplication from the manifest, launches MapActivity through the launcher intent or through the
+ * given one, takes it to resumed and performs the given steps. After each step it prints the fragments shown and the
+ * visible texts, and saves a PNG of the screen into target/screens.
+ *
+ * Arguments: [--action A] [--data URL] [--extra key=value]... then steps: tap:ID_OR_TEXT, type:ID_OR_TEXT=TEXT, back,
+ * wait:MILLIS.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MapStart {
+
+    public static void main(String[] args) {
+        System.setProperty("mapstart.args", String.join("\u0001", args));
+        Result result = JUnitCore.runClasses(MapStart.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        System.out.println(result.wasSuccessful() ? "started" : "start failed");
+    }
+
+    @Test
+    public void start() throws Exception {
+        String joined = System.getProperty("mapstart.args", "");
+        List<String> args = new ArrayList<>(List.of(joined.isEmpty() ? new String[0] : joined.split("\u0001")));
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        while (!args.isEmpty() && args.get(0).startsWith("--")) {
+            String option = args.remove(0), value = args.remove(0);
+            switch (option) {
+                case "--action": intent.setAction(value).removeCategory(Intent.CATEGORY_LAUNCHER); break;
+                case "--data": intent.setData(Uri.parse(value)); break;
+                case "--extra": intent.putExtra(value.substring(0, value.indexOf('=')), value.substring(value.indexOf('=') + 1)); break;
+                default: throw new IllegalArgumentException(option);
+            }
+        }
+        intent.setClassName(RuntimeEnvironment.getApplication(), MapActivity.class.getName());
+        ActivityController<MapActivity> controller = Robolectric.buildActivity(MapActivity.class, intent).setup();
+        idle(500);
+        Activity activity = controller.get();
+        report(activity, 0, "start");
+        int n = 1;
+        for (String step : args) {
+            if (step.equals("back")) {
+                activity.onBackPressed();
+            } else if (step.startsWith("tap:")) {
+                find(activity, step.substring(4)).performClick();
+            } else if (step.startsWith("type:")) {
+                String target = step.substring(5, step.indexOf('='));
+                ((EditText) find(activity, target)).setText(step.substring(step.indexOf('=') + 1));
+            } else if (step.startsWith("wait:")) {
+                idle(Long.parseLong(step.substring(5)));
+            } else {
+                throw new IllegalArgumentException(step);
+            }
+            idle(300);
+            report(activity, n++, step);
+        }
+    }
+
+    private static void idle(long millis) {
+        ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+        Robolectric.flushForegroundThreadScheduler();
+    }
+
+    /** A view by its id name, else the first visible one that shows the text. */
+    private static View find(Activity activity, String idOrText) {
+        View root = activity.getWindow().getDecorView();
+        int id = activity.getResources().getIdentifier(idOrText, "id", activity.getPackageName());
+        View byId = id == 0 ? null : root.findViewById(id);
+        if (byId != null) return byId;
+        View byText = findText(root, idOrText);
+        if (byText == null) throw new IllegalArgumentException("no view " + idOrText);
+        return byText;
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void report(Activity activity, int n, String step) throws Exception {
+        System.out.println("== " + n + ": " + step);
+        if (activity instanceof FragmentActivity) {
+            printFragments(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), "  ");
+        }
+        List<String> texts = new ArrayList<>();
+        collectTexts(activity.getWindow().getDecorView(), texts);
+        System.out.println("texts: " + texts);
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        File file = new File("target/screens/" + n + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screen: " + file.getPath());
+    }
+
+    private static void printFragments(List<Fragment> fragments, String indent) {
+        for (Fragment fragment : fragments) {
+            System.out.println(indent + "fragment " + fragment.getClass().getSimpleName() + (fragment.isVisible() ? "" : " (hidden)"));
+            if (fragment.isAdded()) printFragments(fragment.getChildFragmentManager().getFragments(), indent + "  ");
+        }
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+}
