@@ -62,6 +62,7 @@ public class MapStart {
                 default: throw new IllegalArgumentException(option);
             }
         }
+        startProviders();
         intent.setClassName(RuntimeEnvironment.getApplication(), MapActivity.class.getName());
         ActivityController<MapActivity> controller = Robolectric.buildActivity(MapActivity.class, intent).setup();
         idle(500);
@@ -83,6 +84,15 @@ public class MapStart {
             }
             idle(300);
             report(activity, n++, step);
+        }
+    }
+
+    /** Starts the manifest's content providers, as the system does when it starts the program. */
+    public static void startProviders() throws Exception {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        for (android.content.pm.ProviderInfo info : context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(android.content.ContentProvider.class)).create(info);
         }
     }
 
