@@ -29,7 +29,7 @@ public class Killswitch implements KillswitchTask.IResponseListener {
 
     static boolean sForceTestEnvironment;
 
-    // Base address of the killswitch server; null takes the build's own.
+    // Base address of the killswitch server; null takes the system property killswitch.hostUrl, else the build's own.
     static String sHostname;
 
     public enum Result {

@@ -59,7 +59,8 @@ class KillswitchTask {
 	 * app=<name>&os=android&os_version=33&app_version=<versionCode>.
 	 */
 	private HttpUrl buildURL(String appName) {
-		HttpUrl url = HttpUrl.parse(Killswitch.sHostname != null ? Killswitch.sHostname
+		String hostname = Killswitch.sHostname != null ? Killswitch.sHostname : System.getProperty("killswitch.hostUrl");
+		HttpUrl url = HttpUrl.parse(hostname != null ? hostname
 				: Killswitch.sForceTestEnvironment ? BuildConfig.TEST_HOSTNAME : BuildConfig.HOSTNAME);
 		return new HttpUrl.Builder()
 				.scheme(url.scheme())

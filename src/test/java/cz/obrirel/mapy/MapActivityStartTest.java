@@ -1,0 +1,129 @@
+package cz.obrirel.mapy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sun.net.httpserver.HttpServer;
+
+import cz.obrirel.mapy.about.viewmodel.NativeAboutViewModel;
+import cz.obrirel.mapy.app.KillSwitchActivity;
+import cz.obrirel.mapy.app.SystemEventsBroadcastReceiver;
+import cz.obrirel.mapy.appmenu.BottomAppMenu;
+import cz.obrirel.mapy.appmenu.BottomMenuFragment;
+import cz.obrirel.mapy.appwindow.ApplicationWindowFragment;
+import cz.obrirel.mapy.onboarding.OnBoardingDialogFragment;
+import cz.obrirel.mapy.tracker.TrackerControllerService;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The launcher start: the map with its controls, the bottom menu, first-run onboarding, the Hilt graph, the kill switch. */
+@RunWith(RobolectricTestRunner.class)
+public class MapActivityStartTest {
+
+	private static MapActivity start() throws Exception {
+		MapStart.startProviders();
+		Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+				.setClassName(RuntimeEnvironment.getApplication(), MapActivity.class.getName());
+		MapActivity activity = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
+		ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+		return activity;
+	}
+
+	private static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
+		for (Fragment fragment : manager.getFragments()) {
+			if (type.isInstance(fragment) && fragment.isVisible()) return type.cast(fragment);
+		}
+		return null;
+	}
+
+	@Test
+	public void launcherShowsMapWithControlsAndMenuButtonOpensBottomMenu() throws Exception {
+		MapActivity activity = start();
+		FragmentManager manager = activity.getSupportFragmentManager();
+		MapFragment map = shown(manager, MapFragment.class);
+		assertNotNull(map.getMapView());
+		assertTrue(map.getMapView().isShown());
+		View menuButton = shown(manager, ApplicationWindowFragment.class).requireView().findViewById(R.id.menuButton);
+		assertTrue(menuButton.isShown());
+
+		menuButton.performClick();
+		ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+		assertTrue(manager.findFragmentByTag(BottomAppMenu.TAG) instanceof BottomMenuFragment);
+		assertTrue(manager.findFragmentByTag(BottomAppMenu.TAG).isVisible());
+	}
+
+	@Test
+	public void onboardingShowsOnFreshInstallUntilDone() throws Exception {
+		MapActivity activity = start();
+		OnBoardingDialogFragment onboarding = shown(activity.getSupportFragmentManager(), OnBoardingDialogFragment.class);
+		assertFalse(activity.appSettings.isOnBoardingShown());
+
+		onboarding.requireView().findViewById(R.id.goToMapButton).performClick();
+		ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+		assertFalse(onboarding.isAdded());
+		assertTrue(activity.appSettings.isOnBoardingShown());
+		assertEquals(null, shown(start().getSupportFragmentManager(), OnBoardingDialogFragment.class));
+	}
+
+	@Test
+	public void appComponentInjectsEachKindOfEntryPoint() throws Exception {
+		MapActivity activity = start();
+		MapAndroidApplication application = (MapAndroidApplication) RuntimeEnvironment.getApplication();
+		assertNotNull(application.appSettings);
+		assertNotNull(activity.appSettings);
+		assertNotNull(shown(activity.getSupportFragmentManager(), MapFragment.class).appSettings);
+		assertNotNull(Robolectric.buildService(TrackerControllerService.class).create().get().trackerController);
+		SystemEventsBroadcastReceiver receiver = new SystemEventsBroadcastReceiver();
+		receiver.onReceive(application, new Intent("none"));
+		assertNotNull(receiver.appSettings);
+		assertNotNull(new ViewModelProvider(activity).get(NativeAboutViewModel.class));
+	}
+
+	@Test
+	public void killAnswerFromServerShowsKillScreen() throws Exception {
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/", exchange -> {
+			byte[] body = "{\"type\":\"kill\",\"title\":\"Stop\",\"message\":\"Ended\",\"ttl\":3600,\"actions\":[]}"
+					.getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		server.start();
+		System.setProperty("killswitch.hostUrl", "http://127.0.0.1:" + server.getAddress().getPort());
+		try {
+			MapActivity activity = start();
+			Intent next = null;
+			for (int i = 0; i < 100 && next == null; i++) {
+				Thread.sleep(100);
+				ShadowLooper.idleMainLooper();
+				next = shadowOf(activity).getNextStartedActivity();
+			}
+			assertEquals(KillSwitchActivity.class.getName(), next.getComponent().getClassName());
+			assertTrue(activity.isFinishing());
+			assertTrue(Robolectric.buildActivity(KillSwitchActivity.class, next).setup().get().getWindow().getDecorView().isShown());
+		} finally {
+			System.clearProperty("killswitch.hostUrl");
+			server.stop(0);
+		}
+	}
+}
