@@ -46,6 +46,7 @@ public class MapStart {
         Result result = JUnitCore.runClasses(MapStart.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
         System.out.println(result.wasSuccessful() ? "started" : "start failed");
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @Test
