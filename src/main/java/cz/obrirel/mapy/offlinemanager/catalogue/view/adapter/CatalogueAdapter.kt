@@ -38,7 +38,7 @@ class CatalogueAdapter(val context: Context, val inflater: LayoutInflater) : Rec
         val itemData = data[position]
         // Running pending bindings right away updates a recycled row in this pass instead of
         // showing its old data for a frame.
-        holder.view.setVariable(BR.viewData, itemData)
+        holder.view.setVariable(BR.data, itemData)
         holder.view.executePendingBindings()
     }
 
@@ -49,12 +49,12 @@ class CatalogueAdapter(val context: Context, val inflater: LayoutInflater) : Rec
         val view = when (viewType) {
             0 -> {
                 ListRegionBinding.inflate(inflater, parent, false).apply {
-                    setVariable(BR.viewCallbacks, callbacks)
+                    setVariable(BR.callbacks, callbacks)
                 }
             }
             1 -> {
                 ListCatalogueHeaderBinding.inflate(inflater, parent, false).apply {
-                    setVariable(BR.viewCallbacks, callbacks)
+                    setVariable(BR.callbacks, callbacks)
                 }
             }
             else -> {
