@@ -95,7 +95,7 @@ class CovidTrackerService : Hilt_CovidTrackerService() {
 
         var intent = Intent(baseContext, MapActivity::class.java)
         intent.action = "showCovidTracker"
-        notificationBuilder.setContentIntent(PendingIntent.getActivity(baseContext, 0, intent, 0))
+        notificationBuilder.setContentIntent(PendingIntent.getActivity(baseContext, 0, intent, PendingIntent.FLAG_IMMUTABLE))
         var notification = notificationBuilder.build()
         // FLAG_NO_CLEAR keeps the user from clearing the running notice while tracking is active.
         notification.flags = notification.flags or Notification.FLAG_NO_CLEAR

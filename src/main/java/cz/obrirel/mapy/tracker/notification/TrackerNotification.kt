@@ -73,7 +73,7 @@ class TrackerNotification(
             context,
             0,
             notificationClickIntent,
-            0
+            PendingIntent.FLAG_IMMUTABLE
         )
         notificationBuilder.setContentIntent(pendingIntent)
 
@@ -81,7 +81,7 @@ class TrackerNotification(
             context,
             0,
             TrackerControllerService.getPauseIntent(context),
-            0
+            PendingIntent.FLAG_IMMUTABLE
         )
         // Cleared before adding, so repeated builds don't pile up pause actions on the shared
         // builder.
@@ -108,7 +108,7 @@ class TrackerNotification(
             context,
             0,
             TrackerControllerService.getPauseIntent(context),
-            0
+            PendingIntent.FLAG_IMMUTABLE
         )
 
         notificationBuilder.setContentTitle(context.getText(R.string.tracker_running))
@@ -134,7 +134,7 @@ class TrackerNotification(
             context,
             0,
             TrackerControllerService.getPauseIntent(context),
-            0
+            PendingIntent.FLAG_IMMUTABLE
         )
 
         notificationBuilder.setContentTitle(context.getText(R.string.tracker_autopaused))
@@ -160,7 +160,7 @@ class TrackerNotification(
             context,
             0,
             TrackerControllerService.getStartIntent(context),
-            0
+            PendingIntent.FLAG_IMMUTABLE
         )
 
         notificationBuilder.setContentTitle(context.getText(R.string.tracker_paused))
