@@ -25,7 +25,8 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import java.util.concurrent.TimeUnit
 
-// The tracker's recording as the program drives it from the start.
+// Job 27: from the start, the tracker prestart (as the menu opens it) starts a recording; its service runs in the
+// foreground.
 @RunWith(RobolectricTestRunner::class)
 class TrackerServiceTest {
 
@@ -53,6 +54,22 @@ class TrackerServiceTest {
     private fun trackerService(): TrackerService {
         val intent = generateSequence { shadowOf(app).nextStartedService }.last { it.component?.className == TrackerService::class.java.name }
         return Robolectric.buildService(TrackerService::class.java, intent).create().startCommand(0, 1).get()
+    }
+
+    @Test
+    fun prestartRecordsFixesInTheForeground() {
+        val activity = start()
+        activity.flowController.showTrackerPrestartDialog("menu")
+        idle(500)
+        val prestart = activity.supportFragmentManager.fragments
+            .filterIsInstance<cz.obrirel.mapy.tracker.prestart.TrackerPrestartFragment>().single()
+        prestart.requireView().findViewById<View>(R.id.startButton).performClick()
+        idle(3000)
+
+        assertEquals(TrackerState.STARTED, controller.state.value)
+        val service = trackerService()
+        assertNotNull(shadowOf(service).lastForegroundNotification)
+
     }
 
     // Job 28: the shortcut starts, the dashboard's toggle pauses and resumes, the notification's action pauses.
