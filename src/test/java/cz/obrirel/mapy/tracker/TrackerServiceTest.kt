@@ -57,7 +57,7 @@ class TrackerServiceTest {
     }
 
     @Test
-    fun prestartRecordsFixesInTheForeground() {
+    fun prestartStartsARecordingInTheForeground() {
         val activity = start()
         activity.flowController.showTrackerPrestartDialog("menu")
         idle(500)
@@ -69,7 +69,6 @@ class TrackerServiceTest {
         assertEquals(TrackerState.STARTED, controller.state.value)
         val service = trackerService()
         assertNotNull(shadowOf(service).lastForegroundNotification)
-
     }
 
     // Job 28: the shortcut starts, the dashboard's toggle pauses and resumes, the notification's action pauses.
