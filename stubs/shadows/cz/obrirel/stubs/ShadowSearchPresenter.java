@@ -1,0 +1,119 @@
+package cz.obrirel.stubs;
+
+import cz.obrirel.libmapy.core.jni.NBBoxD;
+import cz.obrirel.libmapy.core.jni.poi.PoiIdVector;
+import cz.obrirel.mapapp.NMapApplication;
+import cz.obrirel.mapapp.account.NAccount;
+import cz.obrirel.mapapp.search.SearchPresenter;
+import cz.obrirel.mapapp.search.action.SearchFilterVector;
+import cz.obrirel.mapapp.search.suggestion.AddressSpecificationInfo;
+import cz.obrirel.mapapp.search.suggestion.Suggestion;
+import cz.obrirel.mapapp.search.suggestion.SuggestionResult;
+import cz.obrirel.mapapp.search.suggestion.SuggestionVector;
+
+import org.bytedeco.javacpp.Pointer;
+import org.robolectric.annotation.ClassName;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.annotation.Resetter;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the native map core's search presenter, which can't be had: its suggestion provider offers the
+ * current location and the map pick for an empty query (as set up) and the earlier searched queries that start with
+ * the typed text; a search keeps its query in the history and tells the view that nothing was found (the stand-in
+ * holds no places). The values of the suggestion objects it hands out are kept here by their handles.
+ */
+@Implements(SearchPresenter.class)
+public class ShadowSearchPresenter {
+
+    /** The values behind the handles: a Suggestion's {type, query}, a vector's list, a result's query and vector. */
+    static final Map<Long, Object> VALUES = new HashMap<>();
+    private static final LinkedHashSet<String> HISTORY = new LinkedHashSet<>();
+
+    @RealObject
+    private SearchPresenter real;
+    private Object view;
+    private boolean currentLocation, locationPick, historyQueries = true;
+
+    @Implementation
+    protected void allocate(NMapApplication application,
+            @ClassName("cz.obrirel.mapapp.search.SearchView") Object callbacks) {
+        NativeHandles.allocate(real);
+        view = callbacks;
+    }
+
+    @Implementation
+    protected void setupSuggestionProvider(boolean useHistory, boolean useFavourites, boolean useCache,
+            boolean useDirectory, boolean useVectran) {
+        currentLocation = useHistory;
+        locationPick = useCache;
+        historyQueries = useVectran;
+    }
+
+    @Implementation
+    protected void updateQuery(NAccount authKey, String query, NBBoxD merc, int zoom,
+            AddressSpecificationInfo addressSpecification) {
+        List<Suggestion> suggestions = new ArrayList<>();
+        if (query.isEmpty() && currentLocation) {
+            suggestions.add(suggestion(Suggestion.SUGGESTION_CURRENT_LOCATION, ""));
+        }
+        if (query.isEmpty() && locationPick) {
+            suggestions.add(suggestion(Suggestion.SUGGESTION_MAPLOCATIONPICK, ""));
+        }
+        for (String past : HISTORY) {
+            if (historyQueries && past.toLowerCase().startsWith(query.toLowerCase())) {
+                suggestions.add(suggestion(Suggestion.SUGGESTION_HISTORY_QUERY, past));
+            }
+        }
+        SuggestionVector vector = handle(new SuggestionVector(), suggestions);
+        ShadowSearchView.result = handle(new SuggestionResult(), new Object[] {query, vector});
+        ReflectionHelpers.callInstanceMethod(view, "showSuggestionResult");
+    }
+
+    @Implementation
+    protected void search(NAccount authKey, String query, NBBoxD boundingBox, int zoom, boolean retry,
+            boolean attachQueryToHistory, SearchFilterVector searchFilters) {
+        found(query, attachQueryToHistory);
+    }
+
+    @Implementation
+    protected void searchForSpace(NAccount authKey, String query, NBBoxD boundingBox, int zoom,
+            boolean attachQueryToHistory, PoiIdVector historyToInsert, SearchFilterVector filters) {
+        found(query, attachQueryToHistory);
+    }
+
+    private void found(String query, boolean attachQueryToHistory) {
+        if (attachQueryToHistory && !query.isEmpty()) {
+            HISTORY.add(query);
+        }
+        ReflectionHelpers.callInstanceMethod(view, "showNoResult", ReflectionHelpers.ClassParameter.from(int.class, 0));
+    }
+
+    @Resetter
+    public static void reset() {
+        VALUES.clear();
+        HISTORY.clear();
+    }
+
+    private static Suggestion suggestion(int type, String query) {
+        return handle(new Suggestion(), new Object[] {type, query});
+    }
+
+    static <T extends Pointer> T handle(T pointer, Object values) {
+        NativeHandles.allocate(pointer);
+        VALUES.put(pointer.address(), values);
+        return pointer;
+    }
+
+    static Object[] values(Pointer pointer) {
+        return (Object[]) VALUES.get(pointer.address());
+    }
+}
