@@ -1,0 +1,82 @@
+package cz.obrirel.mapy.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import cz.obrirel.mapy.MapActivity;
+import cz.obrirel.mapy.MapStart;
+import cz.obrirel.mapy.R;
+import cz.obrirel.mapy.about.AboutFragment;
+import cz.obrirel.mapy.firstaid.detail.FirstAidDetailFragment;
+import cz.obrirel.mapy.firstaid.list.FirstAidListFragment;
+
+/** Jobs 32-34 and 37 from the start: settings, about and licences, first aid, the debug screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobsTest {
+
+    private MapActivity activity;
+
+    @Before
+    public void start() throws Exception {
+        MapStart.startProviders();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), MapActivity.class.getName());
+        activity = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private <T extends Fragment> T shown(Class<T> type) {
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    @Test
+    public void unitsChosenInSettingsAreKept() {
+        activity.flowController.showAppSettings(R.layout.fragment_settings_unit_system);
+        shown(AppSettingsFragment.class).getViewActions().openUnitSystemClicked(UnitSystemType.Distance);
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 1, 1);
+        assertEquals(IAppSettings.UnitSystemSettings.Imperial, activity.appSettings.getUnitSystem(UnitSystemType.Distance));
+    }
+
+    @Test
+    public void aboutShowsTheVersion() {
+        activity.flowController.showAbout();
+        AboutFragment about = shown(AboutFragment.class);
+        assertTrue(about.getViewModel().getAppVersion(), about.getViewModel().getAppVersion().startsWith("2.7.0 ("));
+        assertTrue(about.getViewModel().getBaseMapLicence().length > 0);
+    }
+
+    @Test
+    public void firstAidListsOpensAndDialsTheCountrysNumber() {
+        shadowOf((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkCountryIso("us");
+        activity.flowController.showFirstAidList();
+        FirstAidListFragment list = shown(FirstAidListFragment.class);
+        assertTrue(list.getViewModel().getItems().length > 0);
+        list.getViewActions().onCallButtonClick();
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:911", dial.getData().toString());
+        list.getViewActions().onItemClicked(list.getViewModel().getItems()[0]);
+        assertNotNull(shown(FirstAidDetailFragment.class));
+    }
+}
