@@ -3,7 +3,7 @@ package cz.obrirel.mapy;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.appcompat.app.AppCompatActivity;
+import cz.obrirel.mapy.appdebug.DebugActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -15,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for MapActivity: owns its activity component and injects the activity when its context
  * becomes available.
  */
-public abstract class Hilt_MapActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MapActivity extends DebugActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.view.MotionEvent;
+import android.view.View;
 import android.telephony.TelephonyManager;
 
 import androidx.fragment.app.Fragment;
@@ -23,6 +26,7 @@ import cz.obrirel.mapy.MapActivity;
 import cz.obrirel.mapy.MapStart;
 import cz.obrirel.mapy.R;
 import cz.obrirel.mapy.about.AboutFragment;
+import cz.obrirel.mapy.appdebug.DebugFragment;
 import cz.obrirel.mapy.firstaid.detail.FirstAidDetailFragment;
 import cz.obrirel.mapy.firstaid.list.FirstAidListFragment;
 
@@ -34,6 +38,7 @@ public class SettingsJobsTest {
 
     @Before
     public void start() throws Exception {
+        RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         MapStart.startProviders();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), MapActivity.class.getName());
@@ -78,5 +83,28 @@ public class SettingsJobsTest {
         assertEquals("tel:911", dial.getData().toString());
         list.getViewActions().onItemClicked(list.getViewModel().getItems()[0]);
         assertNotNull(shown(FirstAidDetailFragment.class));
+    }
+
+    @Test
+    public void fourFingerDragOpensTheDebugScreen() {
+        View frame = activity.findViewById(R.id.appDebugLayout);
+        frame.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 1, 0));
+        frame.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN, 4, 0));
+        frame.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 4, 1000));
+        assertNotNull(shown(DebugFragment.class));
+    }
+
+    private static MotionEvent touch(int action, int fingers, float dy) {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[fingers];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[fingers];
+        for (int i = 0; i < fingers; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = 50 + 50 * i;
+            coords[i].y = 100 + dy;
+        }
+        int masked = action == MotionEvent.ACTION_POINTER_DOWN ? action | ((fingers - 1) << MotionEvent.ACTION_POINTER_INDEX_SHIFT) : action;
+        return MotionEvent.obtain(0, 0, masked, fingers, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 }
