@@ -48,6 +48,7 @@ public class SettingsJobsTest {
 
     private <T extends Fragment> T shown(Class<T> type) {
         ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        activity.getSupportFragmentManager().executePendingTransactions();
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
         }
