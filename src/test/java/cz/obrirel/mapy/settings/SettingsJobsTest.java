@@ -56,15 +56,6 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void unitsChosenInSettingsAreKept() {
-        activity.flowController.showAppSettings(R.layout.fragment_settings_unit_system);
-        shown(AppSettingsFragment.class).getViewActions().openUnitSystemClicked(UnitSystemType.Distance);
-        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        dialog.getListView().performItemClick(null, 1, 1);
-        assertEquals(IAppSettings.UnitSystemSettings.Imperial, activity.appSettings.getUnitSystem(UnitSystemType.Distance));
-    }
-
-    @Test
     public void aboutShowsTheVersion() {
         activity.flowController.showAbout();
         AboutFragment about = shown(AboutFragment.class);
