@@ -42,6 +42,7 @@ import java.util.List;
 public class MapStart {
 
     public static void main(String[] args) {
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
         System.setProperty("mapstart.args", String.join("\u0001", args));
         Result result = JUnitCore.runClasses(MapStart.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
