@@ -30,8 +30,7 @@ class EntryPointsTest {
 
     private fun start(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): MapActivity {
         System.setProperty("windy.hostUrl", "http://127.0.0.1:9")
-        MapStart.startProviders()
-        val activity = Robolectric.buildActivity(MapActivity::class.java, intent.setClassName(app, MapActivity::class.java.name)).setup().get()
+        val activity = MapStart.launch(intent)
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         return activity
     }

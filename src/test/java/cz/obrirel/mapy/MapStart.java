@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -64,11 +63,8 @@ public class MapStart {
                 default: throw new IllegalArgumentException(option);
             }
         }
-        startProviders();
-        intent.setClassName(RuntimeEnvironment.getApplication(), MapActivity.class.getName());
-        ActivityController<MapActivity> controller = Robolectric.buildActivity(MapActivity.class, intent).setup();
+        Activity activity = launch(intent);
         idle(500);
-        Activity activity = controller.get();
         report(activity, 0, "start");
         int n = 1;
         for (String step : args) {
@@ -87,6 +83,18 @@ public class MapStart {
             idle(300);
             report(activity, n++, step);
         }
+    }
+
+    /** Starts the program with the launcher intent. */
+    public static MapActivity launch() throws Exception {
+        return launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+    }
+
+    /** Starts the program as the system does: the manifest's content providers, then MapActivity, resumed. */
+    public static MapActivity launch(Intent intent) throws Exception {
+        startProviders();
+        intent.setClassName(RuntimeEnvironment.getApplication(), MapActivity.class.getName());
+        return Robolectric.buildActivity(MapActivity.class, intent).setup().get();
     }
 
     /** Starts the manifest's content providers, as the system does when it starts the program. */

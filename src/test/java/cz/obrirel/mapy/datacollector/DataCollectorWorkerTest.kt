@@ -1,6 +1,5 @@
 package cz.obrirel.mapy.datacollector
 
-import android.content.Intent
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
@@ -14,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.UUID
@@ -28,9 +26,7 @@ class DataCollectorWorkerTest {
     @Test
     fun workerRunsOnceAndRecordsTheSync() {
         val app = RuntimeEnvironment.getApplication()
-        MapStart.startProviders()
-        Robolectric.buildActivity(MapActivity::class.java,
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MapActivity::class.java)).setup()
+        MapStart.launch()
         val executor = Executors.newSingleThreadExecutor()
         val factory = WorkerFactory.getDefaultWorkerFactory()
         val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 1,

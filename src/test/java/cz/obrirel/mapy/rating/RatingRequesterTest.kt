@@ -1,6 +1,5 @@
 package cz.obrirel.mapy.rating
 
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
@@ -15,7 +14,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,9 +46,7 @@ class RatingRequesterTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         connectivity.setNetworkCapabilities(app.getSystemService(ConnectivityManager::class.java).activeNetwork, capabilities)
-        MapStart.startProviders()
-        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MapActivity::class.java)
-        Robolectric.buildActivity(MapActivity::class.java, intent).setup()
+        MapStart.launch()
         timer.advanceTimeBy(IRatingRequester.RATING_DIALOG_DELAY, TimeUnit.MILLISECONDS)
         ShadowLooper.idleMainLooper()
     }

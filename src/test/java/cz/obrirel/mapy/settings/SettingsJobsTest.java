@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -39,10 +38,7 @@ public class SettingsJobsTest {
     @Before
     public void start() throws Exception {
         RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
-        MapStart.startProviders();
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(RuntimeEnvironment.getApplication(), MapActivity.class.getName());
-        activity = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
+        activity = MapStart.launch();
         ShadowLooper.idleMainLooper();
     }
 

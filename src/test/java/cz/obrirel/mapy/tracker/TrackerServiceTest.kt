@@ -45,9 +45,7 @@ class TrackerServiceTest {
 
     private fun start(): MapActivity {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        MapStart.startProviders()
-        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MapActivity::class.java)
-        return Robolectric.buildActivity(MapActivity::class.java, intent).setup().get().also { idle(500) }
+        return MapStart.launch().also { idle(500) }
     }
 
     /** The tracker service as the last start the controller asked for. */
