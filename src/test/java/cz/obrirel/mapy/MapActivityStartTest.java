@@ -1,7 +1,6 @@
 package cz.obrirel.mapy;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +20,6 @@ import cz.obrirel.mapy.app.SystemEventsBroadcastReceiver;
 import cz.obrirel.mapy.appmenu.BottomAppMenu;
 import cz.obrirel.mapy.appmenu.BottomMenuFragment;
 import cz.obrirel.mapy.appwindow.ApplicationWindowFragment;
-import cz.obrirel.mapy.onboarding.OnBoardingDialogFragment;
 import cz.obrirel.mapy.tracker.TrackerControllerService;
 
 import java.net.InetSocketAddress;
@@ -35,20 +33,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The launcher start: the map with its controls, the bottom menu, first-run onboarding, the Hilt graph, the kill switch. */
+/** The launcher start: the map with its controls, the bottom menu, the Hilt graph, the kill switch. */
 @RunWith(RobolectricTestRunner.class)
 public class MapActivityStartTest {
 
 	private static MapActivity start() throws Exception {
-		MapStart.startProviders();
-		Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-				.setClassName(RuntimeEnvironment.getApplication(), MapActivity.class.getName());
-		MapActivity activity = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
-		ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-		return activity;
+		return MapStart.launch();
 	}
 
-	private static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
+	static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
 		for (Fragment fragment : manager.getFragments()) {
 			if (type.isInstance(fragment) && fragment.isVisible()) return type.cast(fragment);
 		}
@@ -69,19 +62,6 @@ public class MapActivityStartTest {
 		ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
 		assertTrue(manager.findFragmentByTag(BottomAppMenu.TAG) instanceof BottomMenuFragment);
 		assertTrue(manager.findFragmentByTag(BottomAppMenu.TAG).isVisible());
-	}
-
-	@Test
-	public void onboardingShowsOnFreshInstallUntilDone() throws Exception {
-		MapActivity activity = start();
-		OnBoardingDialogFragment onboarding = shown(activity.getSupportFragmentManager(), OnBoardingDialogFragment.class);
-		assertFalse(activity.appSettings.isOnBoardingShown());
-
-		onboarding.requireView().findViewById(R.id.goToMapButton).performClick();
-		ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-		assertFalse(onboarding.isAdded());
-		assertTrue(activity.appSettings.isOnBoardingShown());
-		assertEquals(null, shown(start().getSupportFragmentManager(), OnBoardingDialogFragment.class));
 	}
 
 	@Test

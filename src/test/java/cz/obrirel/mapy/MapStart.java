@@ -94,7 +94,17 @@ public class MapStart {
     public static MapActivity launch(Intent intent) throws Exception {
         startProviders();
         intent.setClassName(RuntimeEnvironment.getApplication(), MapActivity.class.getName());
-        return Robolectric.buildActivity(MapActivity.class, intent).setup().get();
+        MapActivity activity = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
+        // The start-up actions run on coroutine workers: wait until they are done or wait for the user.
+        for (int quiet = 0, i = 0; quiet < 5 && i < 1000; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+            boolean busy = Thread.getAllStackTraces().keySet().stream().anyMatch(thread ->
+                    thread.getName().startsWith("DefaultDispatcher-worker") && thread.getState() == Thread.State.RUNNABLE);
+            quiet = busy ? 0 : quiet + 1;
+        }
+        ShadowLooper.idleMainLooper();
+        return activity;
     }
 
     /** Starts the manifest's content providers, as the system does when it starts the program. */
