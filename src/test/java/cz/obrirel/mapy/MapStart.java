@@ -152,6 +152,9 @@ public class MapStart {
         List<String> texts = new ArrayList<>();
         collectTexts(activity.getWindow().getDecorView(), texts);
         System.out.println("texts: " + texts);
+        List<String> controls = new ArrayList<>();
+        collectControls(activity.getWindow().getDecorView(), controls);
+        System.out.println("controls: " + controls);
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new android.graphics.Canvas(bitmap));
@@ -167,6 +170,21 @@ public class MapStart {
         for (Fragment fragment : fragments) {
             System.out.println(indent + "fragment " + fragment.getClass().getSimpleName() + (fragment.isVisible() ? "" : " (hidden)"));
             if (fragment.isAdded()) printFragments(fragment.getChildFragmentManager().getFragments(), indent + "  ");
+        }
+    }
+
+    /** The id names of the shown views that take a tap and show no text, such as the map buttons. */
+    private static void collectControls(View view, List<String> controls) {
+        if (!view.isShown()) return;
+        if (view.isClickable() && view.getId() > 0 && !(view instanceof TextView && ((TextView) view).getText().length() > 0)) {
+            try {
+                controls.add(view.getResources().getResourceEntryName(view.getId()));
+            } catch (android.content.res.Resources.NotFoundException e) {
+                // an id made at run time
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectControls(((ViewGroup) view).getChildAt(i), controls);
         }
     }
 
