@@ -1,0 +1,130 @@
+package cz.obrirel.stubs;
+
+import cz.obrirel.mapapp.account.NAccount;
+import cz.obrirel.mapapp.common.BooleanResult;
+import cz.obrirel.mapapp.common.GenericResult;
+import cz.obrirel.mapapp.favourite.FavouriteProvider;
+import cz.obrirel.mapapp.favourite.settings.FavouriteSettingsProvider;
+import cz.obrirel.mapapp.net.requests.OfflineRequestDispatcher;
+import cz.obrirel.mapapp.net.requests.PackedRequestVector;
+import cz.obrirel.mapapp.net.requests.PackedRequestVectorResult;
+import cz.obrirel.mapapp.poidetail.ReviewProvider;
+import cz.obrirel.mapapp.poi.Poi;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+/**
+ * Stand-in for the native map core's reviews side (library mapcontrol_jni), which can't be had: the review provider
+ * keeps each review dispatched to it, the offline request queue starts and holds no request, and the favourites'
+ * settings keep the review-notification flag of each user (on until set off).
+ */
+public final class ShadowReviews {
+
+    /** A review the core took: its rating and text. */
+    public static final List<String> DISPATCHED = new ArrayList<>();
+
+    private ShadowReviews() {
+    }
+
+    static GenericResult<?> ok() {
+        return new GenericResult<Object>() {
+            @Override
+            public boolean isOk() {
+                return true;
+            }
+        };
+    }
+
+    @Implements(ReviewProvider.class)
+    public static class Provider {
+
+        @Implementation
+        protected GenericResult<?> dispatchFirmReview(NAccount account, Poi poi, double rating, String content, String securityToken) {
+            synchronized (DISPATCHED) {
+                DISPATCHED.add(rating + " " + content);
+            }
+            return ok();
+        }
+
+        @Resetter
+        public static void reset() {
+            synchronized (DISPATCHED) {
+                DISPATCHED.clear();
+            }
+        }
+    }
+
+    @Implements(OfflineRequestDispatcher.class)
+    public static class RequestQueue {
+
+        @Implementation
+        protected GenericResult<?> init() {
+            return ok();
+        }
+
+        @Implementation
+        protected PackedRequestVectorResult getRequestsByUserId(NAccount account) {
+            return new PackedRequestVectorResult() {
+                @Override
+                public boolean isOk() {
+                    return true;
+                }
+
+                @Override
+                public PackedRequestVector getData() {
+                    return new PackedRequestVector();
+                }
+            };
+        }
+    }
+
+    @Implements(FavouriteProvider.class)
+    public static class Favourites {
+
+        private FavouriteSettingsProvider settings;
+
+        @Implementation
+        protected synchronized FavouriteSettingsProvider getSettingsProvider() {
+            if (settings == null) {
+                settings = new FavouriteSettingsProvider();
+                NativeHandles.allocate(settings);
+            }
+            return settings;
+        }
+    }
+
+    @Implements(FavouriteSettingsProvider.class)
+    public static class Settings {
+
+        private final Map<Long, Boolean> reviewNotifications = new HashMap<>();
+
+        @Implementation
+        protected synchronized BooleanResult getReviewNotificationsEnabled(long userId) {
+            boolean enabled = reviewNotifications.getOrDefault(userId, true);
+            return new BooleanResult() {
+                @Override
+                public boolean isOk() {
+                    return true;
+                }
+
+                @Override
+                public Boolean getData() {
+                    return enabled;
+                }
+            };
+        }
+
+        @Implementation
+        protected synchronized GenericResult<?> setReviewNotificationsEnabled(long userId, boolean enabled) {
+            reviewNotifications.put(userId, enabled);
+            return ok();
+        }
+    }
+}
