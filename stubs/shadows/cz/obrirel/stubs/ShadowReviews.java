@@ -8,6 +8,7 @@ import cz.obrirel.mapapp.favourite.settings.FavouriteSettingsProvider;
 import cz.obrirel.mapapp.net.requests.OfflineRequestDispatcher;
 import cz.obrirel.mapapp.net.requests.PackedRequestVector;
 import cz.obrirel.mapapp.net.requests.PackedRequestVectorResult;
+import cz.obrirel.mapapp.poidetail.NRatingPresenter;
 import cz.obrirel.mapapp.poidetail.ReviewProvider;
 import cz.obrirel.mapapp.poi.Poi;
 
@@ -22,13 +23,16 @@ import org.robolectric.annotation.Resetter;
 
 /**
  * Stand-in for the native map core's reviews side (library mapcontrol_jni), which can't be had: the review provider
- * keeps each review dispatched to it, the offline request queue starts and holds no request, and the favourites'
+ * keeps each review dispatched to it, the rating presenter each star rating sent, the offline request queue starts and holds no request, and the favourites'
  * settings keep the review-notification flag of each user (on until set off).
  */
 public final class ShadowReviews {
 
     /** A review the core took: its rating and text. */
     public static final List<String> DISPATCHED = new ArrayList<>();
+
+    /** A star rating the core took: the POI id, the rating and the comment. */
+    public static final List<String> RATED = new ArrayList<>();
 
     private ShadowReviews() {
     }
@@ -57,6 +61,24 @@ public final class ShadowReviews {
         public static void reset() {
             synchronized (DISPATCHED) {
                 DISPATCHED.clear();
+            }
+        }
+    }
+
+    @Implements(NRatingPresenter.class)
+    public static class RatingPresenter {
+
+        @Implementation
+        protected void sendFirmRating(long poiId, double rating, String comment) {
+            synchronized (RATED) {
+                RATED.add(poiId + " " + rating + " " + comment);
+            }
+        }
+
+        @Resetter
+        public static void reset() {
+            synchronized (RATED) {
+                RATED.clear();
             }
         }
     }
