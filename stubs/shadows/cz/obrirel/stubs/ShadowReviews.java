@@ -10,6 +10,7 @@ import cz.obrirel.mapapp.net.requests.PackedRequestVector;
 import cz.obrirel.mapapp.net.requests.PackedRequestVectorResult;
 import cz.obrirel.mapapp.poidetail.NRatingPresenter;
 import cz.obrirel.mapapp.poidetail.ReviewProvider;
+import cz.obrirel.mapapp.reviewrequest.ReviewRequestProvider;
 import cz.obrirel.mapapp.poi.Poi;
 
 import java.util.ArrayList;
@@ -23,7 +24,8 @@ import org.robolectric.annotation.Resetter;
 
 /**
  * Stand-in for the native map core's reviews side (library mapcontrol_jni), which can't be had: the review provider
- * keeps each review dispatched to it, the rating presenter each star rating sent, the offline request queue starts and holds no request, and the favourites'
+ * keeps each review dispatched to it, the rating presenter each star rating sent, the review-request provider the state set for each event, the offline request queue starts and holds no
+ * request, and the favourites'
  * settings keep the review-notification flag of each user (on until set off).
  */
 public final class ShadowReviews {
@@ -33,6 +35,9 @@ public final class ShadowReviews {
 
     /** A star rating the core took: the POI id, the rating and the comment. */
     public static final List<String> RATED = new ArrayList<>();
+
+    /** A review request's state the core took: the event id and the state. */
+    public static final List<String> EVENT_STATES = new ArrayList<>();
 
     private ShadowReviews() {
     }
@@ -79,6 +84,25 @@ public final class ShadowReviews {
         public static void reset() {
             synchronized (RATED) {
                 RATED.clear();
+            }
+        }
+    }
+
+    @Implements(ReviewRequestProvider.class)
+    public static class Requests {
+
+        @Implementation
+        protected GenericResult<?> updateEventState(NAccount account, long eventId, int state) {
+            synchronized (EVENT_STATES) {
+                EVENT_STATES.add(eventId + " " + state);
+            }
+            return ok();
+        }
+
+        @Resetter
+        public static void reset() {
+            synchronized (EVENT_STATES) {
+                EVENT_STATES.clear();
             }
         }
     }
