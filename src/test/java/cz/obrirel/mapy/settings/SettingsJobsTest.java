@@ -19,15 +19,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import cz.obrirel.mapy.MapActivity;
 import cz.obrirel.mapy.MapStart;
 import cz.obrirel.mapy.R;
 import cz.obrirel.mapy.about.AboutFragment;
+import cz.obrirel.mapy.appmenu.BottomAppMenu;
+import cz.obrirel.mapy.appmenu.BottomMenuFragment;
 import cz.obrirel.mapy.appdebug.DebugFragment;
 import cz.obrirel.mapy.firstaid.detail.FirstAidDetailFragment;
 import cz.obrirel.mapy.firstaid.list.FirstAidListFragment;
+import cz.obrirel.mapy.settings.widget.AppSettingsSwitch;
 
 /** Jobs 32-34 and 37 from the start: settings, about and licences, first aid, the debug screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +53,51 @@ public class SettingsJobsTest {
             if (type.isInstance(f)) return type.cast(f);
         }
         return null;
+    }
+
+    @Test
+    public void menuOpensSettingsWhereChosenUnitsAreKeptAndShown() {
+        activity.findViewById(R.id.menuButton).performClick();
+        BottomMenuFragment menu = menuFrames();
+        menu.viewModel.openAppSettings();
+        menuFrames();
+        shown(AppSettingsFragment.class).getViewActions().openSettings(R.layout.fragment_settings_app);
+        AppSettingsFragment app = shown(AppSettingsFragment.class);
+        find(app.getView(), AppSettingsSwitch.class).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.appSettings.getBoolPreference("displayLock", false));
+        assertTrue(shadowOf(activity).getShowWhenLocked());
+        app.getViewActions().openSettings(R.layout.fragment_settings_unit_system);
+        AppSettingsFragment units = shown(AppSettingsFragment.class);
+        ((View) findText(units.getView(), activity.getString(R.string.app_settings_app_unit_system_distance)).getParent()).performClick();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 1, 1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(IAppSettings.UnitSystemSettings.Imperial, activity.appSettings.getUnitSystem(UnitSystemType.Distance));
+        assertNotNull(findText(units.getView(), activity.getString(R.string.unit_miles)));
+    }
+
+    @Test
+    public void menusDarkModeThemesTheLanguageDialogWhereTheChosenLanguageIsKeptAndApplied() {
+        activity.findViewById(R.id.menuButton).performClick();
+        BottomMenuFragment menu = menuFrames();
+        menu.viewModel.setDarkModeEnabled(true);
+        menu.viewModel.openAppSettings();
+        menuFrames();
+        shown(AppSettingsFragment.class).getViewActions().openSettings(R.layout.fragment_settings_app);
+        shown(AppSettingsFragment.class).getViewActions().openUserLanguageClicked();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        View list = dialog.findViewById(R.id.languagesList);
+        android.util.TypedValue background = new android.util.TypedValue();
+        list.getContext().getTheme().resolveAttribute(R.attr.primaryBackgroundColor, background, true);
+        assertEquals(0xFF212121, background.data);
+        View row = (View) findText(list, "\u010ce\u0161tina").getParent();
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals("cs", activity.appSettings.getAppLanguagePreference());
+        assertEquals("cs", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     @Test
@@ -80,6 +129,39 @@ public class SettingsJobsTest {
         frame.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN, 4, 0));
         frame.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 4, 1000));
         assertNotNull(shown(DebugFragment.class));
+    }
+
+    /** Robolectric draws no frames; the menu card moves on each frame (CardLayout.computeScroll). */
+    private BottomMenuFragment menuFrames() {
+        ShadowLooper.idleMainLooper();
+        View root = activity.getSupportFragmentManager().findFragmentByTag(BottomAppMenu.TAG).requireView();
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        }
+        return (BottomMenuFragment) activity.getSupportFragmentManager().findFragmentByTag(BottomAppMenu.TAG);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static MotionEvent touch(int action, int fingers, float dy) {
