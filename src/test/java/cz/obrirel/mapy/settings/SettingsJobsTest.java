@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowLooper;
 import cz.obrirel.mapy.MapActivity;
 import cz.obrirel.mapy.MapStart;
 import cz.obrirel.mapy.R;
+import cz.obrirel.mapapp.account.NAccount;
+import cz.obrirel.mapapp.userlicence.UserLicence;
 import cz.obrirel.mapy.about.AboutFragment;
 import cz.obrirel.mapy.appmenu.BottomAppMenu;
 import cz.obrirel.mapy.appmenu.BottomMenuFragment;
@@ -32,6 +34,7 @@ import cz.obrirel.mapy.appdebug.DebugFragment;
 import cz.obrirel.mapy.firstaid.detail.FirstAidDetailFragment;
 import cz.obrirel.mapy.firstaid.list.FirstAidListFragment;
 import cz.obrirel.mapy.settings.widget.AppSettingsSwitch;
+import cz.obrirel.mapy.userlicence.UserLicenceDialog;
 
 /** Jobs 32-34 and 37 from the start: settings, about and licences, first aid, the debug screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,11 +104,25 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void aboutShowsTheVersion() {
+    public void aboutShowsTheVersionAndItsLicencePageWhereTermsAreAgreed() {
         activity.flowController.showAbout();
         AboutFragment about = shown(AboutFragment.class);
         assertTrue(about.getViewModel().getAppVersion(), about.getViewModel().getAppVersion().startsWith("2.7.0 ("));
         assertTrue(about.getViewModel().getBaseMapLicence().length > 0);
+        about.getViewActions().onShowLicenseClicked();
+        UserLicenceDialog licences = shown(UserLicenceDialog.class);
+        assertEquals(3, licences.getViewModel().getUserLicence().getValue().size());
+        assertNotNull(findText(licences.requireView(), "privacy"));
+        assertEquals(View.GONE, licences.requireView().findViewById(R.id.button).getVisibility());
+        licences.dismiss();
+
+        activity.flowController.showLicenceAgreement(null, new String[] {"content"}, false);
+        View agree = shown(UserLicenceDialog.class).requireView().findViewById(R.id.button);
+        assertEquals(View.VISIBLE, agree.getVisibility());
+        agree.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.nativeMapApplication.getUserLicenceManager().isLicenceAgreed(new NAccount(), UserLicence.LICENCE_TYPE_CONTENT));
+        assertTrue(shown(UserLicenceDialog.class) == null);
     }
 
     @Test
