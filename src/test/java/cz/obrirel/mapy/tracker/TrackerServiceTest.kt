@@ -6,27 +6,27 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.SystemClock
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import cz.obrirel.mapy.MapActivity
 import cz.obrirel.mapy.MapStart
 import cz.obrirel.mapy.R
 import cz.obrirel.mapy.tracker.controller.TrackerController
 import cz.obrirel.mapy.tracker.data.livedata.TrackerState
-import cz.obrirel.stubs.ShadowNTrackerPresenter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.util.ReflectionHelpers
 import java.util.concurrent.TimeUnit
 
 // Job 27: from the start, the tracker prestart (as the menu opens it) starts a recording; its service runs in the
-// foreground.
+// foreground and passes the GPS fixes on.
 @RunWith(RobolectricTestRunner::class)
 class TrackerServiceTest {
 
@@ -49,9 +49,14 @@ class TrackerServiceTest {
     }
 
     /** The tracker service as the last start the controller asked for. */
-    private fun trackerService(): TrackerService {
-        val intent = generateSequence { shadowOf(app).nextStartedService }.last { it.component?.className == TrackerService::class.java.name }
-        return Robolectric.buildService(TrackerService::class.java, intent).create().startCommand(0, 1).get()
+    private fun trackerService() = Robolectric.buildService(TrackerService::class.java, nextTrackerIntent()).create().startCommand(0, 1)
+
+    private fun nextTrackerIntent() =
+        generateSequence { shadowOf(app).nextStartedService }.last { it.component?.className == TrackerService::class.java.name }
+
+    private fun run(action: android.app.PendingIntent) {
+        Robolectric.buildService(TrackerControllerService::class.java, shadowOf(action).savedIntent).create().startCommand(0, 1)
+        idle()
     }
 
     @Test
@@ -65,11 +70,21 @@ class TrackerServiceTest {
         idle(3000)
 
         assertEquals(TrackerState.STARTED, controller.state.value)
-        val service = trackerService()
+        val service = trackerService().get()
         assertNotNull(shadowOf(service).lastForegroundNotification)
+
+        // GPS fixes reach the core's tracker (the service listens at most every 3 s, as it asked the location manager).
+        val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
+        for (i in 0 until 10) {
+            if ((controller.distance.value?.rawValue ?: 0.0) > 0) break
+            locationManager.simulateLocation(fix(50.0 + i * 0.001))
+            Thread.sleep(200); SystemClock.sleep(4000); idle()
+        }
+        assertTrue(controller.distance.value!!.rawValue > 0)
     }
 
-    // Job 28: the shortcut starts, the dashboard's toggle pauses and resumes, the notification's action pauses.
+    // Job 28: the shortcut starts, the dashboard's toggle pauses and resumes, the notification pauses and resumes,
+    // the dashboard's discard stops.
     @Test
     fun dashboardAndNotificationControlTheRecording() {
         val activity = start()
@@ -83,11 +98,22 @@ class TrackerServiceTest {
         toggle.performClick(); idle()
         assertEquals(TrackerState.STARTED, controller.state.value)
 
-        val pause = shadowOf(trackerService().pauseAction()).savedIntent
-        Robolectric.buildService(TrackerControllerService::class.java, pause).create().startCommand(0, 1)
-        idle()
+        // The notification's pause stops the service in the foreground; the paused notification's action resumes.
+        val service = trackerService()
+        run(shadowOf(service.get()).lastForegroundNotification.actions[0].actionIntent)
         assertEquals(TrackerState.PAUSED, controller.state.value)
+        val resume = notifications.getNotification(4).actions[0].actionIntent
+        service.withIntent(nextTrackerIntent()).startCommand(0, 2)
+        assertTrue(shadowOf(service.get()).isStoppedBySelf)
+        run(resume)
+        assertEquals(TrackerState.STARTED, controller.state.value)
+
+        // The screen's discard, once confirmed, stops the recording.
+        val discard = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "Discard", View.FIND_VIEWS_WITH_TEXT) }
+        discard.first().performClick(); idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick(); idle()
+        assertEquals(TrackerState.STOPPED, controller.state.value)
     }
 
-    private fun TrackerService.pauseAction() = shadowOf(this).lastForegroundNotification.actions[0].actionIntent
+    private val notifications get() = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
 }
