@@ -7,8 +7,8 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 
 /**
- * Stand-in for the native map core's result, which can't be had: a result made by a stand-in holds its value and is
- * ok when it has one; any other result is not ok.
+ * Stand-in for the native map core's result, which can't be had: a result made by a stand-in is ok and holds its value,
+ * or failed; any other result is not ok.
  */
 @Implements(GenericResult.class)
 public class ShadowGenericResult {
@@ -16,13 +16,19 @@ public class ShadowGenericResult {
     boolean ok;
     Object data;
 
-    /** A result of the given type that holds the value, ok when the value isn't null. */
+    /** An ok result of the given type that holds the value. */
     static <R extends GenericResult<?>> R of(Class<R> type, Object data) {
+        R result = failed(type);
+        ShadowGenericResult shadow = Shadow.extract(result);
+        shadow.ok = true;
+        shadow.data = data;
+        return result;
+    }
+
+    /** A failed result of the given type. */
+    static <R extends GenericResult<?>> R failed(Class<R> type) {
         R result = org.robolectric.util.ReflectionHelpers.callConstructor(type);
         NativeHandles.allocate(result);
-        ShadowGenericResult shadow = Shadow.extract(result);
-        shadow.ok = data != null;
-        shadow.data = data;
         return result;
     }
 

@@ -29,7 +29,7 @@ public class ShadowWindyAccountManager extends ShadowAbstractAccountManager {
 
     @Implementation
     protected AccountResult addAccountByOAuthCode(String authCode) {
-        if (authCode == null || authCode.isEmpty()) return ShadowGenericResult.of(AccountResult.class, null);
+        if (authCode == null || authCode.isEmpty()) return ShadowGenericResult.failed(AccountResult.class);
         NAccount account = new NAccount("user", 1, NAccount.ACCOUNT_TYPE_WINDY);
         accounts.put(account.getUserId(), account);
         return ShadowGenericResult.of(AccountResult.class, account);

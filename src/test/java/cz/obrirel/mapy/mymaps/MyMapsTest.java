@@ -1,0 +1,146 @@
+package cz.obrirel.mapy.mymaps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import cz.obrirel.mapy.MapActivity;
+import cz.obrirel.mapy.MapStart;
+import cz.obrirel.mapy.R;
+import cz.obrirel.mapy.account.WindyAccount;
+import cz.obrirel.mapy.account.WindyOAuth;
+import cz.obrirel.mapy.appmenu.BottomAppMenu;
+import cz.obrirel.mapy.appmenu.BottomMenuFragment;
+import cz.obrirel.mapy.web.WindyWebFragment;
+import cz.obrirel.mapy.windymigration.MigrationFragment;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/** My maps: the login view, login through the account web page, the tabs; the migration screen. */
+@RunWith(RobolectricTestRunner.class)
+public class MyMapsTest {
+
+    private MapActivity activity;
+
+    @Before
+    public void start() throws Exception {
+        // The device is online.
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        activity = MapStart.launch();
+    }
+
+    @Test
+    public void myMapsShowsLoginViewAndRedirectWithCodeLogsInToTabs() throws Exception {
+        // What the menu's my maps item calls once the menu has closed.
+        activity.flowController.showMyMaps(null);
+        idle();
+        MyMapsFragment myMaps = shown(MyMapsFragment.class);
+        assertFalse(myMaps.requireView().findViewById(R.id.bottomBar).isShown());
+
+        assertTrue(click(myMaps.requireView(), activity.getString(R.string.menu_login).toUpperCase()));
+        waitFor(() -> shown(WindyWebFragment.class) != null);
+        WebView web = shown(WindyWebFragment.class).requireView().findViewById(R.id.webView);
+        assertEquals(WindyOAuth.INSTANCE.getLoginUrl(), shadowOf(web).getLastLoadedUrl());
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, WindyOAuth.INSTANCE.getRedirectUrl() + "?state=1&code=abc");
+        waitFor(() -> activity.accountController.getAccountNotifier().getAuthorizedAccount() != null);
+        assertEquals(new WindyAccount(1, "user"), activity.accountController.getAccountNotifier().getAuthorizedAccount());
+        idle();
+        assertTrue(shown(WindyWebFragment.class) == null);
+        assertTrue(myMaps.requireView().findViewById(R.id.bottomBar).isShown());
+    }
+
+    @Test
+    public void menuOpensMigrationScreen() throws Exception {
+        activity.findViewById(R.id.menuButton).performClick();
+        idle();
+        menu().showMigration();
+        idle();
+        assertTrue(hasText(shown(MigrationFragment.class).requireView(), activity.getString(R.string.migration_mapy_info_title)));
+    }
+
+    private BottomMenuFragment menu() {
+        return (BottomMenuFragment) activity.getSupportFragmentManager().findFragmentByTag(BottomAppMenu.TAG);
+    }
+
+    private <T extends Fragment> T shown(Class<T> type) {
+        FragmentManager manager = activity.getSupportFragmentManager();
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isVisible()) return type.cast(fragment);
+        }
+        return null;
+    }
+
+    /** Idles the main looper until the condition holds (work on coroutine workers), at most a few seconds. */
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+    }
+
+    private static void idle() {
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+    }
+
+    /** The Compose semantics roots under the view. */
+    private static SemanticsNode[] roots(View view) {
+        if (view instanceof ViewRootForTest) return new SemanticsNode[] {((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode()};
+        java.util.List<SemanticsNode> roots = new java.util.ArrayList<>();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) roots.addAll(java.util.List.of(roots(((ViewGroup) view).getChildAt(i))));
+        }
+        return roots.toArray(new SemanticsNode[0]);
+    }
+
+    private static boolean hasText(View view, String text) {
+        for (SemanticsNode root : roots(view)) if (hasText(root, text)) return true;
+        return false;
+    }
+
+    private static boolean hasText(SemanticsNode node, String text) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
+                && node.getConfig().get(SemanticsProperties.INSTANCE.getText()).toString().contains(text)) return true;
+        for (SemanticsNode child : node.getChildren()) if (hasText(child, text)) return true;
+        return false;
+    }
+
+    /** Clicks the innermost clickable Compose node that shows the text. */
+    private static boolean click(View view, String text) {
+        for (SemanticsNode root : roots(view)) if (click(root, text)) return true;
+        return false;
+    }
+
+    private static boolean click(SemanticsNode node, String text) {
+        for (SemanticsNode child : node.getChildren()) if (click(child, text)) return true;
+        if (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) || !hasText(node, text)) return false;
+        node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        return true;
+    }
+}
