@@ -104,13 +104,19 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void aboutShowsTheVersionAndItsLicencePageWhereTermsAreAgreed() {
+    public void aboutShowsTheVersionAndItsLicencePageWhereTermsAreAgreed() throws Exception {
         activity.flowController.showAbout();
         AboutFragment about = shown(AboutFragment.class);
         assertTrue(about.getViewModel().getAppVersion(), about.getViewModel().getAppVersion().startsWith("2.7.0 ("));
         assertTrue(about.getViewModel().getBaseMapLicence().length > 0);
         about.getViewActions().onShowLicenseClicked();
         UserLicenceDialog licences = shown(UserLicenceDialog.class);
+        // the documents load on an IO worker
+        for (int i = 0; i < 300 && licences.getViewModel().getUserLicence().getValue() == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper();
         assertEquals(3, licences.getViewModel().getUserLicence().getValue().size());
         assertNotNull(findText(licences.requireView(), "privacy"));
         assertEquals(View.GONE, licences.requireView().findViewById(R.id.button).getVisibility());
