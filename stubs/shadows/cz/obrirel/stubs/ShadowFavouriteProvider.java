@@ -22,7 +22,7 @@ import org.robolectric.annotation.Implements;
 
 /**
  * Stand-in for the native map core's favourites store, which can't be had: each user's tree of favourites in memory,
- * under a root folder; places and folders are created, renamed, moved, made public and deleted; nothing is synced.
+ * under a root folder; places and folders are created, renamed, moved, made public and deleted (a folder with what it holds); nothing is synced.
  */
 @Implements(FavouriteProvider.class)
 public class ShadowFavouriteProvider {
@@ -119,6 +119,7 @@ public class ShadowFavouriteProvider {
 
     @Implementation
     protected FavouriteResult deleteFavourite(Favourite item) {
+        favourites.values().removeIf(favourite -> favourite.getParentId().equals(item.getId()));
         return result(favourites.remove(item.getId()));
     }
 

@@ -28,6 +28,24 @@ import cz.obrirel.mapy.appmenu.BottomAppMenu;
 import cz.obrirel.mapy.appmenu.BottomMenuFragment;
 import cz.obrirel.mapy.web.WindyWebFragment;
 import cz.obrirel.mapy.windymigration.MigrationFragment;
+import cz.obrirel.mapapp.favourite.Favourite;
+import cz.obrirel.mapy.favourite.SaveFavouriteDialog;
+import cz.obrirel.mapy.mymaps.list.viewmodel.IFavouriteViewModel;
+import cz.obrirel.mapy.poi.PoiDescription;
+import cz.obrirel.mapy.poi.PoiDescriptionBuilder;
+import cz.obrirel.mapy.poi.SinglePoiId;
+import cz.obrirel.mapy.poidetail.DetailSection;
+import cz.obrirel.mapy.poidetail.PoiDetailFragment;
+import cz.obrirel.mapy.stats.info.DataInfo;
+import cz.obrirel.mapy.stats.info.ItemOrigin;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.widget.EditText;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.TimeUnit;
 
@@ -63,14 +81,7 @@ public class MyMapsTest {
         MyMapsFragment myMaps = shown(MyMapsFragment.class);
         assertFalse(myMaps.requireView().findViewById(R.id.bottomBar).isShown());
 
-        assertTrue(click(myMaps.requireView(), activity.getString(R.string.menu_login).toUpperCase()));
-        waitFor(() -> shown(WindyWebFragment.class) != null);
-        WebView web = shown(WindyWebFragment.class).requireView().findViewById(R.id.webView);
-        assertEquals(WindyOAuth.INSTANCE.getLoginUrl(), shadowOf(web).getLastLoadedUrl());
-
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, WindyOAuth.INSTANCE.getRedirectUrl() + "?state=1&code=abc");
-        waitFor(() -> activity.accountController.getAccountNotifier().getAuthorizedAccount() != null);
-        assertEquals(new WindyAccount(1, "user"), activity.accountController.getAccountNotifier().getAuthorizedAccount());
+        logIn(myMaps);
         idle();
         assertTrue(shown(WindyWebFragment.class) == null);
         assertTrue(myMaps.requireView().findViewById(R.id.bottomBar).isShown());
@@ -83,6 +94,91 @@ public class MyMapsTest {
         menu().showMigration();
         idle();
         assertTrue(hasText(shown(MigrationFragment.class).requireView(), activity.getString(R.string.migration_mapy_info_title)));
+    }
+
+    /** Logs in from my maps' login view through the account web page and its redirect with a code. */
+    private void logIn(MyMapsFragment myMaps) throws Exception {
+        assertTrue(click(myMaps.requireView(), activity.getString(R.string.menu_login).toUpperCase()));
+        waitFor(() -> shown(WindyWebFragment.class) != null);
+        WebView web = shown(WindyWebFragment.class).requireView().findViewById(R.id.webView);
+        assertEquals(WindyOAuth.INSTANCE.getLoginUrl(), shadowOf(web).getLastLoadedUrl());
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, WindyOAuth.INSTANCE.getRedirectUrl() + "?state=1&code=abc");
+        waitFor(() -> activity.accountController.getAccountNotifier().getAuthorizedAccount() != null);
+        assertEquals(new WindyAccount(1, "user"), activity.accountController.getAccountNotifier().getAuthorizedAccount());
+    }
+
+    @Test
+    public void placeSavedFromPoiDetailIsRenamedAndMovedToANewFolderThatIsDeleted() throws Exception {
+        activity.flowController.showMyMaps(null);
+        idle();
+        MyMapsFragment myMaps = shown(MyMapsFragment.class);
+        logIn(myMaps);
+        PoiDescription place = new PoiDescriptionBuilder(50.08, 14.42).setId(new SinglePoiId("coor", 0, true, false)).setTitle("Place").build();
+        activity.flowController.showPoiDetail(place, false, new DataInfo.Builder(ItemOrigin.App, new Bundle()).build(), null, null, false, DetailSection.Home);
+        idle();
+        shown(PoiDetailFragment.class).getViewActions().saveAsFavourite();
+        String root = activity.getString(R.string.mymaps_placesandroutes);
+        confirmSaveDialog(null, root);
+        activity.onBackPressed();
+        waitFor(() -> item(myMaps, "Place") != null);
+        Favourite saved = item(myMaps, "Place");
+        assertEquals(Favourite.FAVOURITE_TYPE_POINT, saved.getType());
+
+        IMyMapsActions actions = myMaps.getViewActions();
+        actions.createFolder();
+        confirmSaveDialog("Trips", null);
+        actions.edit(saved);
+        confirmSaveDialog("Old town", root);
+        waitFor(() -> item(myMaps, "Old town") != null);
+        Favourite renamed = item(myMaps, "Old town");
+        waitFor(() -> item(myMaps, "Trips") != null);
+        actions.move(renamed);
+        confirmSaveDialog(null, "Trips");
+        waitFor(() -> item(myMaps, "Old town") == null);
+        assertTrue(item(myMaps, "Old town") == null);
+        assertTrue(item(myMaps, "Trips") != null);
+
+        actions.delete(item(myMaps, "Trips"));
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> item(myMaps, "Trips") == null);
+        assertTrue(item(myMaps, "Trips") == null);
+    }
+
+    /** Fills the shown save dialog (a name, the folder to pick when it offers folders) and saves. */
+    private void confirmSaveDialog(String name, String folder) throws Exception {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SaveFavouriteDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (name != null) ((EditText) dialog.findViewById(R.id.titleInput)).setText(name);
+        if (folder != null) {
+            ViewGroup folders = dialog.findViewById(R.id.folders);
+            waitFor(() -> row(folders, folder) != null);
+            row(folders, folder).performClick();
+        }
+        ((Toolbar) dialog.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_save, 0);
+        waitFor(() -> !dialog.isShowing());
+    }
+
+    /** The row of the list that shows the text. */
+    private static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The favourite that my maps' places list shows under the title, if any. */
+    private static Favourite item(MyMapsFragment myMaps, String title) {
+        RecyclerView list = myMaps.requireView().findViewById(R.id.itemList);
+        for (Object item : ((ListAdapter<?, ?>) list.getAdapter()).getCurrentList()) {
+            if (item instanceof IFavouriteViewModel && ((IFavouriteViewModel) item).getFavourite().resolveTitle().equals(title)) {
+                return ((IFavouriteViewModel) item).getFavourite();
+            }
+        }
+        return null;
     }
 
     private BottomMenuFragment menu() {
