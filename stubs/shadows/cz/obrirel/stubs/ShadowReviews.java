@@ -3,7 +3,6 @@ package cz.obrirel.stubs;
 import cz.obrirel.mapapp.account.NAccount;
 import cz.obrirel.mapapp.common.BooleanResult;
 import cz.obrirel.mapapp.common.GenericResult;
-import cz.obrirel.mapapp.favourite.FavouriteProvider;
 import cz.obrirel.mapapp.favourite.settings.FavouriteSettingsProvider;
 import cz.obrirel.mapapp.net.requests.OfflineRequestDispatcher;
 import cz.obrirel.mapapp.net.requests.PackedRequestVector;
@@ -128,21 +127,6 @@ public final class ShadowReviews {
                     return new PackedRequestVector();
                 }
             };
-        }
-    }
-
-    @Implements(FavouriteProvider.class)
-    public static class Favourites {
-
-        private FavouriteSettingsProvider settings;
-
-        @Implementation
-        protected synchronized FavouriteSettingsProvider getSettingsProvider() {
-            if (settings == null) {
-                settings = new FavouriteSettingsProvider();
-                NativeHandles.allocate(settings);
-            }
-            return settings;
         }
     }
 
