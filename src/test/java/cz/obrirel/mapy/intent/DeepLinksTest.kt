@@ -1,0 +1,82 @@
+package cz.obrirel.mapy.intent
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import cz.obrirel.mapy.MapActivity
+import cz.obrirel.mapy.MapStart
+import cz.obrirel.mapy.R
+import cz.obrirel.mapy.dialog.RatingPromoDialogFragment
+import cz.obrirel.mapy.poidetail.PoiDetailFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * VIEW links given to the started program: the first opens it, later ones reach the running activity as a
+ * singleTask activity gets them (its intent handler), and each opens the screen ActivityIntentHandler routes it to.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeepLinksTest {
+
+    private fun view(uri: String) = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
+
+    private fun MapActivity.open(uri: String) {
+        intentHandler.handleIntent(view(uri))
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+    }
+
+    private fun MapActivity.details() = supportFragmentManager.fragments.filterIsInstance<PoiDetailFragment>()
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> listOf()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> listOf()
+    }
+
+    private fun MapActivity.shows(text: String) = texts(window.decorView).any { it.contains(text) }
+
+    @Test
+    fun linksOpenTheirScreens() {
+        val activity = MapStart.launch(view("geo:50.08,14.42?z=12"))
+        assertEquals(1, activity.details().size)
+        assertTrue(activity.shows(activity.getString(R.string.txt_map_position)))
+
+        // The app's own link shows its point in the same card; the new-reviews web link shows the rating promo.
+        activity.open("mapycz:ShowPopUpOnMap?x=14.4&y=50.1&z=9")
+        assertEquals(1, activity.details().size)
+        activity.open("https://www.mapy.cz/nove-recenze")
+        assertTrue(ShadowDialog.getLatestDialog() is RatingPromoDialogFragment)
+
+        // A query searches, after the point's card is closed.
+        activity.open("geo:0,0?q=pizza")
+        assertTrue(activity.details().isEmpty())
+        assertTrue(activity.shows("pizza"))
+    }
+
+    @Test
+    fun malformedAndOfflineLinks() {
+        val activity = MapStart.launch()
+        // Unknown app links resolve to nothing; unparsable coordinates open the map position at 0,0.
+        activity.open("mapycz:Unknown?x=1")
+        assertTrue(activity.details().isEmpty())
+        activity.open("geo:abc,def")
+        assertEquals(1, activity.details().size)
+
+        // Offline, the A/B test invite only says so.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        activity.open("https://mapy.cz/abtestlink?id=1")
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(activity.getString(R.string.offline_shared_url)))
+    }
+}
