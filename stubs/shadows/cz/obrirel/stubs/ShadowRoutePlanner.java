@@ -25,7 +25,8 @@ import java.util.List;
 /**
  * Stand-in for the native map core's route planner, which can't be had: a schedule of stops that keeps a start and
  * an end slot (an empty slot is filled first), and a plan that joins the stops by straight lines: the length is the
- * great-circle distance, the time comes from a plain speed of the route type. One route, no alternatives, no map data.
+ * great-circle distance, the time comes from a plain speed of the route type; a round trip is its one stop. One route,
+ * no alternatives, no map data.
  */
 @Implements(RoutePlanner.class)
 public class ShadowRoutePlanner {
@@ -243,7 +244,7 @@ public class ShadowRoutePlanner {
         protected boolean isPlannable() {
             int filled = 0;
             for (RoutePart part : parts) filled += part.isEmpty() ? 0 : 1;
-            return filled >= 2 || isTrip();
+            return filled >= 2 || isTrip() && filled == 1;
         }
 
         @Implementation

@@ -1,37 +1,47 @@
 package cz.obrirel.mapy.route
 
+import android.Manifest
+import android.app.PendingIntent
+import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import cz.obrirel.mapy.MapActivity
 import cz.obrirel.mapy.MapStart
 import cz.obrirel.mapy.R
 import cz.obrirel.mapy.flow.PoiPickResult
+import cz.obrirel.mapy.navigation.NavigationFragment
+import cz.obrirel.mapy.navigation.NavigationNotificationService
 import cz.obrirel.mapy.poi.PoiDescriptionBuilder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 // Job 12: from the start, the menu's planner opens the route planner; two picked stops give the planned route.
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RoutePlannerTest {
 
     /** Lets time pass; the screen is drawn on the way, as the cards scroll while they are drawn. */
     private fun idle(activity: MapActivity, ms: Long = 500) = repeat(10) {
         ShadowLooper.idleMainLooper(ms / 10, TimeUnit.MILLISECONDS)
-        activity.window.decorView.draw(Canvas())
+        activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
     }
 
     private fun planner(activity: MapActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<RoutePlannerFragment>().single()
 
-    @Test
-    fun menuPlannerPlansTheRouteBetweenTwoStops() {
-        val activity = MapStart.launch()
+    /** Opens the planner from the menu and picks two stops as the stop picker hands them back. */
+    private fun plan(activity: MapActivity): RoutePlannerFragment {
         activity.findViewById<View>(R.id.menuButton).performClick()
         idle(activity)
         val found = ArrayList<View>()
@@ -45,6 +55,12 @@ class RoutePlannerTest {
         planner.poiPickedAction(PoiPickResult(PoiDescriptionBuilder(49.1951, 16.6068).setTitle("Brno").build(),
             RoutePlannerFragment.ACTION_CHANGE_POINT, 0, 1))
         idle(activity)
+        return planner
+    }
+
+    @Test
+    fun menuPlannerPlansTheRouteBetweenTwoStops() {
+        val planner = plan(MapStart.launch())
 
         val route = planner.viewModel.selectedRoute
         assertNotNull(route)
@@ -53,5 +69,29 @@ class RoutePlannerTest {
         assertTrue(route.duration > 0)
         assertTrue(planner.viewModel.isNavigable)
         assertEquals("Prague", planner.viewModel.routeDescription.value?.startTitle)
+    }
+
+    // Job 14: navigation starts from the planned route, shows its screen and its notification, and stops from the
+    // notification's action.
+    @Test
+    fun navigationStartsFromThePlanAndStopsFromItsNotification() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val activity = MapStart.launch()
+        val planner = plan(activity)
+        planner.requireView().findViewById<View>(R.id.navigationButton).performClick()
+        idle(activity, 1000)
+        assertTrue(activity.supportFragmentManager.fragments.any { it is NavigationFragment })
+
+        val start = generateSequence { shadowOf(app).nextStartedService }
+            .last { it.component?.className == NavigationNotificationService::class.java.name }
+        val service = Robolectric.buildService(NavigationNotificationService::class.java, start).create().startCommand(0, 1)
+        assertNotNull(shadowOf(service.get()).lastForegroundNotification)
+
+        val stop = PendingIntent.getService(app, 100, Intent(app, NavigationNotificationService::class.java)
+            .setAction(NavigationNotificationService.ACTION_STOP_NAVIGATION), PendingIntent.FLAG_NO_CREATE)
+        service.get().onStartCommand(shadowOf(stop).savedIntent, 0, 2)
+        idle(activity)
+        assertTrue(shadowOf(service.get()).isStoppedBySelf)
     }
 }
