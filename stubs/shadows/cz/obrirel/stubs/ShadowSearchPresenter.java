@@ -1,9 +1,13 @@
 package cz.obrirel.stubs;
 
 import cz.obrirel.libmapy.core.jni.NBBoxD;
+import cz.obrirel.libmapy.core.jni.poi.PoiId;
 import cz.obrirel.libmapy.core.jni.poi.PoiIdVector;
 import cz.obrirel.mapapp.NMapApplication;
 import cz.obrirel.mapapp.account.NAccount;
+import cz.obrirel.mapapp.location.NLocation;
+import cz.obrirel.mapapp.poi.Poi;
+import cz.obrirel.mapapp.poi.data.PoiTitleVars;
 import cz.obrirel.mapapp.search.SearchPresenter;
 import cz.obrirel.mapapp.search.action.SearchFilterVector;
 import cz.obrirel.mapapp.search.suggestion.AddressSpecificationInfo;
@@ -24,11 +28,13 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the native map core's search presenter, which can't be had: its suggestion provider offers the
- * current location and the map pick for an empty query (as set up) and the earlier searched queries that start with
- * the typed text; a search keeps its query in the history and tells the view that nothing was found (the stand-in
+ * current location and the map pick for an empty query (as set up), the earlier searched queries that start with
+ * the typed text and, for a query of coordinates ("latitude, longitude"), the place there; a search keeps its query in the history and tells the view that nothing was found (the stand-in
  * holds no places). The values of the suggestion objects it hands out are kept here by their handles.
  */
 @Implements(SearchPresenter.class)
@@ -37,6 +43,7 @@ public class ShadowSearchPresenter {
     /** The values behind the handles: a Suggestion's {type, query}, a vector's list, a result's query and vector. */
     static final Map<Long, Object> VALUES = new HashMap<>();
     private static final LinkedHashSet<String> HISTORY = new LinkedHashSet<>();
+    private static final Pattern COORDINATES = Pattern.compile("\\s*(-?\\d+(?:\\.\\d+)?)\\s*,\\s*(-?\\d+(?:\\.\\d+)?)\\s*");
 
     @RealObject
     private SearchPresenter real;
@@ -72,6 +79,14 @@ public class ShadowSearchPresenter {
             if (historyQueries && past.toLowerCase().startsWith(query.toLowerCase())) {
                 suggestions.add(suggestion(Suggestion.SUGGESTION_HISTORY_QUERY, past));
             }
+        }
+        Matcher coordinates = COORDINATES.matcher(query);
+        if (coordinates.matches()) {
+            double lat = Double.parseDouble(coordinates.group(1)), lon = Double.parseDouble(coordinates.group(2));
+            Poi poi = new Poi(PoiId.CoorId(), query.trim(), "", "", "", NLocation.fromWgs(lon, lat, 0), 17,
+                    new PoiTitleVars(query.trim(), "", "", "", "", "", ""), null, Poi.VISUAL_GROUP_OTHER, "", "", "", 0, 0,
+                    false, false);
+            suggestions.add(handle(new Suggestion(), new Object[] {Suggestion.SUGGESTION_ONLINE_SEARCH, query, poi}));
         }
         SuggestionVector vector = handle(new SuggestionVector(), suggestions);
         ShadowSearchView.result = handle(new SuggestionResult(), new Object[] {query, vector});

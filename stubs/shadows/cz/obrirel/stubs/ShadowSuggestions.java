@@ -1,6 +1,8 @@
 package cz.obrirel.stubs;
 
+import cz.obrirel.mapapp.poi.Poi;
 import cz.obrirel.mapapp.search.suggestion.HistoryQuerySuggestion;
+import cz.obrirel.mapapp.search.suggestion.PoiSuggestion;
 import cz.obrirel.mapapp.search.suggestion.Suggestion;
 import cz.obrirel.mapapp.search.suggestion.SuggestionResult;
 import cz.obrirel.mapapp.search.suggestion.SuggestionVector;
@@ -86,6 +88,22 @@ public final class ShadowSuggestions {
         @Implementation
         protected String getTitle() {
             return getSearchQuery();
+        }
+    }
+
+    @Implements(PoiSuggestion.class)
+    public static class Place {
+        @RealObject
+        private PoiSuggestion real;
+
+        @Implementation
+        protected Poi getPoi() {
+            return (Poi) ShadowSearchPresenter.values(real)[2];
+        }
+
+        @Implementation
+        protected String getIconType() {
+            return "geo";
         }
     }
 }

@@ -1,0 +1,82 @@
+package cz.obrirel.mapy.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cz.obrirel.mapy.MapActivity;
+import cz.obrirel.mapy.MapStart;
+import cz.obrirel.mapy.R;
+import cz.obrirel.mapy.search.view.SearchAdapter;
+import cz.obrirel.mapy.search.viewmodel.item.EmptySuggestionsViewModel;
+import cz.obrirel.mapy.search.viewmodel.item.HistoryQuerySuggestionViewModel;
+import cz.obrirel.mapy.search.viewmodel.item.ISearchItemViewModel;
+import cz.obrirel.mapy.search.viewmodel.item.LoginViewModel;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Search from the map's search input: suggestions as the user types, the empty state, history, a chosen place. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+	private MapActivity activity;
+	private EditText input;
+	private RecyclerView list;
+
+	/** Lets the main looper and the list's background diffing settle. */
+	private static void idle() throws InterruptedException {
+		for (int i = 0; i < 6; i++) {
+			ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+			Thread.sleep(30);
+		}
+	}
+
+	private List<ISearchItemViewModel> type(String text) throws InterruptedException {
+		input.setText(text);
+		idle();
+		return ((SearchAdapter) list.getAdapter()).getItems();
+	}
+
+	private void openSearch() throws Exception {
+		activity = MapStart.launch();
+		activity.findViewById(R.id.searchButton).performClick();
+		idle();
+		input = activity.findViewById(R.id.input);
+		list = activity.findViewById(R.id.searchList);
+		assertTrue(input.isFocused());
+	}
+
+	@Test
+	public void typedQueryShowsSuggestionsThenEmptyStateAndHistory_emptyQueryShowsFixedRows() throws Exception {
+		openSearch();
+		List<ISearchItemViewModel> items = type("pizza");
+		assertEquals(1, items.size());
+		assertEquals("pizza", ((EmptySuggestionsViewModel) items.get(0)).getQuery());
+		assertEquals(1, list.getChildCount());
+
+		input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		idle();
+		assertTrue(activity.findViewById(R.id.message).isShown());
+
+		items = type("pi");
+		assertEquals("pizza", ((HistoryQuerySuggestionViewModel) items.get(0)).getSearchQuery());
+
+		// An empty query shows the fixed rows (the login row, then the earlier queries); submitting it searches nothing.
+		items = type("");
+		assertTrue(items.get(0) instanceof LoginViewModel);
+		assertEquals("pizza", ((HistoryQuerySuggestionViewModel) items.get(1)).getSearchQuery());
+		input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		idle();
+		assertEquals(items, ((SearchAdapter) list.getAdapter()).getItems());
+	}
+}
