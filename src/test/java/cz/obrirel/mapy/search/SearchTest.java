@@ -6,16 +6,19 @@ import static org.junit.Assert.assertTrue;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cz.obrirel.mapy.MapActivity;
 import cz.obrirel.mapy.MapStart;
 import cz.obrirel.mapy.R;
+import cz.obrirel.mapy.poidetail.PoiDetailFragment;
 import cz.obrirel.mapy.search.view.SearchAdapter;
 import cz.obrirel.mapy.search.viewmodel.item.EmptySuggestionsViewModel;
 import cz.obrirel.mapy.search.viewmodel.item.HistoryQuerySuggestionViewModel;
 import cz.obrirel.mapy.search.viewmodel.item.ISearchItemViewModel;
 import cz.obrirel.mapy.search.viewmodel.item.LoginViewModel;
+import cz.obrirel.mapy.search.viewmodel.item.PoiSuggesionViewModel;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Search from the map's search input: suggestions as the user types, the empty state, history, a chosen place. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +53,9 @@ public class SearchTest {
 
 	private void openSearch() throws Exception {
 		activity = MapStart.launch();
+		// The user touches the screen: touch mode, where a cleared focus goes nowhere.
+		ReflectionHelpers.callInstanceMethod(ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView(), "getViewRootImpl"),
+				"ensureTouchModeLocally", ReflectionHelpers.ClassParameter.from(boolean.class, true));
 		activity.findViewById(R.id.searchButton).performClick();
 		idle();
 		input = activity.findViewById(R.id.input);
@@ -78,5 +85,20 @@ public class SearchTest {
 		input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 		idle();
 		assertEquals(items, ((SearchAdapter) list.getAdapter()).getItems());
+	}
+
+	@Test
+	public void chosenPlaceOpensPoiDetail() throws Exception {
+		openSearch();
+		List<ISearchItemViewModel> items = type("50.08, 14.42");
+		PoiSuggesionViewModel place = (PoiSuggesionViewModel) items.get(0);
+		assertEquals(50.08, place.getPoi().getLocation().getLatitude(), 1e-6);
+		list.getChildAt(0).performClick();
+		idle();
+		PoiDetailFragment detail = null;
+		for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+			if (fragment instanceof PoiDetailFragment && fragment.isVisible()) detail = (PoiDetailFragment) fragment;
+		}
+		assertEquals("50.08, 14.42", detail.getViewModel().getResolvedPoi().getTitle());
 	}
 }
