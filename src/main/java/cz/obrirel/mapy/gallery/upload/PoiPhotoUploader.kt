@@ -111,7 +111,7 @@ class PoiPhotoUploader(
 
 		// Without an account the request goes out on the unauthorized client.
 		return (if (account != null) accountProvider.authorizeHttpClient(httpClient, account) else httpClient)
-			.let { OkHttpRx.callFrpc(it, "https://photos.example/rpc", METHOD_UPLOAD_IMAGE, request) }
+			.let { OkHttpRx.callFrpc(it, (System.getProperty("windy.hostUrl") ?: "https://photos.example") + "/rpc", METHOD_UPLOAD_IMAGE, request) }
 			.map(this::toUploadStatus)
 			.doFinally { deleteTemporaryFile(attachment) }
 	}
