@@ -11,8 +11,8 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 
 /**
- * Stand-in for the native map core's place (the core can't be had): holds the id, position, titles and zoom it is
- * made with; a place made with no values has no position.
+ * Stand-in for the native map core's POI, which can't be had: holds the values it is made from; a place made with no
+ * values has no position.
  */
 @Implements(Poi.class)
 public class ShadowPoi {
@@ -21,8 +21,10 @@ public class ShadowPoi {
     private Poi real;
     private PoiId poiId;
     private NLocation location;
-    private String title = "", subtitle = "", subtitle2 = "", note = "";
-    private int zoom;
+    private String title = "", subtitle = "", subtitle2 = "", note = "", pictureUrl = "", visualGroup = "", webUrl = "",
+            typeName = "";
+    private int zoom, markerSize, markerContent;
+    private boolean exactMatch, correctedResult;
 
     @Implementation
     protected void allocate() {
@@ -33,7 +35,7 @@ public class ShadowPoi {
     protected void allocate(PoiId poiId, NLocation location, String title, String subtitle, NImageSource iconSource,
             String subtitle2, String note, String pictureUrl, int zoom, PoiTitleVars titleVars, String visualGroup,
             String webUrl, String typeName, int markerSize, int markerContent, boolean exactMatch,
-            boolean isCorrectedResult) {
+            boolean correctedResult) {
         NativeHandles.allocate(real);
         this.poiId = poiId;
         this.location = location;
@@ -41,7 +43,15 @@ public class ShadowPoi {
         this.subtitle = subtitle;
         this.subtitle2 = subtitle2;
         this.note = note;
+        this.pictureUrl = pictureUrl;
         this.zoom = zoom;
+        this.visualGroup = visualGroup;
+        this.webUrl = webUrl;
+        this.typeName = typeName;
+        this.markerSize = markerSize;
+        this.markerContent = markerContent;
+        this.exactMatch = exactMatch;
+        this.correctedResult = correctedResult;
     }
 
     boolean hasPlace() {
@@ -79,7 +89,47 @@ public class ShadowPoi {
     }
 
     @Implementation
+    protected String getPictureUrl() {
+        return pictureUrl;
+    }
+
+    @Implementation
+    protected String getVisualGroup() {
+        return visualGroup;
+    }
+
+    @Implementation
+    protected String getTypeName() {
+        return typeName;
+    }
+
+    @Implementation
+    protected String getWebUrl() {
+        return webUrl;
+    }
+
+    @Implementation
     protected int getZoom() {
         return zoom;
+    }
+
+    @Implementation
+    protected int getMarkerSize() {
+        return markerSize;
+    }
+
+    @Implementation
+    protected int getMarkerContent() {
+        return markerContent;
+    }
+
+    @Implementation
+    protected boolean isExactMatch() {
+        return exactMatch;
+    }
+
+    @Implementation
+    protected boolean isCorrectedResult() {
+        return correctedResult;
     }
 }
