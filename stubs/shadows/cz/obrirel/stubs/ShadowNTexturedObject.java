@@ -2,7 +2,10 @@ package cz.obrirel.stubs;
 
 import android.graphics.Bitmap;
 
+import cz.obrirel.libmapy.core.jni.mapobject.ArrowMapping;
+import cz.obrirel.libmapy.core.jni.mapobject.FrameDescriptor;
 import cz.obrirel.libmapy.core.jni.mapobject.NTexturedObject;
+import cz.obrirel.libmapy.core.jni.resource.NTexture;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -10,7 +13,7 @@ import org.robolectric.annotation.RealObject;
 
 /**
  * Stand-in for the native map core's textured object, which can't be had: holds its position and
- * the size of its bitmap; nothing is drawn.
+ * the size of its bitmap (none for a shared texture); nothing is drawn.
  */
 @Implements(NTexturedObject.class)
 public class ShadowNTexturedObject {
@@ -26,6 +29,12 @@ public class ShadowNTexturedObject {
     protected void allocate(Object bitmap, int objectMode, boolean usePerspective, float displayDpi) {
         NativeHandles.allocate(real);
         setBitmap(bitmap);
+    }
+
+    @Implementation
+    protected void allocate(NTexture texture, int objectMode, boolean usePerspective, float displayDpi,
+            FrameDescriptor layout, ArrowMapping arrowMapping) {
+        NativeHandles.allocate(real);
     }
 
     @Implementation

@@ -1,10 +1,15 @@
 package cz.obrirel.stubs;
 
 import cz.obrirel.libmapy.core.jni.NBBoxD;
+import cz.obrirel.libmapy.core.jni.poi.PoiId;
 import cz.obrirel.libmapy.core.jni.poi.PoiIdVector;
 import cz.obrirel.mapapp.NMapApplication;
 import cz.obrirel.mapapp.account.NAccount;
+import cz.obrirel.mapapp.location.NLocation;
+import cz.obrirel.mapapp.poi.Poi;
+import cz.obrirel.mapapp.poi.PoiVector;
 import cz.obrirel.mapapp.search.SearchPresenter;
+import cz.obrirel.mapapp.search.SearchResult;
 import cz.obrirel.mapapp.search.action.SearchFilterVector;
 import cz.obrirel.mapapp.search.suggestion.AddressSpecificationInfo;
 import cz.obrirel.mapapp.search.suggestion.Suggestion;
@@ -24,12 +29,15 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the native map core's search presenter, which can't be had: its suggestion provider offers the
  * current location and the map pick for an empty query (as set up) and the earlier searched queries that start with
- * the typed text; a search keeps its query in the history and tells the view that nothing was found (the stand-in
- * holds no places). The values of the suggestion objects it hands out are kept here by their handles.
+ * the typed text; a search keeps its query in the history, finds the place at the coordinates that it names (latitude,
+ * longitude) and else tells the view that nothing was found (the stand-in holds no other places). The values of the
+ * suggestion and result objects it hands out are kept here by their handles.
  */
 @Implements(SearchPresenter.class)
 public class ShadowSearchPresenter {
@@ -37,6 +45,7 @@ public class ShadowSearchPresenter {
     /** The values behind the handles: a Suggestion's {type, query}, a vector's list, a result's query and vector. */
     static final Map<Long, Object> VALUES = new HashMap<>();
     private static final LinkedHashSet<String> HISTORY = new LinkedHashSet<>();
+    private static final Pattern COORDINATES = Pattern.compile("\\s*(-?\\d+(?:\\.\\d+)?)\\s*[,;\\s]\\s*(-?\\d+(?:\\.\\d+)?)\\s*");
 
     @RealObject
     private SearchPresenter real;
@@ -93,6 +102,15 @@ public class ShadowSearchPresenter {
     private void found(String query, boolean attachQueryToHistory) {
         if (attachQueryToHistory && !query.isEmpty()) {
             HISTORY.add(query);
+        }
+        Matcher coordinates = COORDINATES.matcher(query);
+        if (coordinates.matches() && Math.abs(Double.parseDouble(coordinates.group(1))) <= 90) {
+            Poi place = new Poi(PoiId.CoorId(), query.trim(), "", "", "", NLocation.fromWgs(
+                    Double.parseDouble(coordinates.group(2)), Double.parseDouble(coordinates.group(1)), 0), 17, null,
+                    null, "", "", "", "", Poi.MARKER_SIZE_NONE, Poi.MARKER_CONTENT_NONE, false, false);
+            ShadowSearchView.searchResult = handle(new SearchResult(), new Object[] {query, handle(new PoiVector(), List.of(place))});
+            ReflectionHelpers.callInstanceMethod(view, "resultAvailable");
+            return;
         }
         ReflectionHelpers.callInstanceMethod(view, "showNoResult", ReflectionHelpers.ClassParameter.from(int.class, 0));
     }

@@ -1,37 +1,101 @@
 package cz.obrirel.mapy.auto
 
+import android.Manifest
+import android.content.Context
 import android.content.Intent
+import android.graphics.SurfaceTexture
+import android.location.Location
+import android.location.LocationManager
+import android.view.Surface
+import android.view.View
 
+import androidx.car.app.AppManager
+import androidx.car.app.OnDoneCallback
+import androidx.car.app.Screen
+import androidx.car.app.SurfaceContainer
+import androidx.car.app.model.Row
+import androidx.car.app.model.SearchTemplate
 import androidx.car.app.navigation.model.PlaceListNavigationTemplate
 import androidx.car.app.testing.SessionController
+import androidx.car.app.testing.TestAppManager
 import androidx.car.app.testing.TestCarContext
 import androidx.car.app.testing.TestScreenManager
 import androidx.lifecycle.Lifecycle
 
 import cz.obrirel.mapy.MapStart
+import cz.obrirel.mapy.R
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /** Job 42: the car app through the car host of androidx.car.app's app-testing: service, session, screens. */
 @RunWith(RobolectricTestRunner::class)
 class AutoNavigationTest {
 
-    @Test
-    fun carAppRunsFromHomeScreen() {
-        MapStart.startProviders()
+    private val done = object : OnDoneCallback {}
+
+    private fun startCarApp(): TestCarContext {
         val service = Robolectric.buildService(AutoNavigationService::class.java).create().get()
         val carContext = TestCarContext.createCarContext(RuntimeEnvironment.getApplication())
         SessionController(service.onCreateSession(), carContext, Intent()).moveToState(Lifecycle.State.RESUMED)
+        // The host's screen manager follows the car context's lifecycle.
+        carContext.lifecycleOwner.registry.currentState = Lifecycle.State.RESUMED
         ShadowLooper.idleMainLooper()
-        val screens = carContext.getCarService(TestScreenManager::class.java)
+        return carContext
+    }
 
-        val home = screens.top.onGetTemplate() as PlaceListNavigationTemplate
+    /** The screen on top once the car app's workers are done with the given check. */
+    private fun TestCarContext.topWhen(check: (Screen) -> Boolean): Screen {
+        val screens = getCarService(TestScreenManager::class.java)
+        for (i in 0 until 500) {
+            if (check(screens.top)) break
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        return screens.top
+    }
+
+    @Test
+    fun carAppRunsFromHomeScreenWhilePhoneShowsAutoSupport() {
+        val phone = MapStart.launch()
+        val car = startCarApp()
+
+        val home = car.topWhen { true }.onGetTemplate() as PlaceListNavigationTemplate
         assertEquals("Mapy", home.title.toString())
+
+        // The phone hands over to AutoSupportActivity while the car app runs; its button ends the car app.
+        val next = shadowOf(phone).nextStartedActivity
+        assertEquals(AutoSupportActivity::class.java.name, next.component!!.className)
+        val support = Robolectric.buildActivity(AutoSupportActivity::class.java, next).setup().get()
+        support.findViewById<View>(R.id.autoAppButton).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(car.hasCalledFinishCarApp())
+    }
+
+    @Test
+    fun searchOnTheCarGivesPlacesThenRouteAndNavigation() {
+        MapStart.startProviders()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val car = startCarApp()
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 50.08; longitude = 14.42 })
+        (car.getCarService(AppManager::class.java) as TestAppManager).surfaceCallback!!
+            .onSurfaceAvailable(SurfaceContainer(Surface(SurfaceTexture(0)), 800, 480, 160))
+
+        val home = car.topWhen { true }.onGetTemplate() as PlaceListNavigationTemplate
+        home.actionStrip!!.actions[0].onClickDelegate!!.sendClick(done)
+        val search = car.topWhen { it.onGetTemplate() is SearchTemplate }
+        (search.onGetTemplate() as SearchTemplate).searchCallbackDelegate!!.sendSearchSubmitted("50.0875, 14.4213", done)
+        val found = car.topWhen { (it.onGetTemplate() as? SearchTemplate)?.itemList != null }
+        val place = (found.onGetTemplate() as SearchTemplate).itemList!!.items[0] as Row
+        assertEquals("50.0875, 14.4213", place.title.toString())
     }
 }
