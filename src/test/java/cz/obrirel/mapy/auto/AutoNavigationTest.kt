@@ -15,7 +15,9 @@ import androidx.car.app.Screen
 import androidx.car.app.SurfaceContainer
 import androidx.car.app.model.Row
 import androidx.car.app.model.SearchTemplate
+import androidx.car.app.navigation.model.NavigationTemplate
 import androidx.car.app.navigation.model.PlaceListNavigationTemplate
+import androidx.car.app.navigation.model.RoutePreviewNavigationTemplate
 import androidx.car.app.testing.SessionController
 import androidx.car.app.testing.TestAppManager
 import androidx.car.app.testing.TestCarContext
@@ -24,6 +26,7 @@ import androidx.lifecycle.Lifecycle
 
 import cz.obrirel.mapy.MapStart
 import cz.obrirel.mapy.R
+import cz.obrirel.mapy.auto.screen.navigation.NavigationScreen
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -97,5 +100,16 @@ class AutoNavigationTest {
         val found = car.topWhen { (it.onGetTemplate() as? SearchTemplate)?.itemList != null }
         val place = (found.onGetTemplate() as SearchTemplate).itemList!!.items[0] as Row
         assertEquals("50.0875, 14.4213", place.title.toString())
+
+        // Choosing the place plans the route to it from here; starting it opens the navigation screen.
+        place.onClickDelegate!!.sendClick(done)
+        val route = car.topWhen { (it.onGetTemplate() as? RoutePreviewNavigationTemplate)?.itemList != null }
+        println("AUTO route " + route + " " + route.onGetTemplate())
+        val preview = route.onGetTemplate() as RoutePreviewNavigationTemplate
+        assertEquals("50.0875, 14.4213", preview.title.toString())
+        preview.navigateAction!!.onClickDelegate!!.sendClick(done)
+        val navigation = car.topWhen { it is NavigationScreen }
+        println("AUTO nav " + navigation + " " + navigation.onGetTemplate())
+        assertTrue(navigation.onGetTemplate() is NavigationTemplate)
     }
 }
