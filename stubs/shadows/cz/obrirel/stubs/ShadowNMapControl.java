@@ -12,8 +12,8 @@ import org.robolectric.annotation.RealObject;
 
 /**
  * Stand-in for the native map core's map control, which can't be had: a live handle whose parts
- * (renderer, core, hidden POI list) are live handles too; it offers no style sets and draws
- * nothing.
+ * (renderer, core, hidden POI list) are live handles too; it offers the style sets that the app
+ * names (ShadowNStyleSet) and draws nothing.
  */
 @Implements(NMapControl.class)
 public class ShadowNMapControl {
@@ -50,8 +50,6 @@ public class ShadowNMapControl {
 
     @Implementation
     protected NStyleSetVector getAvailableStyleSets() {
-        NStyleSetVector none = new NStyleSetVector();
-        NativeHandles.allocate(none);
-        return none;
+        return ShadowNStyleSet.offered();
     }
 }

@@ -12,14 +12,19 @@ import androidx.car.app.AppManager
 import androidx.car.app.OnDoneCallback
 import androidx.car.app.SurfaceContainer
 import androidx.car.app.model.ListTemplate
+import androidx.car.app.model.Row
 import androidx.car.app.navigation.model.NavigationTemplate
 import androidx.car.app.testing.TestAppManager
 
+import cz.obrirel.libmapy.StyleSet
 import cz.obrirel.mapy.MapStart
 import cz.obrirel.mapy.R
 import cz.obrirel.mapy.auto.screen.home.HomeScreen
 import cz.obrirel.mapy.auto.screen.mapstyleswitch.MapStyleSwitchScreen
 import cz.obrirel.mapy.auto.screen.navigation.FreeNavigationScreen
+import cz.obrirel.mapy.mapstyleswitch.MapStyleResolvers
+
+import dagger.hilt.android.EntryPointAccessors
 
 import java.util.concurrent.TimeUnit
 
@@ -64,6 +69,12 @@ class AutoFreeDriveTest {
         val actions = (drive.onGetTemplate() as NavigationTemplate).actionStrip!!.actions
         actions[1].onClickDelegate!!.sendClick(done)
         val styles = car.topWhen { it is MapStyleSwitchScreen }
-        assertEquals(app.getString(R.string.change_map_style), (styles.onGetTemplate() as ListTemplate).title.toString())
+        val list = styles.onGetTemplate() as ListTemplate
+        assertEquals(app.getString(R.string.change_map_style), list.title.toString())
+        // Choosing the winter map keeps it as the map style and goes back to free drive.
+        val winter = list.singleList!!.items.map { it as Row }.first { it.title.toString() == app.getString(MapStyleResolvers.resolveName(StyleSet.STYLE_WINTER)) }
+        winter.onClickDelegate!!.sendClick(done)
+        assertTrue(car.topWhen { it is FreeNavigationScreen } is FreeNavigationScreen)
+        assertEquals(StyleSet.STYLE_WINTER, EntryPointAccessors.fromApplication(app, AutoSessionEntryPoint::class.java).appSettings.savedStyleSetId)
     }
 }
