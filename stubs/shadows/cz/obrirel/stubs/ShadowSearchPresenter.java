@@ -7,8 +7,10 @@ import cz.obrirel.mapapp.NMapApplication;
 import cz.obrirel.mapapp.account.NAccount;
 import cz.obrirel.mapapp.location.NLocation;
 import cz.obrirel.mapapp.poi.Poi;
+import cz.obrirel.mapapp.poi.PoiVector;
 import cz.obrirel.mapapp.poi.data.PoiTitleVars;
 import cz.obrirel.mapapp.search.SearchPresenter;
+import cz.obrirel.mapapp.search.SearchResult;
 import cz.obrirel.mapapp.search.action.SearchFilterVector;
 import cz.obrirel.mapapp.search.suggestion.AddressSpecificationInfo;
 import cz.obrirel.mapapp.search.suggestion.Suggestion;
@@ -34,8 +36,10 @@ import java.util.regex.Pattern;
 /**
  * Stand-in for the native map core's search presenter, which can't be had: its suggestion provider offers the
  * current location and the map pick for an empty query (as set up), the earlier searched queries that start with
- * the typed text and, for a query of coordinates ("latitude, longitude"), the place there; a search keeps its query in the history and tells the view that nothing was found (the stand-in
- * holds no places). The values of the suggestion objects it hands out are kept here by their handles.
+ * the typed text and, for a query of coordinates ("latitude, longitude"), the place there; a search keeps its query in
+ * the history, finds the place at the coordinates that it names and else tells the view that nothing was found (the
+ * stand-in holds no other places). The values of the suggestion and result objects it hands out are kept here by their
+ * handles.
  */
 @Implements(SearchPresenter.class)
 public class ShadowSearchPresenter {
@@ -108,6 +112,15 @@ public class ShadowSearchPresenter {
     private void found(String query, boolean attachQueryToHistory) {
         if (attachQueryToHistory && !query.isEmpty()) {
             HISTORY.add(query);
+        }
+        Matcher coordinates = COORDINATES.matcher(query);
+        if (coordinates.matches() && Math.abs(Double.parseDouble(coordinates.group(1))) <= 90) {
+            Poi place = new Poi(PoiId.CoorId(), query.trim(), "", "", "", NLocation.fromWgs(
+                    Double.parseDouble(coordinates.group(2)), Double.parseDouble(coordinates.group(1)), 0), 17, null,
+                    null, "", "", "", "", Poi.MARKER_SIZE_NONE, Poi.MARKER_CONTENT_NONE, false, false);
+            ShadowSearchView.searchResult = handle(new SearchResult(), new Object[] {query, handle(new PoiVector(), List.of(place))});
+            ReflectionHelpers.callInstanceMethod(view, "resultAvailable");
+            return;
         }
         ReflectionHelpers.callInstanceMethod(view, "showNoResult", ReflectionHelpers.ClassParameter.from(int.class, 0));
     }
