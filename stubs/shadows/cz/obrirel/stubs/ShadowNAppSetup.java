@@ -8,9 +8,12 @@ import org.robolectric.annotation.RealObject;
 
 /**
  * Stand-in for the native map core's MapApp::CAppSetup, which can't be had: a live handle.
+ * It keeps the offline data folder that the map data controller's stand-in reports.
  */
 @Implements(NAppSetup.class)
 public class ShadowNAppSetup {
+
+    static volatile String offlineDataDir = "";
 
     @RealObject
     private NAppSetup real;
@@ -20,5 +23,6 @@ public class ShadowNAppSetup {
                             String appVersion, String appLocale, String deviceId, String hostUrl,
                             String updateServerUrl, String safeDataDir, String offlineDataDir) {
         NativeHandles.allocate(real);
+        ShadowNAppSetup.offlineDataDir = offlineDataDir;
     }
 }

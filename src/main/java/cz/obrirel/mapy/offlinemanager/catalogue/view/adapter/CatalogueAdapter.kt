@@ -49,12 +49,12 @@ class CatalogueAdapter(val context: Context, val inflater: LayoutInflater) : Rec
         val view = when (viewType) {
             0 -> {
                 ListRegionBinding.inflate(inflater, parent, false).apply {
-                    setVariable(BR.callbacks, callbacks)
+                    setVariable(BR.callbacks, this@CatalogueAdapter.callbacks)
                 }
             }
             1 -> {
                 ListCatalogueHeaderBinding.inflate(inflater, parent, false).apply {
-                    setVariable(BR.callbacks, callbacks)
+                    setVariable(BR.callbacks, this@CatalogueAdapter.callbacks)
                 }
             }
             else -> {
