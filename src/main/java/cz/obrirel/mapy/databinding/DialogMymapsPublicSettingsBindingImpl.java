@@ -10,7 +10,7 @@ import cz.obrirel.mapy.R;
 
 /**
  * Shows the view model's favourite type and name in two texts and its public flag on the share
- * switch. This is one-way only: toggling the switch does not write back to the model.
+ * switch. Toggling the switch writes the flag back to the model, which the dialog reads when it is dismissed.
  */
 public class DialogMymapsPublicSettingsBindingImpl extends DialogMymapsPublicSettingsBinding  {
 
@@ -54,6 +54,9 @@ public class DialogMymapsPublicSettingsBindingImpl extends DialogMymapsPublicSet
         this.titleHint.setTag(null);
         setRootTag(root);
         invalidateAll();
+        this.shareSwitch.setOnCheckedChangeListener((button, checked) -> {
+            if (mViewModel != null) mViewModel.setPublic(checked);
+        });
     }
 
     @Override

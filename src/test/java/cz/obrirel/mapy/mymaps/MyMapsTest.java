@@ -40,6 +40,7 @@ import cz.obrirel.mapy.stats.info.DataInfo;
 import cz.obrirel.mapy.stats.info.ItemOrigin;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
@@ -109,7 +110,7 @@ public class MyMapsTest {
     }
 
     @Test
-    public void placeSavedFromPoiDetailIsRenamedAndMovedToANewFolderThatIsDeleted() throws Exception {
+    public void placeSavedFromPoiDetailIsRenamedMadePublicAndMovedToANewFolderThatIsDeleted() throws Exception {
         activity.flowController.showMyMaps(null);
         idle();
         MyMapsFragment myMaps = shown(MyMapsFragment.class);
@@ -132,6 +133,13 @@ public class MyMapsTest {
         confirmSaveDialog("Old town", root);
         waitFor(() -> item(myMaps, "Old town") != null);
         Favourite renamed = item(myMaps, "Old town");
+        actions.editPublic(renamed);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        View close = ShadowDialog.getLatestDialog().findViewById(R.id.closeButton);
+        switchOf((ViewGroup) close.getParent()).setChecked(true);
+        close.performClick();
+        waitFor(renamed::isPublic);
+        assertTrue(renamed.isPublic());
         waitFor(() -> item(myMaps, "Trips") != null);
         actions.move(renamed);
         confirmSaveDialog(null, "Trips");
@@ -158,6 +166,14 @@ public class MyMapsTest {
         }
         ((Toolbar) dialog.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_save, 0);
         waitFor(() -> !dialog.isShowing());
+    }
+
+    /** The first switch in the group. */
+    private static CompoundButton switchOf(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof CompoundButton) return (CompoundButton) group.getChildAt(i);
+        }
+        return null;
     }
 
     /** The row of the list that shows the text. */
