@@ -26,6 +26,7 @@ import androidx.lifecycle.Lifecycle
 
 import cz.obrirel.mapy.MapStart
 import cz.obrirel.mapy.auto.screen.navigation.NavigationScreen
+import cz.obrirel.mapy.auto.screen.poilist.PoiListScreen
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -83,7 +84,12 @@ class AutoNavigationTest {
         val search = car.topWhen { it.onGetTemplate() is SearchTemplate }
         (search.onGetTemplate() as SearchTemplate).searchCallbackDelegate!!.sendSearchSubmitted("50.0875, 14.4213", done)
         val found = car.topWhen { (it.onGetTemplate() as? SearchTemplate)?.itemList != null }
-        val place = (found.onGetTemplate() as SearchTemplate).itemList!!.items[0] as Row
+        val results = found.onGetTemplate() as SearchTemplate
+        assertEquals("50.0875, 14.4213", (results.itemList!!.items[0] as Row).title.toString())
+        // The results' map action lists them in the place list.
+        results.actionStrip!!.actions.last().onClickDelegate!!.sendClick(done)
+        val list = car.topWhen { it is PoiListScreen }.onGetTemplate() as PlaceListNavigationTemplate
+        val place = list.itemList!!.items[0] as Row
         assertEquals("50.0875, 14.4213", place.title.toString())
 
         // Choosing the place plans the route to it from here; starting it opens the navigation screen.
