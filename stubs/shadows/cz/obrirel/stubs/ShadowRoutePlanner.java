@@ -5,6 +5,7 @@ import cz.obrirel.mapapp.poi.Poi;
 import cz.obrirel.mapapp.route.MultiRoute;
 import cz.obrirel.mapapp.route.MultiRouteResult;
 import cz.obrirel.mapapp.route.MultiRouteVector;
+import cz.obrirel.mapapp.route.PopupPositionVector;
 import cz.obrirel.mapapp.route.RoutePart;
 import cz.obrirel.mapapp.route.RoutePartVector;
 import cz.obrirel.mapapp.route.RoutePlanner;
@@ -414,6 +415,13 @@ public class ShadowRoutePlanner {
         @Implementation
         protected MultiRoute getSelectedRoute() {
             return routes.at(0);
+        }
+
+        @Implementation
+        protected PopupPositionVector getPopupPoints() {
+            PopupPositionVector none = new PopupPositionVector();
+            NativeHandles.allocate(none);
+            return none;
         }
     }
 
