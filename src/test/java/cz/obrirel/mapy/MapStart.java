@@ -64,7 +64,7 @@ public class MapStart {
             }
         }
         Activity activity = launch(intent);
-        idle(500);
+        idle(activity, 500);
         report(activity, 0, "start");
         int n = 1;
         for (String step : args) {
@@ -76,11 +76,11 @@ public class MapStart {
                 String target = step.substring(5, step.indexOf('='));
                 ((EditText) find(activity, target)).setText(step.substring(step.indexOf('=') + 1));
             } else if (step.startsWith("wait:")) {
-                idle(Long.parseLong(step.substring(5)));
+                idle(activity, Long.parseLong(step.substring(5)));
             } else {
                 throw new IllegalArgumentException(step);
             }
-            idle(300);
+            idle(activity, 300);
             report(activity, n++, step);
         }
     }
@@ -116,8 +116,15 @@ public class MapStart {
         }
     }
 
-    private static void idle(long millis) {
-        ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+    /** Runs the main looper for the given time and draws a frame every 50 ms, as a device does (cards move as drawn). */
+    public static void idle(Activity activity, long millis) {
+        for (long time = 0; time < millis; time += 50) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            View root = activity.getWindow().getDecorView();
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                root.draw(new android.graphics.Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+        }
         Robolectric.flushForegroundThreadScheduler();
     }
 
