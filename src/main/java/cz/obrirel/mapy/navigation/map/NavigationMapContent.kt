@@ -190,20 +190,21 @@ class NavigationMapContent(
 
         // observe navigation changes
 
-        markObserver = navigation.notifier.mark.observe {
-            it?.let { setMark(it) }
+        // The notifier's reset sets each value to null while these observers are still registered.
+        markObserver = navigation.notifier.mark.observe { mark: Mark? ->
+            mark?.let { setMark(it) }
         }
 
-        markConfigurationObserver = navigation.notifier.markConfiguration.observe {
-            it?.let { setMapConfiguration(it) }
+        markConfigurationObserver = navigation.notifier.markConfiguration.observe { configuration: MarkConfiguration? ->
+            configuration?.let { setMapConfiguration(it) }
         }
 
-        markPositionObserver = navigation.notifier.markPosition.observe {
-            it?.let { setMarkPosition(it) }
+        markPositionObserver = navigation.notifier.markPosition.observe { position: MarkPosition? ->
+            position?.let { setMarkPosition(it) }
         }
 
-        gpsStateObserver = navigation.notifier.isGpsAvailable.observe {
-            it?.let { setGpsAvailable(it) }
+        gpsStateObserver = navigation.notifier.isGpsAvailable.observe { available: Boolean? ->
+            available?.let { setGpsAvailable(it) }
         }
 
         isNavigationBound = true
