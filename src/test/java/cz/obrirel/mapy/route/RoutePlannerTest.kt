@@ -6,15 +6,23 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import cz.obrirel.libmapy.StyleSet
 import cz.obrirel.mapy.MapActivity
+import cz.obrirel.mapy.MapFragment
 import cz.obrirel.mapy.MapStart
 import cz.obrirel.mapy.R
 import cz.obrirel.mapy.flow.PoiPickResult
+import cz.obrirel.mapy.kexts.routeType
+import cz.obrirel.mapy.mapstyleswitch.MapStyleSwitchFragment
 import cz.obrirel.mapy.navigation.NavigationFragment
 import cz.obrirel.mapy.navigation.NavigationNotificationService
 import cz.obrirel.mapy.poi.PoiDescriptionBuilder
+import cz.obrirel.mapy.route.data.RouteType
+import cz.obrirel.mapy.trip.TripPlannerFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +42,7 @@ class RoutePlannerTest {
     /** Lets time pass; the screen is drawn on the way, as the cards scroll while they are drawn. */
     private fun idle(activity: MapActivity, ms: Long = 500) = repeat(10) {
         ShadowLooper.idleMainLooper(ms / 10, TimeUnit.MILLISECONDS)
+        Thread.sleep(20)
         activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
     }
 
@@ -93,5 +102,47 @@ class RoutePlannerTest {
         service.get().onStartCommand(shadowOf(stop).savedIntent, 0, 2)
         idle(activity)
         assertTrue(shadowOf(service.get()).isStoppedBySelf)
+    }
+
+    // Job 12, a stop missing: a route to a place (as a place's detail asks for it) with no location gives the planner
+    // with its start to pick and no plan.
+    @Test
+    fun plannerWithoutAStartWaitsForIt() {
+        val activity = MapStart.launch()
+        activity.flowController.requestRouteToPoi(PoiDescriptionBuilder(49.1951, 16.6068).setTitle("Brno").build())
+        idle(activity)
+        val planner = planner(activity)
+        assertFalse(planner.viewModel.isPlannable)
+        assertNull(planner.viewModel.plannedRoutes.value)
+        assertEquals(activity.getString(R.string.route_hint_start_location), planner.viewModel.routeDescription.value?.startTitle)
+    }
+
+    // Job 13: the round-trip planner opens from a place and plans the round trip by the chosen route type.
+    @Test
+    fun roundTripPlannerPlansTheChosenRouteType() {
+        val activity = MapStart.launch()
+        activity.flowController.showTripPlanner(PoiDescriptionBuilder(50.0875, 14.4214).setTitle("Prague").build())
+        idle(activity)
+        val trip = activity.supportFragmentManager.fragments.filterIsInstance<TripPlannerFragment>().single()
+        trip.viewModel.setRouteType(RouteType.Cyklo)
+        idle(activity)
+        val route = trip.viewModel.routeDescriptor.value!!.route
+        assertTrue(route.isTrip && route.isPlanned)
+        assertEquals(RouteType.Cyklo, route.routeType)
+    }
+
+    // Job 16: the map buttons' style switch opens and applies the chosen style set to the map.
+    @Test
+    fun styleSwitchAppliesTheChosenStyle() {
+        val activity = MapStart.launch()
+        activity.findViewById<View>(R.id.mapStyleSwitch).performClick()
+        idle(activity)
+        val switch = activity.supportFragmentManager.fragments.filterIsInstance<MapStyleSwitchFragment>().single()
+        switch.onMapStyleSelected(switch.viewModel.styleSets.value!!.single { it.style.id == StyleSet.STYLE_WINTER })
+        idle(activity)
+        val map = activity.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single()
+        val config = map.mapViewController.mapContext.value!!.styleSetController.styleSetConfig.value
+        assertEquals(StyleSet.STYLE_WINTER, config?.styleSetId)
+        assertEquals(StyleSet.STYLE_WINTER, switch.appSettings.savedStyleSetId)
     }
 }
