@@ -11,6 +11,7 @@ import cz.obrirel.mapy.MapStart
 import cz.obrirel.mapy.R
 import cz.obrirel.mapy.dialog.RatingPromoDialogFragment
 import cz.obrirel.mapy.poidetail.PoiDetailFragment
+import cz.obrirel.mapy.route.RoutePlannerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -63,6 +64,13 @@ class DeepLinksTest {
         activity.open("geo:0,0?q=pizza")
         assertTrue(activity.details().isEmpty())
         assertTrue(activity.shows("pizza"))
+    }
+
+    @Test
+    fun navigationLinkOpensThePlannerToItsPlace() {
+        val activity = MapStart.launch(view("google.navigation:q=49.1951,16.6068"))
+        assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<RoutePlannerFragment>().size)
+        assertTrue(activity.shows(activity.getString(R.string.txt_map_position)))
     }
 
     @Test

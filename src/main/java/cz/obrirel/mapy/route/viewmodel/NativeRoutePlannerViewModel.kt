@@ -86,7 +86,7 @@ class NativeRoutePlannerViewModel(
      */
     final override val routeParts = MediatorLiveData<List<RoutePartViewModel>>().also {
         it.consumeNonNull(plannedRoutes.map { it?.let { createRoutePartsViewModels(it.selectedRoute) } })
-        it.consumeNonNull(routeSchedule.map { createRoutePartsViewModels(it) })
+        it.consumeNonNull(routeSchedule.map { it?.let { createRoutePartsViewModels(it) } })
     }.map {
         if (it != null) refreshRouteDescription(it)
         it
