@@ -42,12 +42,7 @@ public final class ShadowReviews {
     }
 
     static GenericResult<?> ok() {
-        return new GenericResult<Object>() {
-            @Override
-            public boolean isOk() {
-                return true;
-            }
-        };
+        return ShadowGenericResult.of(GenericResult.class, null);
     }
 
     @Implements(ReviewProvider.class)
