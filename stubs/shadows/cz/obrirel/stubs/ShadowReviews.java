@@ -111,17 +111,15 @@ public final class ShadowReviews {
 
         @Implementation
         protected PackedRequestVectorResult getRequestsByUserId(NAccount account) {
-            return new PackedRequestVectorResult() {
-                @Override
-                public boolean isOk() {
-                    return true;
-                }
+            return ShadowGenericResult.of(PackedRequestVectorResult.class, new PackedRequestVector());
+        }
+    }
 
-                @Override
-                public PackedRequestVector getData() {
-                    return new PackedRequestVector();
-                }
-            };
+    @Implements(PackedRequestVectorResult.class)
+    public static class RequestsResult extends ShadowGenericResult {
+        @Implementation
+        protected PackedRequestVector getData() {
+            return (PackedRequestVector) data;
         }
     }
 
@@ -132,24 +130,21 @@ public final class ShadowReviews {
 
         @Implementation
         protected synchronized BooleanResult getReviewNotificationsEnabled(long userId) {
-            boolean enabled = reviewNotifications.getOrDefault(userId, true);
-            return new BooleanResult() {
-                @Override
-                public boolean isOk() {
-                    return true;
-                }
-
-                @Override
-                public Boolean getData() {
-                    return enabled;
-                }
-            };
+            return ShadowGenericResult.of(BooleanResult.class, reviewNotifications.getOrDefault(userId, true));
         }
 
         @Implementation
         protected synchronized GenericResult<?> setReviewNotificationsEnabled(long userId, boolean enabled) {
             reviewNotifications.put(userId, enabled);
             return ok();
+        }
+    }
+
+    @Implements(BooleanResult.class)
+    public static class EnabledResult extends ShadowGenericResult {
+        @Implementation
+        protected Boolean getData() {
+            return (Boolean) data;
         }
     }
 }
