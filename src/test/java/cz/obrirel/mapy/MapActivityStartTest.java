@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -41,21 +40,14 @@ public class MapActivityStartTest {
 		return MapStart.launch();
 	}
 
-	static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
-		for (Fragment fragment : manager.getFragments()) {
-			if (type.isInstance(fragment) && fragment.isVisible()) return type.cast(fragment);
-		}
-		return null;
-	}
-
 	@Test
 	public void launcherShowsMapWithControlsAndMenuButtonOpensBottomMenu() throws Exception {
 		MapActivity activity = start();
 		FragmentManager manager = activity.getSupportFragmentManager();
-		MapFragment map = shown(manager, MapFragment.class);
+		MapFragment map = MapStart.shown(activity, MapFragment.class);
 		assertNotNull(map.getMapView());
 		assertTrue(map.getMapView().isShown());
-		View menuButton = shown(manager, ApplicationWindowFragment.class).requireView().findViewById(R.id.menuButton);
+		View menuButton = MapStart.shown(activity, ApplicationWindowFragment.class).requireView().findViewById(R.id.menuButton);
 		assertTrue(menuButton.isShown());
 
 		menuButton.performClick();
@@ -70,7 +62,7 @@ public class MapActivityStartTest {
 		MapAndroidApplication application = (MapAndroidApplication) RuntimeEnvironment.getApplication();
 		assertNotNull(application.appSettings);
 		assertNotNull(activity.appSettings);
-		assertNotNull(shown(activity.getSupportFragmentManager(), MapFragment.class).appSettings);
+		assertNotNull(MapStart.shown(activity, MapFragment.class).appSettings);
 		assertNotNull(Robolectric.buildService(TrackerControllerService.class).create().get().trackerController);
 		SystemEventsBroadcastReceiver receiver = new SystemEventsBroadcastReceiver();
 		receiver.onReceive(application, new Intent("none"));

@@ -128,6 +128,14 @@ public class MapStart {
         Robolectric.flushForegroundThreadScheduler();
     }
 
+    /** The visible fragment of the type that the activity shows, else null. */
+    public static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isVisible()) return type.cast(fragment);
+        }
+        return null;
+    }
+
     /** A view by its id name, else the first visible one that shows the text. */
     private static View find(Activity activity, String idOrText) {
         View root = activity.getWindow().getDecorView();

@@ -20,13 +20,13 @@ public class OnBoardingStartTest {
 	@Test
 	public void onboardingShowsOnFreshInstallUntilDone() throws Exception {
 		MapActivity activity = MapStart.launch();
-		OnBoardingDialogFragment onboarding = MapActivityStartTest.shown(activity.getSupportFragmentManager(), OnBoardingDialogFragment.class);
+		OnBoardingDialogFragment onboarding = MapStart.shown(activity, OnBoardingDialogFragment.class);
 		assertFalse(activity.appSettings.isOnBoardingShown());
 
 		onboarding.requireView().findViewById(R.id.goToMapButton).performClick();
 		ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
 		assertFalse(onboarding.isAdded());
 		assertTrue(activity.appSettings.isOnBoardingShown());
-		assertEquals(null, MapActivityStartTest.shown(MapStart.launch().getSupportFragmentManager(), OnBoardingDialogFragment.class));
+		assertEquals(null, MapStart.shown(MapStart.launch(), OnBoardingDialogFragment.class));
 	}
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -51,13 +50,6 @@ public class PlaceGalleryTest {
 		}
 	}
 
-	private static <T extends Fragment> T shown(MapActivity activity, Class<T> type) {
-		for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-			if (type.isInstance(fragment) && fragment.isVisible()) return type.cast(fragment);
-		}
-		return null;
-	}
-
 	@Test
 	public void detailOpensGalleryUploadsPhotoToServerAndAuthorProfileOpens() throws Exception {
 		byte[][] request = new byte[1][];
@@ -85,17 +77,17 @@ public class PlaceGalleryTest {
 			idle();
 			((RecyclerView) activity.findViewById(R.id.searchList)).getChildAt(0).performClick();
 			idle();
-			PoiDetailFragment detail = shown(activity, PoiDetailFragment.class);
+			PoiDetailFragment detail = MapStart.shown(activity, PoiDetailFragment.class);
 
 			detail.getViewActions().showGallery(0, 0);
 			idle();
-			assertNotNull(shown(activity, PhotoGalleryFragment.class));
+			assertNotNull(MapStart.shown(activity, PhotoGalleryFragment.class));
 			activity.onBackPressed();
 			idle();
 
 			detail.getViewActions().addPoiImage("detail");
 			idle();
-			PoiPhotoUploadFragment uploader = shown(activity, PoiPhotoUploadFragment.class);
+			PoiPhotoUploadFragment uploader = MapStart.shown(activity, PoiPhotoUploadFragment.class);
 			File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
 			Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
 			ArrayList<Attachment> photos = new ArrayList<>();
@@ -110,7 +102,7 @@ public class PlaceGalleryTest {
 
 			activity.getFlowController().showPublicProfileOrMyMaps(PublicProfileTab.Photos, "01-1", "Author", null);
 			idle();
-			assertNotNull(shown(activity, PublicProfileFragment.class));
+			assertNotNull(MapStart.shown(activity, PublicProfileFragment.class));
 		} finally {
 			System.clearProperty("windy.hostUrl");
 			server.stop(0);
