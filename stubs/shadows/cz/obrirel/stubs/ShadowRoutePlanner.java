@@ -1,6 +1,8 @@
 package cz.obrirel.stubs;
 
 import cz.obrirel.libmapy.core.jni.NAppSetup;
+import cz.obrirel.libmapy.core.jni.poi.PoiId;
+import cz.obrirel.mapapp.location.NLocation;
 import cz.obrirel.mapapp.poi.Poi;
 import cz.obrirel.mapapp.route.MultiRoute;
 import cz.obrirel.mapapp.route.MultiRouteResult;
@@ -294,6 +296,33 @@ public class ShadowRoutePlanner {
         @Implementation
         protected void setWaypoints(String waypoints) {
             this.waypoints = waypoints;
+        }
+
+        /** The core's stored form, here plain lines: the source, then each stop's criterion, latitude, longitude and title. */
+        @Implementation
+        protected String serialize() {
+            StringBuilder text = new StringBuilder(String.valueOf(source));
+            for (RoutePart part : parts) {
+                NLocation at = part.getPoi().getLocation();
+                text.append('\n').append(part.getRouteSettings().getCriterion())
+                        .append(part.isEmpty() ? "" : ";" + at.getLat() + ";" + at.getLon() + ";" + part.getPoi().getTitle());
+            }
+            return text.toString();
+        }
+
+        @Implementation
+        protected static MultiRoute deserialize(String text) {
+            String[] lines = text.split("\n");
+            List<RoutePart> stops = new ArrayList<>();
+            for (int i = 1; i < lines.length; i++) {
+                String[] stop = lines[i].split(";", 4);
+                RoutePart part = new RoutePart(stop.length < 4 ? new Poi() : new Poi(PoiId.CoorId(), stop[3], "", "", "",
+                        NLocation.fromWgs(Double.parseDouble(stop[2]), Double.parseDouble(stop[1]), 0), 0, null, null, "", "",
+                        "", "", 0, 0, false, false));
+                part.setRouteSettings(new RouteSettings(Integer.parseInt(stop[0]), false, null));
+                stops.add(part);
+            }
+            return new MultiRoute(stops, Integer.parseInt(lines[0]));
         }
 
         private static double distance(Poi a, Poi b) {

@@ -1,6 +1,8 @@
 package cz.obrirel.mapy.route
 
 import android.Manifest
+import android.app.Dialog
+import android.speech.tts.TextToSpeech
 import android.app.PendingIntent
 import android.content.Intent
 import android.graphics.Bitmap
@@ -8,6 +10,7 @@ import android.graphics.Canvas
 import android.view.View
 import cz.obrirel.libmapy.StyleSet
 import cz.obrirel.mapy.MapActivity
+import cz.obrirel.mapy.MapFragment
 import cz.obrirel.mapy.MapStart
 import cz.obrirel.mapy.R
 import cz.obrirel.mapy.flow.PoiPickResult
@@ -15,6 +18,10 @@ import cz.obrirel.mapy.kexts.routeType
 import cz.obrirel.mapy.mapstyleswitch.MapStyleSwitchFragment
 import cz.obrirel.mapy.navigation.NavigationFragment
 import cz.obrirel.mapy.navigation.NavigationNotificationService
+import cz.obrirel.mapy.navigation.NavigationPreferencesFragment
+import cz.obrirel.mapy.navigation.preferences.INavigationPreferences
+import cz.obrirel.mapy.navigation.preferences.NavigationPreferences
+import cz.obrirel.mapy.navigation.view.NavigationViewTools
 import cz.obrirel.mapy.poi.PoiDescriptionBuilder
 import cz.obrirel.mapy.route.data.RouteType
 import cz.obrirel.mapy.trip.TripPlannerFragment
@@ -30,7 +37,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowTextToSpeech
 import java.util.concurrent.TimeUnit
 
 // Job 12: from the start, the menu's planner opens the route planner; two picked stops give the planned route.
@@ -47,6 +56,13 @@ class RoutePlannerTest {
 
     private fun planner(activity: MapActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<RoutePlannerFragment>().single()
+
+    /** Taps the row of a dialog that shows the text, as a touch on the text reaches it. */
+    private fun tap(dialog: Dialog, text: String) {
+        val found = ArrayList<View>()
+        dialog.window!!.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        generateSequence(found.single().parent as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    }
 
     /** Opens the planner from the menu and picks two stops as the stop picker hands them back. */
     private fun plan(activity: MapActivity): RoutePlannerFragment {
@@ -103,6 +119,29 @@ class RoutePlannerTest {
         assertTrue(shadowOf(service.get()).isStoppedBySelf)
     }
 
+    // Job 15: the navigation preferences open as the navigation's menu opens them; their voice and Bluetooth dialogs keep
+    // the choice.
+    @Test
+    fun navigationPreferencesKeepTheChosenVoiceAndBluetoothMode() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = MapStart.launch()
+        activity.flowController.showNavigationPreferences()
+        idle(activity)
+        val preferences = activity.supportFragmentManager.fragments.filterIsInstance<NavigationPreferencesFragment>().single()
+        preferences.viewActions.onOpenVoiceSelectionClicked()
+        // The device's speech engine answers that it is ready.
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
+        idle(activity)
+        tap(ShadowDialog.getLatestDialog(), NavigationViewTools.getVoiceLanguageName("janek"))
+        preferences.viewActions.onOpenBluetoothSettingsClicked()
+        idle(activity)
+        tap(ShadowDialog.getLatestDialog(), app.getString(R.string.navigaiton_bluetooth_speaker))
+
+        val kept = NavigationPreferences(app)
+        assertEquals("janek", kept.voiceLanguage)
+        assertEquals(INavigationPreferences.BLUETOOTH_MODE_SPEAKER, kept.bluetoothMode)
+    }
+
     // Job 12, a stop missing: a route to a place (as a place's detail asks for it) with no location gives the planner
     // with its start to pick and no plan.
     @Test
@@ -130,7 +169,7 @@ class RoutePlannerTest {
         assertEquals(RouteType.Cyklo, route.routeType)
     }
 
-    // Job 16: the map buttons' style switch opens and keeps the chosen style set for the map.
+    // Job 16: the map buttons' style switch opens, keeps the chosen style set and sets it on the map.
     @Test
     fun styleSwitchAppliesTheChosenStyle() {
         val activity = MapStart.launch()
@@ -139,7 +178,8 @@ class RoutePlannerTest {
         val switch = activity.supportFragmentManager.fragments.filterIsInstance<MapStyleSwitchFragment>().single()
         switch.onMapStyleSelected(switch.viewModel.styleSets.value!!.single { it.style.id == StyleSet.STYLE_WINTER })
         idle(activity)
-        // Kept for the map, which sets it once its render has a size (the core stand-in's render has none).
         assertEquals(StyleSet.STYLE_WINTER, switch.appSettings.savedStyleSetId)
+        val map = activity.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single()
+        assertEquals(StyleSet.STYLE_WINTER, map.mapContext.value!!.styleSetController.styleSetConfig.value?.styleSetId)
     }
 }
