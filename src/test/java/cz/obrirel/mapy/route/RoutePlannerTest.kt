@@ -57,11 +57,11 @@ class RoutePlannerTest {
     private fun planner(activity: MapActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<RoutePlannerFragment>().single()
 
-    /** Taps the row of a dialog that shows the text, as a touch on the text reaches it. */
+    /** Taps the text in a dialog: the first clickable view from the text up takes the touch. */
     private fun tap(dialog: Dialog, text: String) {
         val found = ArrayList<View>()
         dialog.window!!.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
-        generateSequence(found.single().parent as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        generateSequence(found.single()) { it.parent as? View }.first { it.isClickable }.performClick()
     }
 
     /** Opens the planner from the menu and picks two stops as the stop picker hands them back. */
