@@ -139,7 +139,8 @@ public class MapStart {
         return byText;
     }
 
-    private static View findText(View view, String text) {
+    /** The first shown view under the given one that shows the text. */
+    public static View findText(View view, String text) {
         if (!view.isShown()) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {

@@ -2,15 +2,20 @@ package cz.obrirel.mapy.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.MotionEvent;
 import android.view.View;
 import android.telephony.TelephonyManager;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,8 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import cz.obrirel.mapy.MapActivity;
 import cz.obrirel.mapy.MapStart;
@@ -28,16 +35,20 @@ import cz.obrirel.mapy.R;
 import cz.obrirel.mapapp.account.NAccount;
 import cz.obrirel.mapapp.userlicence.UserLicence;
 import cz.obrirel.mapy.about.AboutFragment;
-import cz.obrirel.mapy.appmenu.BottomAppMenu;
 import cz.obrirel.mapy.appmenu.BottomMenuFragment;
 import cz.obrirel.mapy.appdebug.DebugFragment;
 import cz.obrirel.mapy.firstaid.detail.FirstAidDetailFragment;
 import cz.obrirel.mapy.firstaid.list.FirstAidListFragment;
+import cz.obrirel.mapy.poi.PoiDescriptionBuilder;
+import cz.obrirel.mapy.stats.info.DataInfo;
+import cz.obrirel.mapy.stats.info.ItemOrigin;
 import cz.obrirel.mapy.settings.widget.AppSettingsSwitch;
 import cz.obrirel.mapy.userlicence.UserLicenceDialog;
+import cz.obrirel.mapy.web.WindyWebFragment;
 
-/** Jobs 32-34 and 37 from the start: settings, about and licences, first aid, the debug screen. */
+/** Jobs 32-34, 36 and 37 from the start: settings, about and licences, first aid, the debug screen. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsJobsTest {
 
     private MapActivity activity;
@@ -59,11 +70,14 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void menuOpensSettingsWhereChosenUnitsAreKeptAndShown() {
+    public void menuOpensSettingsWhereChosenUnitsAreKeptAndShownAndChangeTheTripLength() {
+        // the device's country (US) gives imperial units at first
+        assertTrue(tripPlannerShows(R.string.unit_feets));
+        activity.onBackPressed();
         activity.findViewById(R.id.menuButton).performClick();
-        BottomMenuFragment menu = menuFrames();
-        menu.viewModel.openAppSettings();
-        menuFrames();
+        MapStart.idle(activity, 1000);
+        shown(BottomMenuFragment.class).viewModel.openAppSettings();
+        MapStart.idle(activity, 1000);
         shown(AppSettingsFragment.class).getViewActions().openSettings(R.layout.fragment_settings_app);
         AppSettingsFragment app = shown(AppSettingsFragment.class);
         find(app.getView(), AppSettingsSwitch.class).performClick();
@@ -72,21 +86,36 @@ public class SettingsJobsTest {
         assertTrue(shadowOf(activity).getShowWhenLocked());
         app.getViewActions().openSettings(R.layout.fragment_settings_unit_system);
         AppSettingsFragment units = shown(AppSettingsFragment.class);
-        ((View) findText(units.getView(), activity.getString(R.string.app_settings_app_unit_system_distance)).getParent()).performClick();
+        ((View) MapStart.findText(units.getView(), activity.getString(R.string.app_settings_app_unit_system_distance)).getParent()).performClick();
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getListView().performItemClick(null, 1, 1);
+        dialog.getListView().performItemClick(null, 0, 0);
         ShadowLooper.idleMainLooper();
-        assertEquals(IAppSettings.UnitSystemSettings.Imperial, activity.appSettings.getUnitSystem(UnitSystemType.Distance));
-        assertNotNull(findText(units.getView(), activity.getString(R.string.unit_miles)));
+        assertEquals(IAppSettings.UnitSystemSettings.Metric, activity.appSettings.getUnitSystem(UnitSystemType.Distance));
+        assertNotNull(MapStart.findText(units.getView(), activity.getString(R.string.unit_kilometers)));
+        assertTrue(tripPlannerShows(R.string.unit_meters));
+    }
+
+    /** Opens the round-trip planner from a place, as its detail does; whether its route summary shows the unit. */
+    private boolean tripPlannerShows(int unit) {
+        activity.flowController.showTripPlanner(new PoiDescriptionBuilder(50.0875, 14.4214).setTitle("Prague").build(), -1, -1, "",
+                new DataInfo.Builder(ItemOrigin.App, new android.os.Bundle()).build(), null);
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        // the trip is planned on a worker
+        for (int i = 0; i < 20 && found.isEmpty(); i++) {
+            MapStart.idle(activity, 200);
+            activity.getWindow().getDecorView().findViewsWithText(found, activity.getString(unit), View.FIND_VIEWS_WITH_TEXT);
+        }
+        return !found.isEmpty();
     }
 
     @Test
     public void menusDarkModeThemesTheLanguageDialogWhereTheChosenLanguageIsKeptAndApplied() {
         activity.findViewById(R.id.menuButton).performClick();
-        BottomMenuFragment menu = menuFrames();
+        MapStart.idle(activity, 1000);
+        BottomMenuFragment menu = shown(BottomMenuFragment.class);
         menu.viewModel.setDarkModeEnabled(true);
         menu.viewModel.openAppSettings();
-        menuFrames();
+        MapStart.idle(activity, 1000);
         shown(AppSettingsFragment.class).getViewActions().openSettings(R.layout.fragment_settings_app);
         shown(AppSettingsFragment.class).getViewActions().openUserLanguageClicked();
         ShadowLooper.idleMainLooper();
@@ -95,7 +124,7 @@ public class SettingsJobsTest {
         android.util.TypedValue background = new android.util.TypedValue();
         list.getContext().getTheme().resolveAttribute(R.attr.primaryBackgroundColor, background, true);
         assertEquals(0xFF212121, background.data);
-        View row = (View) findText(list, "\u010ce\u0161tina").getParent();
+        View row = (View) MapStart.findText(list, "\u010ce\u0161tina").getParent();
         row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
         row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
         ShadowLooper.idleMainLooper();
@@ -118,7 +147,7 @@ public class SettingsJobsTest {
         }
         ShadowLooper.idleMainLooper();
         assertEquals(3, licences.getViewModel().getUserLicence().getValue().size());
-        assertNotNull(findText(licences.requireView(), "privacy"));
+        assertNotNull(MapStart.findText(licences.requireView(), "privacy"));
         assertEquals(View.GONE, licences.requireView().findViewById(R.id.button).getVisibility());
         licences.dismiss();
 
@@ -146,6 +175,34 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void firstAidsSearchForHelpRunsTheSearchOnTheMap() {
+        connect();
+        activity.flowController.showFirstAidList();
+        FirstAidListFragment list = shown(FirstAidListFragment.class);
+        assertTrue(list.getViewModel().isSearchHelpButtonVisible().getValue());
+        list.getViewActions().onSearchHelpButtonClicked();
+        MapStart.idle(activity, 1000);
+        assertNull(shown(FirstAidListFragment.class));
+        assertEquals(activity.getString(R.string.first_aid_search_query), ((TextView) activity.findViewById(R.id.input)).getText().toString());
+        // the search has run: the core stand-in finds nothing, so its message shows
+        assertTrue(activity.findViewById(R.id.message).isShown());
+    }
+
+    /** The menu's system report opens the community page (WindyFlowController), not the report form of the base flow. */
+    @Test
+    public void menusSystemReportOpensTheCommunityPage() {
+        connect();
+        activity.findViewById(R.id.menuButton).performClick();
+        MapStart.idle(activity, 1000);
+        MapStart.findText(activity.getWindow().getDecorView(), "System report").performClick();
+        MapStart.idle(activity, 1000);
+        WindyWebFragment web = shown(WindyWebFragment.class);
+        assertNotNull(MapStart.findText(web.requireView(), activity.getString(R.string.reportErrorText)));
+        String url = shadowOf((WebView) web.requireView().findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://account.windy.com/login?redirectUrl=https%3A%2F%2Fcommunity.windy.com"));
+    }
+
+    @Test
     public void fourFingerDragOpensTheDebugScreen() {
         View frame = activity.findViewById(R.id.appDebugLayout);
         frame.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 1, 0));
@@ -154,15 +211,12 @@ public class SettingsJobsTest {
         assertNotNull(shown(DebugFragment.class));
     }
 
-    /** Robolectric draws no frames; the menu card moves on each frame (CardLayout.computeScroll). */
-    private BottomMenuFragment menuFrames() {
-        ShadowLooper.idleMainLooper();
-        View root = activity.getSupportFragmentManager().findFragmentByTag(BottomAppMenu.TAG).requireView();
-        for (int i = 0; i < 10; i++) {
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
-        }
-        return (BottomMenuFragment) activity.getSupportFragmentManager().findFragmentByTag(BottomAppMenu.TAG);
+    /** The device is online (the connectivity service asks for the internet capability). */
+    private void connect() {
+        ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
@@ -170,17 +224,6 @@ public class SettingsJobsTest {
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
                 T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((android.view.ViewGroup) view).getChildAt(i), text);
                 if (found != null) return found;
             }
         }
