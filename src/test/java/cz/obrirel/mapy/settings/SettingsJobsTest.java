@@ -1,6 +1,7 @@
 package cz.obrirel.mapy.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +29,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
 
+import cz.obrirel.libmapy.MapView;
 import cz.obrirel.mapy.MapActivity;
 import cz.obrirel.mapy.MapStart;
 import cz.obrirel.mapy.R;
@@ -200,6 +203,27 @@ public class SettingsJobsTest {
         assertNotNull(MapStart.findText(web.requireView(), activity.getString(R.string.reportErrorText)));
         String url = shadowOf((WebView) web.requireView().findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://account.windy.com/login?redirectUrl=https%3A%2F%2Fcommunity.windy.com"));
+    }
+
+    /** Map rotation from the map settings page; offline mode, which no page of this version sets, as the map applies it. */
+    @Test
+    public void mapRotationAndOfflineModeAreKeptAndApplied() {
+        connect();
+        activity.flowController.showAppSettings(R.layout.fragment_settings_map);
+        View hillShade = find(shown(AppSettingsFragment.class).requireView(), AppSettingsSwitch.class);
+        ((android.view.ViewGroup) hillShade.getParent()).getChildAt(3).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(activity.appSettings.getBoolPreference(IAppSettings.SETTINGS_MAP_ROTATION, true));
+        MapView map = find(activity.getWindow().getDecorView(), MapView.class);
+        assertFalse(ReflectionHelpers.<Boolean>getField(map, "mPinchToRotateEnabled"));
+
+        activity.appSettings.savePreference(IAppSettings.SETTINGS_OFFLINE_MODE, true);
+        ShadowLooper.idleMainLooper();
+        assertFalse(activity.nativeMapApplication.isNetworkConnected());
+        assertTrue(ReflectionHelpers.<Boolean>getField(map.getMapContext(), "mOfflineMode"));
+        activity.appSettings.savePreference(IAppSettings.SETTINGS_OFFLINE_MODE, false);
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.nativeMapApplication.isNetworkConnected());
     }
 
     @Test
