@@ -10,6 +10,7 @@ import cz.obrirel.mapapp.favourite.SummaryResult;
 import cz.obrirel.mapapp.favourite.data.EntityData;
 import cz.obrirel.mapapp.favourite.data.FavouriteData;
 import cz.obrirel.mapapp.favourite.data.PointData;
+import cz.obrirel.mapapp.favourite.data.TrackData;
 import cz.obrirel.mapapp.favourite.settings.FavouriteSettingsProvider;
 
 import java.util.ArrayList;
@@ -107,6 +108,7 @@ public class ShadowFavouriteProvider {
 
     @Implementation
     protected FavouriteResult createFavourite(long userId, Favourite parent, String title, FavouriteData data) {
+        if (data instanceof TrackData) return result(add("item" + ++nextId, userId, parent, title, Favourite.FAVOURITE_TYPE_TRACK, data));
         int type = data instanceof EntityData ? Favourite.FAVOURITE_TYPE_ENTITY
                 : data instanceof PointData ? Favourite.FAVOURITE_TYPE_POINT : Favourite.FAVOURITE_TYPE_NONE;
         return result(type == Favourite.FAVOURITE_TYPE_NONE ? null : add("item" + ++nextId, userId, parent, title, type, data));

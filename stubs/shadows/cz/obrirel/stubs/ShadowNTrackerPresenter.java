@@ -5,14 +5,19 @@ import cz.obrirel.mapapp.tracker.NTrackerPresenter;
 import cz.obrirel.mapapp.tracker.NTrackerView;
 import cz.obrirel.mapapp.utils.filesystem.NPath;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
 
 /**
  * Stand-in for the native map core's tracker presenter, which can't be had: a recording that starts,
  * pauses and resets, sums the great-circle distance between the fixes added while it runs and tells
- * its view; no track is stored or drawn.
+ * its view; its export holds the fixes of each run between a start and a pause (ShadowTrackExport).
+ * No track is stored or drawn.
  */
 @Implements(NTrackerPresenter.class)
 public class ShadowNTrackerPresenter {
@@ -25,6 +30,7 @@ public class ShadowNTrackerPresenter {
     private boolean started;
     private double distance;
     private NLocation last;
+    private final List<List<double[]>> parts = new ArrayList<>();
 
     @Implementation
     protected void allocate(NPath trackerDbPath, NTrackerView listener) {
@@ -35,6 +41,7 @@ public class ShadowNTrackerPresenter {
     @Implementation
     protected void startTracker(long timestamp) {
         started = true;
+        parts.add(new ArrayList<>());
         view.setStartedView();
     }
 
@@ -50,6 +57,7 @@ public class ShadowNTrackerPresenter {
         started = false;
         last = null;
         distance = 0;
+        parts.clear();
         view.setStoppedView();
     }
 
@@ -68,7 +76,14 @@ public class ShadowNTrackerPresenter {
             distance += 2 * EARTH_RADIUS_M * Math.asin(Math.sqrt(a));
         }
         last = location;
+        parts.get(parts.size() - 1).add(new double[] {location.getLon(), location.getLat(), altitude, timestamp});
         view.showDistance(distance);
+    }
+
+    @Implementation
+    protected void exportTrack() {
+        ((ShadowTrackExport.View) Shadow.extract(view)).track = ShadowTrackExport.export(parts, distance);
+        view.saveToFavourites();
     }
 
     public double getDistance() {

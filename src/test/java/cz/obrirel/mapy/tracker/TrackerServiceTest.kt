@@ -74,13 +74,30 @@ class TrackerServiceTest {
         assertNotNull(shadowOf(service).lastForegroundNotification)
 
         // GPS fixes reach the core's tracker (the service listens at most every 3 s, as it asked the location manager).
+        record()
+        assertTrue(controller.distance.value!!.rawValue > 0)
+    }
+
+    private fun record() {
         val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
         for (i in 0 until 10) {
             if ((controller.distance.value?.rawValue ?: 0.0) > 0) break
             locationManager.simulateLocation(fix(50.0 + i * 0.001))
             Thread.sleep(200); SystemClock.sleep(4000); idle()
         }
-        assertTrue(controller.distance.value!!.rawValue > 0)
+    }
+
+    private fun shortcut(action: String) {
+        Robolectric.buildActivity(cz.obrirel.mapy.TrackerControllerActivity::class.java,
+            Intent(action).setClass(app, cz.obrirel.mapy.TrackerControllerActivity::class.java)).setup()
+        idle()
+    }
+
+    private fun shownText(activity: MapActivity, text: String) =
+        ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull { it.isShown }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 100) { if (condition()) return; Thread.sleep(20); idle(200) }
     }
 
     // Job 28: the shortcut starts, the dashboard's toggle pauses and resumes, the notification pauses and resumes,
@@ -88,9 +105,7 @@ class TrackerServiceTest {
     @Test
     fun dashboardAndNotificationControlTheRecording() {
         val activity = start()
-        Robolectric.buildActivity(cz.obrirel.mapy.TrackerControllerActivity::class.java,
-            Intent("startTracker").setClass(app, cz.obrirel.mapy.TrackerControllerActivity::class.java)).setup()
-        idle()
+        shortcut("startTracker")
         assertEquals(TrackerState.STARTED, controller.state.value)
         val toggle = (activity.findViewById<View>(R.id.trackerState).parent as android.view.ViewGroup).getChildAt(0)
         toggle.performClick(); idle()
@@ -100,6 +115,7 @@ class TrackerServiceTest {
 
         // The notification's pause stops the service in the foreground; the paused notification's action resumes.
         val service = trackerService()
+        val detail = shadowOf(service.get()).lastForegroundNotification.contentIntent
         run(shadowOf(service.get()).lastForegroundNotification.actions[0].actionIntent)
         assertEquals(TrackerState.PAUSED, controller.state.value)
         val resume = notifications.getNotification(4).actions[0].actionIntent
@@ -108,11 +124,51 @@ class TrackerServiceTest {
         run(resume)
         assertEquals(TrackerState.STARTED, controller.state.value)
 
+        // The notification's tap (showTrackerDetail, issue 14) opens the dashboard.
+        val card = activity.supportFragmentManager.findFragmentById(R.id.trackerOverviewFragment)!!.requireView()
+            .findViewById<cz.telsavan.cardlayout.view.CardLayout>(R.id.cardLayout)
+        card.closeSelectedCard(); idle(500)
+        assertTrue(!card.isCardOpen)
+        activity.intentHandler.handleIntent(shadowOf(detail).savedIntent)
+        idle(500)
+        assertTrue(card.isCardOpen)
+
         // The screen's discard, once confirmed, stops the recording.
         val discard = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "Discard", View.FIND_VIEWS_WITH_TEXT) }
         discard.first().performClick(); idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick(); idle()
         assertEquals(TrackerState.STOPPED, controller.state.value)
+    }
+
+    // Job 28: the shortcut's pause pauses; the dashboard's Save asks for a login first, then saves the recording to
+    // my maps through the save dialog, and the tracker stops.
+    @Test
+    fun dashboardSaveStoresTheRecordingInMyMaps() {
+        val activity = start()
+        shortcut("startTracker")
+        trackerService()
+        record()
+        shortcut("pauseTracker")
+        assertEquals(TrackerState.PAUSED, controller.state.value)
+
+        shownText(activity, "Save")!!.performClick()
+        waitFor { activity.supportFragmentManager.fragments.any { it is cz.obrirel.mapy.web.WindyWebFragment && it.isVisible } }
+        val web = activity.supportFragmentManager.fragments.filterIsInstance<cz.obrirel.mapy.web.WindyWebFragment>().single()
+            .requireView().findViewById<android.webkit.WebView>(R.id.webView)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, cz.obrirel.mapy.account.WindyOAuth.redirectUrl + "?state=1&code=abc")
+        waitFor { activity.accountController.accountNotifier.authorizedAccount != null }
+        assertEquals(TrackerState.PAUSED, controller.state.value)
+
+        shownText(activity, "Save")!!.performClick()
+        waitFor { ShadowDialog.getLatestDialog() is cz.obrirel.mapy.favourite.SaveTrackDialog }
+        val dialog = ShadowDialog.getLatestDialog()
+        waitFor { dialog.findViewById<View>(R.id.licenceCheckbox) != null }
+        dialog.findViewById<View>(R.id.licenceCheckbox).performClick()
+        dialog.findViewById<View>(R.id.linkTrackSwitch).performClick()
+        dialog.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_save, 0)
+        waitFor { controller.state.value == TrackerState.STOPPED }
+        assertEquals(TrackerState.STOPPED, controller.state.value)
+        assertNotNull(shownText(activity, activity.getString(R.string.mymaps_saved_to_activities)))
     }
 
     private val notifications get() = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))

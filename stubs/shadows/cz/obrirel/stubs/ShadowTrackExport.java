@@ -1,0 +1,257 @@
+package cz.obrirel.stubs;
+
+import cz.obrirel.mapapp.favourite.data.TrackPartVector;
+import cz.obrirel.mapapp.location.NLocation;
+import cz.obrirel.mapapp.tracker.NPoint;
+import cz.obrirel.mapapp.tracker.NTrackExport;
+import cz.obrirel.mapapp.tracker.NTrackPart;
+import cz.obrirel.mapapp.tracker.NTrackPartInfo;
+import cz.obrirel.mapapp.tracker.NTrackStats;
+import cz.obrirel.mapapp.tracker.NTrackerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
+
+/**
+ * Stand-in for the native map core's track export, which can't be had: the fixes that the tracker presenter
+ * recorded, one part for each run between a start and a pause. A part is written as plain text (";"-separated
+ * "lon,lat" pairs, timestamps in ms and altitudes), which decodeTrackPartInfo reads back into points; the stats
+ * hold the values they are made from. Nothing is compressed or stored.
+ */
+public final class ShadowTrackExport {
+
+    private ShadowTrackExport() {
+    }
+
+    /** The export of the parts, each fix {lon, lat, altitude, timestamp ms}, and their length in metres. */
+    static NTrackExport export(List<List<double[]>> parts, double length) {
+        NTrackExport export = new NTrackExport();
+        NativeHandles.allocate(export);
+        Export shadow = Shadow.extract(export);
+        double first = Double.NaN;
+        double last = Double.NaN;
+        for (List<double[]> fixes : parts) {
+            if (fixes.isEmpty()) continue;
+            StringBuilder track = new StringBuilder();
+            StringBuilder timestamps = new StringBuilder();
+            StringBuilder altitudes = new StringBuilder();
+            for (double[] fix : fixes) {
+                track.append(fix[0]).append(',').append(fix[1]).append(';');
+                altitudes.append(fix[2]).append(';');
+                timestamps.append((long) fix[3]).append(';');
+            }
+            NTrackPart part = new NTrackPart();
+            NativeHandles.allocate(part);
+            Part partShadow = Shadow.extract(part);
+            partShadow.track = track.toString();
+            partShadow.timestamps = timestamps.toString();
+            partShadow.altitude = altitudes.toString();
+            shadow.parts.add(part);
+            if (Double.isNaN(first)) first = fixes.get(0)[3];
+            last = fixes.get(fixes.size() - 1)[3];
+        }
+        double seconds = Double.isNaN(first) ? 0 : (last - first) / 1000;
+        double speed = seconds > 0 ? length / seconds : 0;
+        shadow.timestampS = Double.isNaN(first) ? 0 : (long) (first / 1000);
+        shadow.info = new NTrackStats(length, seconds, speed, speed, speed);
+        return export;
+    }
+
+    @Implements(NTrackExport.class)
+    public static class Export {
+        private final List<NTrackPart> parts = new ArrayList<>();
+        private long timestampS;
+        private NTrackStats info;
+
+        @Implementation
+        protected int getTrackPartCount() {
+            return parts.size();
+        }
+
+        @Implementation
+        protected NTrackPart getTrackPart(int index) {
+            return parts.get(index);
+        }
+
+        @Implementation
+        protected NTrackStats getInfo() {
+            return info;
+        }
+
+        @Implementation
+        protected long getTimestampInSec() {
+            return timestampS;
+        }
+
+        @Implementation
+        protected TrackPartVector getEncodedTrackParts() {
+            TrackPartVector vector = new TrackPartVector();
+            NativeHandles.allocate(vector);
+            ((Vector) Shadow.extract(vector)).parts.addAll(parts);
+            return vector;
+        }
+    }
+
+    /** The tracker view, which hands on the export that its presenter made. */
+    @Implements(NTrackerView.class)
+    public static class View {
+        NTrackExport track;
+
+        @Implementation
+        protected NTrackExport getTrack() {
+            return track;
+        }
+    }
+
+    @Implements(TrackPartVector.class)
+    public static class Vector {
+        private final List<NTrackPart> parts = new ArrayList<>();
+
+        @Implementation
+        protected int size() {
+            return parts.size();
+        }
+
+        @Implementation
+        protected NTrackPart at(int index) {
+            return parts.get(index);
+        }
+    }
+
+    @Implements(NTrackPart.class)
+    public static class Part {
+        private String track = "";
+        private String timestamps = "";
+        private String altitude = "";
+
+        @Implementation
+        protected String getTrack() {
+            return track;
+        }
+
+        @Implementation
+        protected String getTimestamps() {
+            return timestamps;
+        }
+
+        @Implementation
+        protected String getAltitude() {
+            return altitude;
+        }
+    }
+
+    @Implements(NTrackPartInfo.class)
+    public static class PartInfo {
+        private final List<NPoint> points = new ArrayList<>();
+
+        @Implementation
+        protected static NTrackPartInfo decodeTrackPartInfo(String track, String timestamps, String altitude) {
+            NTrackPartInfo info = new NTrackPartInfo();
+            NativeHandles.allocate(info);
+            PartInfo shadow = Shadow.extract(info);
+            String[] positions = track.isEmpty() ? new String[0] : track.split(";");
+            String[] times = timestamps.split(";");
+            String[] heights = altitude.split(";");
+            for (int i = 0; i < positions.length; i++) {
+                String[] lonLat = positions[i].split(",");
+                NPoint point = new NPoint();
+                NativeHandles.allocate(point);
+                Point pointShadow = Shadow.extract(point);
+                pointShadow.location = NLocation.fromWgs(Double.parseDouble(lonLat[0]), Double.parseDouble(lonLat[1]), 0);
+                pointShadow.timestamp = Long.parseLong(times[i]);
+                pointShadow.altitude = Double.parseDouble(heights[i]);
+                shadow.points.add(point);
+            }
+            return info;
+        }
+
+        @Implementation
+        protected int getPointCount() {
+            return points.size();
+        }
+
+        @Implementation
+        protected NPoint getPoint(int index) {
+            return points.get(index);
+        }
+    }
+
+    @Implements(NPoint.class)
+    public static class Point {
+        private NLocation location;
+        private double altitude;
+        private long timestamp;
+
+        @Implementation
+        protected NLocation getLocation() {
+            return location;
+        }
+
+        @Implementation
+        protected double getAltitude() {
+            return altitude;
+        }
+
+        @Implementation
+        protected long getTimestamp() {
+            return timestamp;
+        }
+    }
+
+    @Implements(NTrackStats.class)
+    public static class Stats {
+        @RealObject
+        private NTrackStats real;
+        private double totalLength;
+        private double totalTime;
+        private double speedAvg;
+        private double speedMin;
+        private double speedMax;
+
+        @Implementation
+        protected void allocate(double totalLength, double totalTime, double speedAvg, double speedMin, double speedMax) {
+            NativeHandles.allocate(real);
+            this.totalLength = totalLength;
+            this.totalTime = totalTime;
+            this.speedAvg = speedAvg;
+            this.speedMin = speedMin;
+            this.speedMax = speedMax;
+        }
+
+        @Implementation
+        protected double getTotalLength() {
+            return totalLength;
+        }
+
+        @Implementation
+        protected double getTotalTimeInSec() {
+            return totalTime;
+        }
+
+        @Implementation
+        protected double getSpeedAvg() {
+            return speedAvg;
+        }
+
+        /** Minutes a kilometre. */
+        @Implementation
+        protected double getPaceAvg() {
+            return speedAvg > 0 ? 1000 / speedAvg / 60 : 0;
+        }
+
+        @Implementation
+        protected double getSpeedMin() {
+            return speedMin;
+        }
+
+        @Implementation
+        protected double getSpeedMax() {
+            return speedMax;
+        }
+    }
+}
