@@ -59,6 +59,7 @@ public class ShadowNTrackerPresenter {
         distance = 0;
         parts.clear();
         view.setStoppedView();
+        view.showDistance(distance);
     }
 
     @Implementation

@@ -96,6 +96,11 @@ class TrackerServiceTest {
     private fun shownText(activity: MapActivity, text: String) =
         ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull { it.isShown }
 
+    private fun discard(activity: MapActivity) {
+        ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "Discard", View.FIND_VIEWS_WITH_TEXT) }.first().performClick(); idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick(); idle()
+    }
+
     private fun waitFor(condition: () -> Boolean) {
         for (i in 0 until 100) { if (condition()) return; Thread.sleep(20); idle(200) }
     }
@@ -134,9 +139,7 @@ class TrackerServiceTest {
         assertTrue(card.isCardOpen)
 
         // The screen's discard, once confirmed, stops the recording.
-        val discard = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "Discard", View.FIND_VIEWS_WITH_TEXT) }
-        discard.first().performClick(); idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick(); idle()
+        discard(activity)
         assertEquals(TrackerState.STOPPED, controller.state.value)
     }
 
@@ -169,6 +172,40 @@ class TrackerServiceTest {
         waitFor { controller.state.value == TrackerState.STOPPED }
         assertEquals(TrackerState.STOPPED, controller.state.value)
         assertNotNull(shownText(activity, activity.getString(R.string.mymaps_saved_to_activities)))
+    }
+
+    // Job 29: with debugging on, the menu's Tracker debugger reads a tracker log that the user picks (the app's own log
+    // of a recording, copied out of the app) and replays its track into the tracker.
+    @Test
+    fun debuggerReplaysARecordedLog() {
+        val activity = start()
+        shortcut("startTracker")
+        trackerService()
+        record()
+        val written = java.io.File(app.filesDir, "logs").listFiles()!!.single()
+        discard(activity)
+        waitFor { written.readText().contains("stopped") }
+        val log = written.copyTo(java.io.File.createTempFile("tracker", ".txt"), overwrite = true)
+
+        // The migration popup of a later start is closed first (the host can't draw its vector art).
+        if (activity.supportFragmentManager.fragments.any { it is cz.obrirel.mapy.windymigration.MigrationFragment }) activity.onBackPressed()
+        activity.appSettings.isDebugEnabled = true
+        activity.findViewById<View>(R.id.menuButton).performClick(); MapStart.idle(activity, 500)
+        shownText(activity, "Tracker debugger")!!.performClick(); MapStart.idle(activity, 1000)
+        val debugger = activity.supportFragmentManager.fragments.filterIsInstance<cz.obrirel.mapy.tracker.debugger.TrackerDebuggerFragment>().single()
+        debugger.requireView().findViewById<View>(R.id.pickFileButton).performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(log)))
+        val tracks = debugger.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.tracks)
+        waitFor { tracks.childCount > 0 }
+        assertEquals(1, tracks.childCount)
+
+        // The replay feeds the recorded states and fixes to the tracker again.
+        assertEquals(0.0, controller.distance.value!!.rawValue, 0.0)
+        (tracks.getChildAt(0) as android.view.ViewGroup).getChildAt(1).performClick()
+        waitFor { controller.distance.value!!.rawValue > 0 }
+        assertTrue(controller.distance.value!!.rawValue > 0)
     }
 
     private val notifications get() = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
