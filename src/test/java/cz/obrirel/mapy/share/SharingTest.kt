@@ -1,0 +1,110 @@
+package cz.obrirel.mapy.share
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import cz.obrirel.mapy.MapActivity
+import cz.obrirel.mapy.MapStart
+import cz.obrirel.mapy.poi.PoiDescriptionBuilder
+import cz.obrirel.mapy.poi.SinglePoiId
+import cz.obrirel.mapy.poidetail.PoiDetailFragment
+import cz.obrirel.mapy.route.RoutePlannerFragment
+import cz.obrirel.mapy.flow.PoiPickResult
+import cz.obrirel.mapy.stats.info.DataInfo
+import cz.obrirel.mapy.stats.info.ItemOrigin
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.util.concurrent.TimeUnit
+
+/** Sharing an item gives a share intent with its link; the link, opened, shows the item. */
+@RunWith(RobolectricTestRunner::class)
+class SharingTest {
+
+    @Before
+    fun online() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 300) {
+            if (condition()) return
+            Thread.sleep(10)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    /** The text of the share intent the activity started through the chooser, once it has. */
+    private fun MapActivity.sharedText(): String {
+        var chooser: Intent? = null
+        waitFor { shadowOf(this).nextStartedActivity?.also { chooser = it } != null }
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        return send.getStringExtra(Intent.EXTRA_TEXT)!!
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> listOf()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> listOf()
+    }
+
+    private fun MapActivity.planner() = supportFragmentManager.fragments.filterIsInstance<RoutePlannerFragment>().firstOrNull()
+
+    private fun MapActivity.detail() = supportFragmentManager.fragments.filterIsInstance<PoiDetailFragment>().firstOrNull()
+
+    @Test
+    fun sharedPoiLinkOpensItsDetail() {
+        val activity = MapStart.launch()
+        val place = PoiDescriptionBuilder(50.087, 14.4125).setId(SinglePoiId("coor", 0, true, false)).setTitle("Slavia").build()
+        activity.flowController.showPoiDetail(place, false, DataInfo.Builder(ItemOrigin.App).build(), null, null, false,
+            cz.obrirel.mapy.poidetail.DetailSection.Home)
+        waitFor { activity.detail()?.isResumed == true }
+        activity.detail()!!.viewActions.sharePoiDetail()
+        val text = activity.sharedText()
+        val link = text.lines().last()
+        assertTrue(text.startsWith("Slavia"))
+
+        val opened = MapStart.launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        waitFor { opened.detail()?.view?.let { texts(it).any { it.contains("Slavia") } } == true }
+        assertTrue(texts(opened.detail()!!.requireView()).any { it.contains("Slavia") })
+    }
+
+    @Test
+    fun sharedRouteLinkOpensThePlannerWithItsStops() {
+        val activity = MapStart.launch()
+        activity.flowController.showRoutePlanner()
+        waitFor { activity.planner()?.isResumed == true }
+        val planner = activity.planner()!!
+        planner.poiPickedAction(PoiPickResult(PoiDescriptionBuilder(50.0875, 14.4214).setTitle("Prague").build(),
+            RoutePlannerFragment.ACTION_CHANGE_POINT, 0, 0))
+        planner.poiPickedAction(PoiPickResult(PoiDescriptionBuilder(49.1951, 16.6068).setTitle("Brno").build(),
+            RoutePlannerFragment.ACTION_CHANGE_POINT, 0, 1))
+        waitFor { planner.viewModel.selectedRoute != null }
+        planner.share()
+        val text = activity.sharedText()
+
+        activity.flowController.clearBackStack()
+        activity.intentHandler.handleIntent(Intent(Intent.ACTION_VIEW, Uri.parse(text.lines().last())))
+        waitFor { activity.planner()?.viewModel?.routeDescription?.value?.startTitle == "Prague" }
+        assertEquals("Prague", activity.planner()!!.viewModel.routeDescription.value?.startTitle)
+        assertTrue(activity.planner()!!.viewModel.selectedRoute!!.length in 180_000..190_000)
+    }
+}
