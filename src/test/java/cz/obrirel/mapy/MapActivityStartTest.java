@@ -97,6 +97,8 @@ public class MapActivityStartTest {
 				Thread.sleep(100);
 				ShadowLooper.idleMainLooper();
 				next = shadowOf(activity).getNextStartedActivity();
+				// The start asks for the location permission first.
+				if (next != null && next.getComponent() == null) next = null;
 			}
 			assertEquals(KillSwitchActivity.class.getName(), next.getComponent().getClassName());
 			assertTrue(activity.isFinishing());

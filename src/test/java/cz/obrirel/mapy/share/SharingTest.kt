@@ -1,15 +1,20 @@
 package cz.obrirel.mapy.share
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import cz.obrirel.mapy.MapActivity
 import cz.obrirel.mapy.MapStart
+import cz.obrirel.mapy.R
 import cz.obrirel.mapy.poi.PoiDescriptionBuilder
 import cz.obrirel.mapy.poi.SinglePoiId
 import cz.obrirel.mapy.poidetail.PoiDetailFragment
@@ -49,11 +54,10 @@ class SharingTest {
         }
     }
 
-    /** The text of the share intent the activity started through the chooser, once it has. */
+    /** The text of the share intent the activity started through the chooser, once it has (past the location permission request). */
     private fun MapActivity.sharedText(): String {
         var chooser: Intent? = null
-        waitFor { shadowOf(this).nextStartedActivity?.also { chooser = it } != null }
-        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        waitFor { generateSequence { shadowOf(this).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }?.also { chooser = it } != null }
         val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         return send.getStringExtra(Intent.EXTRA_TEXT)!!
@@ -101,10 +105,42 @@ class SharingTest {
         planner.share()
         val text = activity.sharedText()
 
-        activity.flowController.clearBackStack()
-        activity.intentHandler.handleIntent(Intent(Intent.ACTION_VIEW, Uri.parse(text.lines().last())))
-        waitFor { activity.planner()?.viewModel?.routeDescription?.value?.startTitle == "Prague" }
-        assertEquals("Prague", activity.planner()!!.viewModel.routeDescription.value?.startTitle)
-        assertTrue(activity.planner()!!.viewModel.selectedRoute!!.length in 180_000..190_000)
+        val opened = MapStart.launch(Intent(Intent.ACTION_VIEW, Uri.parse(text.lines().last())))
+        waitFor { opened.planner()?.viewModel?.selectedRoute != null }
+        assertEquals("Prague", opened.planner()!!.viewModel.routeDescription.value?.startTitle)
+        assertTrue(opened.planner()!!.viewModel.selectedRoute!!.length in 180_000..190_000)
+    }
+
+    @Test
+    fun shareCurrentLocationActionSharesTheFix() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val fix = Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 50.08; longitude = 14.42; accuracy = 5f; time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        }
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
+        val activity = MapStart.launch(Intent(MapActivity.ACTION_SHARE_CURRENT_LOCATION))
+        val text = activity.sharedText()
+        assertTrue(text.contains("x=14.42&y=50.08"))
+    }
+
+    @Test
+    fun webLinksOfTheMapOpenTheirPlaceAndOthersSaySo() {
+        val activity = MapStart.launch()
+        fun open(link: String) {
+            activity.flowController.clearBackStack()
+            activity.intentHandler.handleIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+            waitFor { activity.detail() != null }
+        }
+        for (host in listOf("mapy.cz", "www.mapy.cz", "en.mapy.cz", "mapy.dev.dszn.cz")) {
+            open("https://$host/letecka?x=16.6068&y=49.1951&z=12&source=coor&id=16.6068%2C49.1951&title=Brno")
+            assertTrue(host, texts(activity.detail()!!.requireView()).any { it.contains("Brno") })
+        }
+        // Links that the map can't decode: one of the map's own offers to open it in the browser, a Google one in Google Maps.
+        open("https://mapy.cz/nothing")
+        assertTrue(texts(activity.window.decorView).contains(activity.getString(R.string.unknown_url_mapy)))
+        open("https://www.google.com/maps/place/Brno")
+        assertTrue(texts(activity.window.decorView).contains(activity.getString(R.string.unknown_url_google)))
     }
 }
