@@ -10,6 +10,8 @@ import cz.obrirel.mapapp.net.requests.PackedRequestVectorResult;
 import cz.obrirel.mapapp.poidetail.NRatingPresenter;
 import cz.obrirel.mapapp.poidetail.ReviewProvider;
 import cz.obrirel.mapapp.reviewrequest.ReviewRequestProvider;
+import cz.obrirel.mapapp.reviewrequest.data.ReviewRequestData;
+import cz.obrirel.mapapp.reviewrequest.data.ReviewRequestDataResult;
 import cz.obrirel.mapapp.poi.Poi;
 
 import java.util.ArrayList;
@@ -23,7 +25,8 @@ import org.robolectric.annotation.Resetter;
 
 /**
  * Stand-in for the native map core's reviews side (library mapcontrol_jni), which can't be had: the review provider
- * keeps each review dispatched to it, the rating presenter each star rating sent, the review-request provider the state set for each event, the offline request queue starts and holds no
+ * keeps each review dispatched to it, the rating presenter each star rating sent, the review-request provider the state set for each event
+ * and gives the event of an id (its place empty: the core has it from the reviews server), the offline request queue starts and holds no
  * request, and the favourites'
  * settings keep the review-notification flag of each user (on until set off).
  */
@@ -91,6 +94,27 @@ public final class ShadowReviews {
                 EVENT_STATES.add(eventId + " " + state);
             }
             return ok();
+        }
+
+        @Implementation
+        protected ReviewRequestDataResult getEvent(NAccount account, long eventId, int maxDaysAgo, int interval) {
+            ReviewRequestData event = new ReviewRequestData() {
+                @Override
+                public long getEventId() {
+                    return eventId;
+                }
+            };
+            return new ReviewRequestDataResult() {
+                @Override
+                public boolean isOk() {
+                    return true;
+                }
+
+                @Override
+                public ReviewRequestData getData() {
+                    return event;
+                }
+            };
         }
 
         @Resetter

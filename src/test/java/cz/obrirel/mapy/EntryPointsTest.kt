@@ -3,8 +3,17 @@ package cz.obrirel.mapy
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.ShortcutManager
+import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.messaging.RemoteMessage
+import android.webkit.WebView
+import com.sun.net.httpserver.HttpServer
+import cz.obrirel.mapy.account.WindyOAuth
 import cz.obrirel.mapy.notification.PushNotificationService
+import cz.obrirel.mapy.web.WindyWebFragment
+import java.net.InetSocketAddress
+import java.util.concurrent.LinkedBlockingQueue
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.FixMethodOrder
 import org.junit.runners.MethodSorters
@@ -14,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -24,15 +34,23 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EntryPointsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun start(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): MapActivity {
-        System.setProperty("windy.hostUrl", "http://127.0.0.1:9")
+    private fun start(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), host: String = "http://127.0.0.1:9"): MapActivity {
+        System.setProperty("windy.hostUrl", host)
         val activity = MapStart.launch(intent)
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         return activity
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 50) {
+            if (done()) return
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(100)
+        }
     }
 
     @After
@@ -45,17 +63,48 @@ class EntryPointsTest {
         assertEquals("startTracker", shortcut.intent!!.action)
     }
 
+    // The user signs in from the login action (the running activity gets it); a new token goes to the push server for
+    // the install and for the account, and a message of each template the switch knows posts its notification (the
+    // revoke takes the review's away).
     @Test
-    fun pushMessagePostsItsNotification() {
-        start()
-        val service = Robolectric.buildService(PushNotificationService::class.java).create().get()
-        service.onMessageReceived(RemoteMessage.Builder("app").addData("messageId", "m1").addData("templateId", "covid_feedback")
-            .addData("templateData", """{"title":"How","message":"Tell us","button":"Open","url":"https://example.org/f"}""").build())
-        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        for (i in 0 until 50) {
-            if (notifications.getNotification(12) != null) break
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(100)
+    fun pushMessagesOfEachTemplatePostTheirNotifications() {
+        val requests = LinkedBlockingQueue<String>()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            requests += exchange.requestMethod + " " + exchange.requestURI + " " + exchange.requestBody.readBytes().decodeToString()
+            exchange.sendResponseHeaders(if (exchange.requestMethod == "PUT" && exchange.requestURI.path.startsWith("/notifications/")) 202 else 200, 2)
+            exchange.responseBody.write("{}".toByteArray())
+            exchange.close()
         }
-        assertEquals("covidFeedback", shadowOf(notifications.getNotification(12).contentIntent).savedIntent.action)
+        server.start()
+        val activity = start(host = "http://127.0.0.1:${server.address.port}")
+        activity.intentHandler.handleIntent(Intent("login"))
+        MapStart.idle(activity, 1000)
+        val web = activity.supportFragmentManager.fragments.filterIsInstance<WindyWebFragment>().single().requireView().findViewById<WebView>(R.id.webView)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, WindyOAuth.redirectUrl + "?state=1&code=abc")
+        val service = Robolectric.buildService(PushNotificationService::class.java).create().get()
+        service.onNewToken("token-1")
+        waitFor { requests.size >= 2 }
+        val registrations = requests.toList()
+        val token = FirebaseInstanceId.getInstance().token!!
+        assertTrue(registrations.toString(), registrations.any { it.startsWith("POST /notifications/device ") && token in it })
+        assertTrue(registrations.toString(), registrations.any { it.startsWith("PUT /review-request/notification/registration ") && token in it })
+
+        val covid = """{"title":"How","message":"Tell us","button":"Open","url":"https://example.org/f"}"""
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        for ((data, id) in listOf(
+            mapOf("messageId" to "m1", "templateId" to "covid_feedback", "templateData" to covid) to 12,
+            mapOf("messageId" to "m2", "templateId" to "covid_infection_alert", "templateData" to covid) to 10,
+            mapOf("messageId" to "m3", "templateId" to "covid_infection_negative", "templateData" to covid) to 10,
+            mapOf("szn_category" to "review", "szn_user_id" to "1", "szn_nid" to "7", "szn_event_id" to "9") to 7)) {
+            app.getSystemService(NotificationManager::class.java).cancelAll()
+            service.onMessageReceived(RemoteMessage.Builder("app").setData(data).build())
+            waitFor { notifications.getNotification(id) != null }
+            assertTrue(data.toString(), notifications.getNotification(id) != null)
+        }
+        service.onMessageReceived(RemoteMessage.Builder("app").setData(mapOf("szn_category" to "revoke_review", "szn_nid" to "7")).build())
+        waitFor { notifications.getNotification(7) == null }
+        assertNull(notifications.getNotification(7))
+        server.stop(0)
     }
 }
