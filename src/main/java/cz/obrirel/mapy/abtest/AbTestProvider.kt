@@ -40,7 +40,9 @@ class AbTestProvider(
         private const val REFRESH_INTERVAL = 86_400_000 // 24h in ms
     }
 
-    private val serverUrl = "https://service.example/abtest"
+    // The system property windy.hostUrl points the test server and the invite links elsewhere (a test server on
+    // this machine).
+    private val serverUrl get() = (System.getProperty("windy.hostUrl") ?: "https://service.example") + "/abtest"
     private val httpClient = MapFrpc.defaultHttpClient
 
     /**
@@ -88,7 +90,7 @@ class AbTestProvider(
     override suspend fun processTestSignUrl(url: String) : AbTest {
         return withContext(Dispatchers.IO) {
             val request = Request.Builder()
-                    .url(url)
+                    .url(System.getProperty("windy.hostUrl")?.let { url.replace(Regex("^https://[^/]+"), it) } ?: url)
                     .post("".toRequestBody())
                     .build()
             // execute() blocks, hence the IO dispatcher.

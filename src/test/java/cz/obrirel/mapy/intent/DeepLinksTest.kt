@@ -2,6 +2,7 @@ package cz.obrirel.mapy.intent
 
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -15,12 +16,16 @@ import cz.obrirel.mapy.route.RoutePlannerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.concurrent.LinkedBlockingQueue
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.TimeUnit
 
 /**
@@ -86,5 +91,36 @@ class DeepLinksTest {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         activity.open("https://mapy.cz/abtestlink?id=1")
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(activity.getString(R.string.offline_shared_url)))
+    }
+
+    // Online, the A/B test invite signs up with the link and shows the test it joined.
+    @Test
+    fun abTestInviteIsAccepted() {
+        val requests = LinkedBlockingQueue<String>()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            requests += exchange.requestMethod + " " + exchange.requestURI + " " + exchange.requestBody.readBytes().decodeToString()
+            val body = (if (exchange.requestURI.path == "/abtest") """{"ab_test":"Blue","ab_flags":"b"}""" else """{"id":"tester"}""").toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.write(body)
+            exchange.close()
+        }
+        server.start()
+        System.setProperty("windy.hostUrl", "http://127.0.0.1:${server.address.port}")
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        try {
+            val activity = MapStart.launch(view("https://mapy.cz/abtestlink?id=1"))
+            val joined = activity.getString(R.string.ab_test_link_onboard, "Blue")
+            fun shown() = ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView).contains(joined) } == true
+            for (i in 0 until 50) if (!shown()) MapStart.idle(activity, 100)
+            assertTrue(shown())
+            assertTrue(requests.toString(), requests.any { it.startsWith("POST /abtestlink?id=1 ") })
+            assertTrue(requests.toString(), requests.any { it.startsWith("POST /abtest ") && "\"instanceId\":\"tester\"" in it })
+        } finally {
+            System.clearProperty("windy.hostUrl")
+            server.stop(0)
+        }
     }
 }
