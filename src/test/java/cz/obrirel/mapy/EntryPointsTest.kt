@@ -5,7 +5,16 @@ import android.content.Intent
 import android.content.pm.ShortcutManager
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.messaging.RemoteMessage
+import android.app.job.JobScheduler
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.webkit.WebView
+import cz.obrirel.mapy.favourite.sync.FavouriteSyncService
+import cz.obrirel.mapy.flow.PoiPickResult
+import cz.obrirel.mapy.mymaps.IMyMapsActions
+import cz.obrirel.mapy.mymaps.MyMapsFragment
+import cz.obrirel.mapy.poi.PoiDescriptionBuilder
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.sun.net.httpserver.HttpServer
 import cz.obrirel.mapy.account.WindyOAuth
 import cz.obrirel.mapy.notification.PushNotificationService
@@ -53,6 +62,15 @@ class EntryPointsTest {
         }
     }
 
+    /** Signs in from the login action that the running activity gets, through the sign-in page's redirect. */
+    private fun signIn(activity: MapActivity) {
+        activity.intentHandler.handleIntent(Intent("login"))
+        MapStart.idle(activity, 1000)
+        val web = activity.supportFragmentManager.fragments.filterIsInstance<WindyWebFragment>().single().requireView().findViewById<WebView>(R.id.webView)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, WindyOAuth.redirectUrl + "?state=1&code=abc")
+        waitFor { activity.accountController.accountNotifier.authorizedAccount != null }
+    }
+
     @After
     fun clear() { System.clearProperty("windy.hostUrl") }
 
@@ -61,6 +79,28 @@ class EntryPointsTest {
         start()
         val shortcut = app.getSystemService(ShortcutManager::class.java).dynamicShortcuts.single { it.id == "trackerControl" }
         assertEquals("startTracker", shortcut.intent!!.action)
+    }
+
+    // Online, a signed-in user's home saved from my maps is synced (the host's job scheduler runs no enqueued work, so
+    // the sync service's work runs here) and its navigation shortcut is published; no work, no work shortcut.
+    @Test
+    fun homeShortcutIsPublishedOnceHomeIsSynced() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val activity = start()
+        signIn(activity)
+        activity.flowController.showMyMaps(null)
+        MapStart.idle(activity, 500)
+        val myMaps = activity.supportFragmentManager.fragments.filterIsInstance<MyMapsFragment>().single()
+        myMaps.poiPickedAction(PoiPickResult(PoiDescriptionBuilder(50.08, 14.42).setTitle("Flat").build(), IMyMapsActions.ACTION_PICK_HOME))
+        val jobs = app.getSystemService(JobScheduler::class.java)
+        waitFor { jobs.allPendingJobs.any { it.service.className == FavouriteSyncService::class.java.name } }
+
+        Robolectric.buildService(FavouriteSyncService::class.java).create().get()
+            .callSync(activity.accountController.accountNotifier.authorizedAccount!!, 1)
+        val shortcuts = app.getSystemService(ShortcutManager::class.java).dynamicShortcuts.map { it.id }
+        assertTrue(shortcuts.toString(), "navigateHome" in shortcuts && "navigateWork" !in shortcuts)
     }
 
     // The user signs in from the login action (the running activity gets it); a new token goes to the push server for
@@ -78,10 +118,7 @@ class EntryPointsTest {
         }
         server.start()
         val activity = start(host = "http://127.0.0.1:${server.address.port}")
-        activity.intentHandler.handleIntent(Intent("login"))
-        MapStart.idle(activity, 1000)
-        val web = activity.supportFragmentManager.fragments.filterIsInstance<WindyWebFragment>().single().requireView().findViewById<WebView>(R.id.webView)
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, WindyOAuth.redirectUrl + "?state=1&code=abc")
+        signIn(activity)
         val service = Robolectric.buildService(PushNotificationService::class.java).create().get()
         service.onNewToken("token-1")
         waitFor { requests.size >= 2 }
