@@ -1,7 +1,6 @@
 package cz.obrirel.mapy.route
 
 import android.Manifest
-import android.app.Dialog
 import android.speech.tts.TextToSpeech
 import android.app.PendingIntent
 import android.content.Intent
@@ -57,10 +56,10 @@ class RoutePlannerTest {
     private fun planner(activity: MapActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<RoutePlannerFragment>().single()
 
-    /** Taps the text in a dialog: the first clickable view from the text up takes the touch. */
-    private fun tap(dialog: Dialog, text: String) {
+    /** Taps the text shown under the view: the first clickable view from the text up takes the touch. */
+    private fun tap(root: View, text: String) {
         val found = ArrayList<View>()
-        dialog.window!!.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
         generateSequence(found.single()) { it.parent as? View }.first { it.isClickable }.performClick()
     }
 
@@ -119,8 +118,8 @@ class RoutePlannerTest {
         assertTrue(shadowOf(service.get()).isStoppedBySelf)
     }
 
-    // Job 15: the navigation preferences open as the navigation's menu opens them; their voice and Bluetooth dialogs keep
-    // the choice.
+    // Job 15: the navigation preferences open as the navigation's menu opens them; their voice and Bluetooth rows open
+    // dialogs that keep the choice.
     @Test
     fun navigationPreferencesKeepTheChosenVoiceAndBluetoothMode() {
         val app = RuntimeEnvironment.getApplication()
@@ -128,14 +127,15 @@ class RoutePlannerTest {
         activity.flowController.showNavigationPreferences()
         idle(activity)
         val preferences = activity.supportFragmentManager.fragments.filterIsInstance<NavigationPreferencesFragment>().single()
-        preferences.viewActions.onOpenVoiceSelectionClicked()
+        // The voice row shows the voice in use, the automatic one on a fresh install.
+        tap(preferences.requireView(), app.getString(R.string.prefs_navigation_voice_auto_id))
         // The device's speech engine answers that it is ready.
         shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
         idle(activity)
-        tap(ShadowDialog.getLatestDialog(), NavigationViewTools.getVoiceLanguageName("janek"))
-        preferences.viewActions.onOpenBluetoothSettingsClicked()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, NavigationViewTools.getVoiceLanguageName("janek"))
+        tap(preferences.requireView(), app.getString(R.string.navigation_bluetooth_prefs))
         idle(activity)
-        tap(ShadowDialog.getLatestDialog(), app.getString(R.string.navigaiton_bluetooth_speaker))
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.navigaiton_bluetooth_speaker))
 
         val kept = NavigationPreferences(app)
         assertEquals("janek", kept.voiceLanguage)
