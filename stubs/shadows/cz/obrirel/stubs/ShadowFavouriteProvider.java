@@ -10,6 +10,7 @@ import cz.obrirel.mapapp.favourite.SummaryResult;
 import cz.obrirel.mapapp.favourite.data.EntityData;
 import cz.obrirel.mapapp.favourite.data.FavouriteData;
 import cz.obrirel.mapapp.favourite.data.PointData;
+import cz.obrirel.mapapp.favourite.data.SetData;
 import cz.obrirel.mapapp.favourite.settings.FavouriteSettingsProvider;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ import org.robolectric.annotation.Implements;
 
 /**
  * Stand-in for the native map core's favourites store, which can't be had: each user's tree of favourites in memory,
- * under a root folder; places and folders are created, renamed, moved, made public and deleted (a folder with what it holds); nothing is synced.
+ * under a root folder; places, sets of points and folders are created, renamed, moved, made public and deleted (a folder with what it holds); nothing is synced.
  */
 @Implements(FavouriteProvider.class)
 public class ShadowFavouriteProvider {
@@ -108,7 +109,8 @@ public class ShadowFavouriteProvider {
     @Implementation
     protected FavouriteResult createFavourite(long userId, Favourite parent, String title, FavouriteData data) {
         int type = data instanceof EntityData ? Favourite.FAVOURITE_TYPE_ENTITY
-                : data instanceof PointData ? Favourite.FAVOURITE_TYPE_POINT : Favourite.FAVOURITE_TYPE_NONE;
+                : data instanceof PointData ? Favourite.FAVOURITE_TYPE_POINT
+                : data instanceof SetData ? Favourite.FAVOURITE_TYPE_SET : Favourite.FAVOURITE_TYPE_NONE;
         return result(type == Favourite.FAVOURITE_TYPE_NONE ? null : add("item" + ++nextId, userId, parent, title, type, data));
     }
 

@@ -19,7 +19,7 @@ import org.robolectric.shadow.api.Shadow;
 
 /**
  * Stand-in for the native map core's favourites values, which can't be had: a favourite's header (id, parent, titles,
- * type, user, public), its summary (the type of its data), the list of favourites with their summaries and the results
+ * type, user, public), its summary (the type of its data, and its values: ShadowFavouriteData), the list of favourites with their summaries and the results
  * that hold them. The favourites tree is ShadowFavouriteProvider.
  */
 public final class ShadowFavourites {
@@ -125,8 +125,11 @@ public final class ShadowFavourites {
             Summary summary = new Summary((Summary) null);
             NativeHandles.allocate(summary);
             Item shadow = Shadow.extract(summary);
-            shadow.dataType = Favourite.of(favourite).type;
+            FavouriteData data = Favourite.of(favourite).data;
+            ShadowFavouriteData.Values values = data == null || data.address() == 0 ? null : ShadowFavouriteData.of(data);
+            shadow.dataType = values != null && values.type != 0 ? values.type : Favourite.of(favourite).type;
             shadow.userId = Favourite.of(favourite).userId;
+            if (values != null) ShadowFavouriteData.VALUES.put(summary.address(), values);
             return summary;
         }
 

@@ -4,6 +4,9 @@ import cz.obrirel.mapapp.account.AccountResult;
 import cz.obrirel.mapapp.account.NAccount;
 import cz.obrirel.mapapp.account.WindyAccountManager;
 
+import android.os.SystemClock;
+
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -14,6 +17,8 @@ import org.robolectric.annotation.RealObject;
 /**
  * Stand-in for the native map core's account manager and the account server behind it, which can't be had: a live
  * handle; an OAuth code signs in one account (user 1) with an access token, which can be made active and removed.
+ * The manager keeps a signed-in account's token until it is invalidated, then gets a new one; the server takes a token
+ * for an hour after it is issued.
  */
 @Implements(WindyAccountManager.class)
 public class ShadowWindyAccountManager extends ShadowAbstractAccountManager {
@@ -21,10 +26,26 @@ public class ShadowWindyAccountManager extends ShadowAbstractAccountManager {
     @RealObject
     private WindyAccountManager real;
     private final Map<Integer, NAccount> accounts = new LinkedHashMap<>();
+    private final Map<Integer, String> tokens = new HashMap<>();
+    private final Map<String, Long> issued = new HashMap<>();
+    /** The account manager that the core's services (sync) ask for tokens. */
+    static ShadowWindyAccountManager current;
 
     @Implementation
     protected void allocate(String hostName, String dataMount) {
         NativeHandles.allocate(real);
+        current = this;
+    }
+
+    /** Whether the account server takes the token: one it issued less than an hour ago. */
+    boolean acceptsToken(String token) {
+        Long time = issued.get(token);
+        return time != null && SystemClock.elapsedRealtime() - time < 60 * 60 * 1000L;
+    }
+
+    @Implementation
+    protected void invalidateAccessToken(String token) {
+        tokens.entrySet().removeIf(entry -> entry.getValue().equals(token) || accounts.get(entry.getKey()).getAccountName().equals(token));
     }
 
     @Implementation
@@ -42,12 +63,18 @@ public class ShadowWindyAccountManager extends ShadowAbstractAccountManager {
 
     @Implementation
     protected String getAccessToken(NAccount account) {
-        return accounts.containsKey(account.getUserId()) ? "token" + account.getUserId() : "";
+        if (!accounts.containsKey(account.getUserId())) return "";
+        return tokens.computeIfAbsent(account.getUserId(), id -> {
+            String token = "token" + id + "." + (issued.size() + 1);
+            issued.put(token, SystemClock.elapsedRealtime());
+            return token;
+        });
     }
 
     @Implementation
     protected void removeAccount(String accountName) {
         accounts.values().removeIf(account -> account.getAccountName().equals(accountName));
+        tokens.keySet().retainAll(accounts.keySet());
         if (active != null && !accounts.containsValue(active)) active = null;
     }
 }

@@ -35,6 +35,7 @@ import cz.obrirel.mapy.mymaps.screen.path.Measurement
 import cz.obrirel.mapy.poi.PoiDescription
 import cz.obrirel.mapy.poi.SinglePoiId
 import cz.obrirel.mapy.utils.Log
+import cz.obrirel.mapy.favourite.callSync as syncNow
 
 import kotlinx.coroutines.withContext
 
@@ -335,10 +336,10 @@ class NativeFavouritesProvider(
     }
 
     override suspend fun callSync(account: IAccount) {
-        // requestSync runs only if init succeeds. The Result is not passed back to the caller.
+        // The sync (NativeFavouritesProviderCallSync) runs only if init succeeds; its failure is thrown to the caller.
         runWithInit {
-            requestSync(account)
-        }
+            syncNow(account)
+        }.getOrThrow()
     }
 
     override suspend fun getFolderRouteStatsResult(folder: Favourite): Result<FolderRouteStats> = runWithInit {

@@ -27,6 +27,20 @@ import cz.obrirel.mapy.account.WindyOAuth;
 import cz.obrirel.mapy.appmenu.BottomAppMenu;
 import cz.obrirel.mapy.appmenu.BottomMenuFragment;
 import cz.obrirel.mapy.web.WindyWebFragment;
+import android.app.job.JobScheduler;
+import android.content.Intent;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import cz.obrirel.mapapp.account.NAccount;
+import cz.obrirel.mapy.account.IAccount;
+import cz.obrirel.mapy.favourite.IFavouritesNotifier;
+import cz.obrirel.mapy.favourite.sync.FavouriteSyncService;
+import cz.obrirel.mapy.route.RoutePlannerFragment;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowSystemClock;
+import cz.obrirel.mapy.custompoints.CustomPointsFragment;
+import cz.obrirel.mapy.mymaps.data.FavouriteItemSource;
+import cz.obrirel.mapy.share.url.PointsSharedUrl;
 import cz.obrirel.mapy.windymigration.MigrationFragment;
 import cz.obrirel.mapapp.favourite.Favourite;
 import cz.obrirel.mapy.favourite.SaveFavouriteDialog;
@@ -152,6 +166,115 @@ public class MyMapsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> item(myMaps, "Trips") == null);
         assertTrue(item(myMaps, "Trips") == null);
+    }
+
+    @Test
+    public void pointsSavedFromCustomPointsAreDuplicatedAndTheCopyOpensFromMyMapsAndExportsAsGpx() throws Exception {
+        activity.flowController.showMyMaps(null);
+        idle();
+        MyMapsFragment myMaps = shown(MyMapsFragment.class);
+        logIn(myMaps);
+        java.util.List<PoiDescription> points = java.util.List.of(new PoiDescriptionBuilder(50.08, 14.42).setTitle("Castle").build(),
+                new PoiDescriptionBuilder(49.19, 16.61).setTitle("Fair & square").build());
+        activity.flowController.showSharedCustomPoints(new PointsSharedUrl("", null, points, null), new DataInfo.Builder(ItemOrigin.App, new Bundle()).build(), true);
+        idle();
+        String root = activity.getString(R.string.mymaps_placesandroutes);
+        shown(CustomPointsFragment.class).getViewActions().saveToFavourites();
+        confirmSaveDialog("Trip", root);
+        activity.onBackPressed();
+        waitFor(() -> item(myMaps, "Trip") != null);
+        myMaps.getViewActions().duplicate(item(myMaps, "Trip"));
+        confirmSaveDialog("Trip copy", root);
+        waitFor(() -> item(myMaps, "Trip copy") != null);
+
+        // My maps opens the copy in the custom points screen, whose export shares the GPX file of its points.
+        myMaps.getViewActions().open(new FavouriteItemSource(activity.accountController.getAccountNotifier().getAuthorizedAccount(), item(myMaps, "Trip copy")));
+        waitFor(() -> shown(CustomPointsFragment.class) != null && shown(CustomPointsFragment.class).getViewModel().getSource().getValue() instanceof FavouriteItemSource);
+        shown(CustomPointsFragment.class).getViewActions().exportGpx();
+        android.content.Intent[] started = new android.content.Intent[1];
+        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        android.content.Intent share = started[0].getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals("application/gpx+xml", share.getType());
+        android.net.Uri uri = share.getParcelableExtra(android.content.Intent.EXTRA_STREAM);
+        assertEquals(activity.getString(R.string.map_file_provider), uri.getAuthority());
+        String gpx = new String(activity.getContentResolver().openInputStream(uri).readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(gpx, gpx.contains("<wpt lat=\"50.0800000\" lon=\"14.4200000\"><name>Castle</name></wpt>"));
+        assertTrue(gpx, gpx.contains("<name>Fair &amp; square</name>"));
+    }
+
+    @Test
+    public void savedHomeSyncsWithANewTokenOnceTheServerRefusesTheOldAndPublishesItsShortcut() throws Exception {
+        activity.flowController.showMyMaps(null);
+        idle();
+        MyMapsFragment myMaps = shown(MyMapsFragment.class);
+        logIn(myMaps);
+        IAccount account = activity.accountController.getAccountNotifier().getAuthorizedAccount();
+        // JobIntentService keeps its job scheduler per process: an earlier test's in this JVM.
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.app.JobIntentService.class, "sClassWorkEnqueuer")).clear();
+        myMaps.getViewActions().saveHome(home());
+        JobScheduler scheduler = activity.getApplicationContext().getSystemService(JobScheduler.class);
+        java.util.function.BooleanSupplier syncRequested = () -> scheduler.getAllPendingJobs().stream()
+                .anyMatch(job -> job.getService().getClassName().equals(FavouriteSyncService.class.getName()));
+        waitFor(syncRequested);
+        assertTrue(syncRequested.getAsBoolean());
+
+        // Two hours on, the server refuses the token: the job gets a new one and syncs.
+        FavouriteSyncService service = Robolectric.setupService(FavouriteSyncService.class);
+        NAccount user = new NAccount(account.getAccountName(), account.getUserId(), account.getAccountType());
+        String token = service.accountProvider.getNativeAccountManager().getAccessToken(user);
+        ShadowSystemClock.advanceBy(java.time.Duration.ofHours(2));
+        runSyncJob(service, account);
+        assertEquals(IFavouritesNotifier.SyncState.Idle, service.notifier.getCurrentSyncState().getValue());
+        assertFalse(token.equals(service.accountProvider.getNativeAccountManager().getAccessToken(user)));
+        java.util.List<String> shortcuts = new java.util.ArrayList<>();
+        for (ShortcutInfo shortcut : activity.getSystemService(ShortcutManager.class).getDynamicShortcuts()) shortcuts.add(shortcut.getId());
+        assertTrue(shortcuts.contains("navigateHome"));
+        assertFalse(shortcuts.contains("navigateWork"));
+
+        // Logged out, the new token is refused too: an authorization error.
+        activity.accountController.logOut(account);
+        waitFor(() -> activity.accountController.getAccountNotifier().getAuthorizedAccount() == null);
+        runSyncJob(service, account);
+        assertEquals(IFavouritesNotifier.SyncState.AuthorizationError, service.notifier.getCurrentSyncState().getValue());
+    }
+
+    @Test
+    public void navigateHomeActionPlansTheRouteToTheSavedHomeAndNavigateWorkWithoutWorkDoesNothing() throws Exception {
+        activity.flowController.showMyMaps(null);
+        idle();
+        MyMapsFragment myMaps = shown(MyMapsFragment.class);
+        logIn(myMaps);
+        myMaps.getViewActions().saveHome(home());
+        idle();
+
+        activity.intentHandler.handleIntent(new Intent(MapActivity.ACTION_NAVIGATE_WORK));
+        idle();
+        assertTrue(shown(RoutePlannerFragment.class) == null);
+        activity.intentHandler.handleIntent(new Intent(MapActivity.ACTION_NAVIGATE_HOME));
+        waitFor(() -> shown(RoutePlannerFragment.class) != null);
+        assertTrue(shown(MyMapsFragment.class) == null);
+        waitFor(() -> shown(RoutePlannerFragment.class).getViewModel().getRouteDescription().getValue() != null);
+        assertEquals("Home", shown(RoutePlannerFragment.class).getViewModel().getRouteDescription().getValue().getEndTitle());
+    }
+
+    private static PoiDescription home() {
+        return new PoiDescriptionBuilder(50.08, 14.42).setId(new SinglePoiId("coor", 0, true, false)).setTitle("Home").build();
+    }
+
+    /** Runs the sync job for the account on a worker thread, as the job scheduler does. */
+    private static void runSyncJob(FavouriteSyncService service, IAccount account) throws Exception {
+        java.lang.reflect.Method work = androidx.core.app.JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        work.setAccessible(true);
+        Thread worker = new Thread(() -> {
+            try {
+                work.invoke(service, new Intent().putExtra("user", account).putExtra("", 1L));
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        worker.start();
+        waitFor(() -> !worker.isAlive());
+        idle();
     }
 
     /** Fills the shown save dialog (a name, the folder to pick when it offers folders) and saves. */

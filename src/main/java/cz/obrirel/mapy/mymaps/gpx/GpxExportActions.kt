@@ -104,7 +104,7 @@ class GpxExportActions(
         val gpx = provider.gpxString
         if (!gpx.isOk) return null
 
-        val directory = File(activity.cacheDir, EXPORT_DIRECTORY).apply { mkdirs() }
+        val directory = File(activity.getExternalFilesDir(null), EXPORT_DIRECTORY).apply { mkdirs() }
         val fileName = name.replace(Regex("[^\\p{L}\\p{N} ._-]"), "_") + ".gpx"
         val file = File(directory, fileName)
         file.writeText(gpx.data)
@@ -122,7 +122,7 @@ class GpxExportActions(
     }
 
     private companion object {
-        const val EXPORT_DIRECTORY = "gpx"
+        const val EXPORT_DIRECTORY = "mymaps_export"
         const val DEFAULT_NAME = "export"
         const val GPX_MIME_TYPE = "application/gpx+xml"
     }

@@ -1,0 +1,64 @@
+package cz.obrirel.stubs;
+
+import cz.obrirel.libmapy.core.jni.NAppSetup;
+import cz.obrirel.mapapp.common.GenericResult;
+import cz.obrirel.mapapp.common.StringResult;
+import cz.obrirel.mapapp.favourite.data.SetData;
+import cz.obrirel.mapapp.favourite.data.SetPoint;
+import cz.obrirel.mapapp.favourite.data.SetPointVector;
+import cz.obrirel.mapapp.gpx.GpxProvider;
+
+import java.util.Locale;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+
+/**
+ * Stand-in for the native map core's GPX writer, which can't be had: a set of points becomes GPX 1.1 waypoints (position,
+ * name, description). Paths, measures, tracks and routes are not written (their add fails).
+ */
+@Implements(GpxProvider.class)
+public class ShadowGpxProvider {
+
+    @RealObject
+    private GpxProvider real;
+    private final StringBuilder waypoints = new StringBuilder();
+
+    @Implementation
+    protected void allocate(NAppSetup appSetup) {
+        NativeHandles.allocate(real);
+    }
+
+    @Implementation
+    protected GenericResult<?> addPointSetData(SetData setData) {
+        SetPointVector points = setData.getPoints();
+        for (int i = 0; i < points.size(); i++) {
+            SetPoint point = points.at(i);
+            waypoints.append(String.format(Locale.ROOT, "  <wpt lat=\"%.7f\" lon=\"%.7f\">", point.getMark().getLat(), point.getMark().getLon()))
+                    .append("<name>").append(escape(point.getTitle())).append("</name>");
+            if (!point.getDescription().isEmpty()) waypoints.append("<desc>").append(escape(point.getDescription())).append("</desc>");
+            waypoints.append("</wpt>\n");
+        }
+        return ShadowGenericResult.of(GenericResult.class, null);
+    }
+
+    @Implementation
+    protected StringResult getGpxString() {
+        return ShadowGenericResult.of(StringResult.class, "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+                + "<gpx version=\"1.1\" creator=\"Mapy\" xmlns=\"http://www.topografix.com/GPX/1/1\">\n" + waypoints + "</gpx>\n");
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    /** A text result. */
+    @Implements(StringResult.class)
+    public static class Text extends ShadowGenericResult {
+        @Implementation
+        protected String getData() {
+            return (String) data;
+        }
+    }
+}
