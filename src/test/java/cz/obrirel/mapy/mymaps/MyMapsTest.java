@@ -192,7 +192,8 @@ public class MyMapsTest {
         waitFor(() -> shown(CustomPointsFragment.class) != null && shown(CustomPointsFragment.class).getViewModel().getSource().getValue() instanceof FavouriteItemSource);
         shown(CustomPointsFragment.class).getViewActions().exportGpx();
         android.content.Intent[] started = new android.content.Intent[1];
-        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        // (the start asked for the location permission first)
+        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null && started[0].hasExtra(android.content.Intent.EXTRA_INTENT));
         android.content.Intent share = started[0].getParcelableExtra(android.content.Intent.EXTRA_INTENT);
         assertEquals("application/gpx+xml", share.getType());
         android.net.Uri uri = share.getParcelableExtra(android.content.Intent.EXTRA_STREAM);
