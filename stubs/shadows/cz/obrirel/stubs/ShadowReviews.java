@@ -104,17 +104,7 @@ public final class ShadowReviews {
                     return eventId;
                 }
             };
-            return new ReviewRequestDataResult() {
-                @Override
-                public boolean isOk() {
-                    return true;
-                }
-
-                @Override
-                public ReviewRequestData getData() {
-                    return event;
-                }
-            };
+            return ShadowGenericResult.of(ReviewRequestDataResult.class, event);
         }
 
         @Resetter
@@ -122,6 +112,14 @@ public final class ShadowReviews {
             synchronized (EVENT_STATES) {
                 EVENT_STATES.clear();
             }
+        }
+    }
+
+    @Implements(ReviewRequestDataResult.class)
+    public static class EventResult extends ShadowGenericResult {
+        @Implementation
+        protected ReviewRequestData getData() {
+            return (ReviewRequestData) data;
         }
     }
 
