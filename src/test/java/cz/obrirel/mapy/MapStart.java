@@ -165,9 +165,7 @@ public class MapStart {
         if (activity instanceof FragmentActivity) {
             printFragments(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), "  ");
         }
-        List<String> texts = new ArrayList<>();
-        collectTexts(activity.getWindow().getDecorView(), texts);
-        System.out.println("texts: " + texts);
+        System.out.println("texts: " + texts(activity.getWindow().getDecorView()));
         List<String> controls = new ArrayList<>();
         collectControls(activity.getWindow().getDecorView(), controls);
         System.out.println("controls: " + controls);
@@ -202,6 +200,13 @@ public class MapStart {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectControls(((ViewGroup) view).getChildAt(i), controls);
         }
+    }
+
+    /** The texts that the shown views under the given one show. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(view, texts);
+        return texts;
     }
 
     private static void collectTexts(View view, List<String> texts) {

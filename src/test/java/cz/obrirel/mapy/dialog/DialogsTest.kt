@@ -3,8 +3,6 @@ package cz.obrirel.mapy.dialog
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import cz.obrirel.mapy.MapActivity
 import cz.obrirel.mapy.MapStart
@@ -27,13 +25,6 @@ import org.robolectric.shadows.ShadowDialog
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DialogsTest {
 
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> listOf()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> listOf()
-    }
-
     private fun MapActivity.fragment(type: Class<*>) = supportFragmentManager.fragments.single { type.isInstance(it) }
 
     @Test
@@ -43,7 +34,7 @@ class DialogsTest {
         val promo = ShadowDialog.getLatestDialog() as RatingPromoDialogFragment
         promo.findViewById<View>(R.id.rateButton).performClick()
         MapStart.idle(activity, 500)
-        assertTrue(texts(activity.window.decorView).contains(activity.getString(R.string.rating_promo_query)))
+        assertTrue(MapStart.texts(activity.window.decorView).contains(activity.getString(R.string.rating_promo_query)))
 
         // A group of places: the one picked opens its detail.
         activity.flowController.showPoiGroup(listOf(PoiDescriptionBuilder(50.08, 14.42).setTitle("Cafe").build(),
@@ -54,7 +45,7 @@ class DialogsTest {
         MapStart.idle(activity, 500)
         assertFalse(group.isShowing)
         activity.fragment(PoiDetailFragment::class.java)
-        assertTrue(texts(activity.window.decorView).any { it.endsWith("Bakery") })
+        assertTrue(MapStart.texts(activity.window.decorView).any { it.endsWith("Bakery") })
 
         // Offline, a review report sent with its reason says there is no connection.
         activity.flowController.showReviewReport(1, "Cafe")
@@ -66,6 +57,6 @@ class DialogsTest {
         assertTrue(send.isEnabled)
         send.performClick()
         MapStart.idle(activity, 500)
-        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(activity.getString(R.string.dialog_no_internet_connection)))
+        assertTrue(MapStart.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(activity.getString(R.string.dialog_no_internet_connection)))
     }
 }

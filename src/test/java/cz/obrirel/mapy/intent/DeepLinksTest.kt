@@ -4,9 +4,6 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import cz.obrirel.mapy.MapActivity
 import cz.obrirel.mapy.MapStart
 import cz.obrirel.mapy.R
@@ -44,14 +41,7 @@ class DeepLinksTest {
 
     private fun MapActivity.details() = supportFragmentManager.fragments.filterIsInstance<PoiDetailFragment>()
 
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> listOf()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> listOf()
-    }
-
-    private fun MapActivity.shows(text: String) = texts(window.decorView).any { it.contains(text) }
+    private fun MapActivity.shows(text: String) = MapStart.texts(window.decorView).any { it.contains(text) }
 
     @Test
     fun linksOpenTheirScreens() {
@@ -90,7 +80,7 @@ class DeepLinksTest {
         // Offline, the A/B test invite only says so.
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         activity.open("https://mapy.cz/abtestlink?id=1")
-        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(activity.getString(R.string.offline_shared_url)))
+        assertTrue(MapStart.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(activity.getString(R.string.offline_shared_url)))
     }
 
     // Online, the A/B test invite signs up with the link and shows the test it joined.
@@ -113,7 +103,7 @@ class DeepLinksTest {
         try {
             val activity = MapStart.launch(view("https://mapy.cz/abtestlink?id=1"))
             val joined = activity.getString(R.string.ab_test_link_onboard, "Blue")
-            fun shown() = ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView).contains(joined) } == true
+            fun shown() = ShadowDialog.getLatestDialog()?.let { MapStart.texts(it.window!!.decorView).contains(joined) } == true
             for (i in 0 until 50) if (!shown()) MapStart.idle(activity, 100)
             assertTrue(shown())
             assertTrue(requests.toString(), requests.any { it.startsWith("POST /abtestlink?id=1 ") })

@@ -9,9 +9,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
 import android.os.SystemClock
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import cz.obrirel.mapy.MapActivity
 import cz.obrirel.mapy.MapStart
 import cz.obrirel.mapy.R
@@ -63,13 +60,6 @@ class SharingTest {
         return send.getStringExtra(Intent.EXTRA_TEXT)!!
     }
 
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> listOf()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> listOf()
-    }
-
     private fun MapActivity.planner() = supportFragmentManager.fragments.filterIsInstance<RoutePlannerFragment>().firstOrNull()
 
     private fun MapActivity.detail() = supportFragmentManager.fragments.filterIsInstance<PoiDetailFragment>().firstOrNull()
@@ -87,8 +77,8 @@ class SharingTest {
         assertTrue(text.startsWith("Slavia"))
 
         val opened = MapStart.launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
-        waitFor { opened.detail()?.view?.let { texts(it).any { it.contains("Slavia") } } == true }
-        assertTrue(texts(opened.detail()!!.requireView()).any { it.contains("Slavia") })
+        waitFor { opened.detail()?.view?.let { MapStart.texts(it).any { it.contains("Slavia") } } == true }
+        assertTrue(MapStart.texts(opened.detail()!!.requireView()).any { it.contains("Slavia") })
     }
 
     @Test
@@ -135,12 +125,12 @@ class SharingTest {
         }
         for (host in listOf("mapy.cz", "www.mapy.cz", "en.mapy.cz", "mapy.dev.dszn.cz")) {
             open("https://$host/letecka?x=16.6068&y=49.1951&z=12&source=coor&id=16.6068%2C49.1951&title=Brno")
-            assertTrue(host, texts(activity.detail()!!.requireView()).any { it.contains("Brno") })
+            assertTrue(host, MapStart.texts(activity.detail()!!.requireView()).any { it.contains("Brno") })
         }
         // Links that the map can't decode: one of the map's own offers to open it in the browser, a Google one in Google Maps.
         open("https://mapy.cz/nothing")
-        assertTrue(texts(activity.window.decorView).contains(activity.getString(R.string.unknown_url_mapy)))
+        assertTrue(MapStart.texts(activity.window.decorView).contains(activity.getString(R.string.unknown_url_mapy)))
         open("https://www.google.com/maps/place/Brno")
-        assertTrue(texts(activity.window.decorView).contains(activity.getString(R.string.unknown_url_google)))
+        assertTrue(MapStart.texts(activity.window.decorView).contains(activity.getString(R.string.unknown_url_google)))
     }
 }
