@@ -100,6 +100,10 @@ public class MyMapsTest {
         idle();
         assertTrue(shown(WindyWebFragment.class) == null);
         assertTrue(myMaps.requireView().findViewById(R.id.bottomBar).isShown());
+        // The activities tab: with no track, its empty state.
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) myMaps.requireView().findViewById(R.id.bottomBar)).setSelectedItemId(R.id.menuActivities);
+        idle();
+        assertTrue(hasText(myMaps.requireView(), activity.getString(R.string.mymaps_empty_activities)));
     }
 
     @Test
