@@ -266,6 +266,8 @@ public final class ShadowCatalogue {
 
         @Implementation
         protected void addCallbacks(NMapDataControllerCallbacks callbacks) {
+            // A live handle of its own: wrappers without one are equal to each other and would share one entry.
+            if (callbacks.address() == 0) NativeHandles.allocate(callbacks);
             CONTROLLER_CALLBACKS.add(callbacks);
         }
 

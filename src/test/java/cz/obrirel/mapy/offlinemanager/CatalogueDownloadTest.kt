@@ -21,6 +21,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.android.controller.ServiceController
+import android.net.NetworkInfo
 import java.util.concurrent.TimeUnit
 
 // Jobs 30 and 31: the offline catalogue (from the menu) lists the core's regions; a download starts the map-data
@@ -32,33 +35,75 @@ class CatalogueDownloadTest {
 
     private fun idle() { Thread.sleep(100); ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) }
 
-    @Test
-    fun catalogueListsRegionsAndADownloadRunsInTheServiceAndPauses() {
+    private fun online(): ConnectivityManager {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         })
+        return connectivity
+    }
+
+    /** The catalogue's list, from the menu's entry. */
+    private fun catalogue(): RecyclerView {
         val activity = MapStart.launch()
         activity.flowController.showCatalogue()
         idle(); idle()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<CatalogueFragment>().single()
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.offlineCatalogueList)
-        val rows = (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(list.getChildAt(it)) as? ListRegionBinding }
-        assertEquals(listOf("Austria", "Czechia", "Slovakia"), rows.map { it.offlineCountryTitle.text.toString() })
+        return fragment.requireView().findViewById(R.id.offlineCatalogueList)
+    }
 
-        // Download Czechia, confirming each question (the test's network is metered).
-        rows[1].offlineCountryDownloadButton.performClick(); idle()
+    /** The list's rows (regions that a download started also come first). */
+    private fun RecyclerView.rows() =
+        (0 until childCount).mapNotNull { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(getChildAt(it)) as? ListRegionBinding }
+
+    private fun RecyclerView.state(region: String) = rows().last { it.offlineCountryTitle.text == region }.data!!.regionState!!
+
+    /** Downloads the row's region, confirming each question, and runs the map-data service as it was started. */
+    private fun download(row: ListRegionBinding): ServiceController<DataManagerService> {
+        row.offlineCountryDownloadButton.performClick(); idle()
         while (ShadowDialog.getLatestDialog()?.isShowing == true) {
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick(); idle()
         }
         val start = generateSequence { shadowOf(app).nextStartedService }.last { it.component?.className == DataManagerService::class.java.name }
-        val service = Robolectric.buildService(DataManagerService::class.java, start).create().startCommand(0, 1)
+        return Robolectric.buildService(DataManagerService::class.java, start).create().startCommand(0, 1)
+    }
+
+    @Test
+    fun catalogueListsRegionsAndADownloadRunsInTheServiceAndPauses() {
+        online()
+        val list = catalogue()
+        assertEquals(listOf("Austria", "Czechia", "Slovakia"), list.rows().map { it.offlineCountryTitle.text.toString() }.takeLast(3))
+
+        // Download Czechia, confirming each question (the test's network is metered).
+        val service = download(list.rows().last { it.offlineCountryTitle.text == "Czechia" })
         val notification = shadowOf(service.get()).lastForegroundNotification
         assertNotNull(notification)
-        assertTrue(rows[1].data!!.regionState!!.isDownloadInProgress())
+        assertTrue(list.state("Czechia").isDownloadInProgress())
 
         service.withIntent(shadowOf(notification.actions[0].actionIntent).savedIntent).startCommand(0, 2); idle()
-        assertTrue(rows[1].data!!.regionState!!.isPaused())
+        assertTrue(list.state("Czechia").isPaused())
         assertTrue(shadowOf(service.get()).isForegroundStopped)
+    }
+
+    // Job 31: a download started on Wi-Fi pauses when the network turns metered, and a notification says why.
+    @Test
+    fun downloadOnWifiPausesWhenTheNetworkTurnsMetered() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        online()
+        val list = catalogue()
+        download(list.rows().last { it.offlineCountryTitle.text == "Austria" })
+        idle()
+        assertTrue(list.state("Austria").isDownloadInProgress())
+
+        // The system reports the switch to mobile data to the service's network callback.
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED))
+        online()
+        for (i in 0 until 30) if (!list.state("Austria").isPaused()) idle()
+        assertTrue(list.state("Austria").isPaused())
+        val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications
+        assertTrue(notifications.any { shadowOf(it).contentText == app.getString(R.string.update_paused_mobile_data) })
     }
 }
