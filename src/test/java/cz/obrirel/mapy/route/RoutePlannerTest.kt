@@ -7,6 +7,18 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import cz.obrirel.mapapp.favourite.Favourite
+import cz.obrirel.mapy.account.WindyOAuth
+import cz.obrirel.mapy.favourite.SaveFavouriteDialog
+import cz.obrirel.mapy.mymaps.MyMapsFragment
+import cz.obrirel.mapy.mymaps.list.viewmodel.IFavouriteViewModel
+import cz.obrirel.mapy.web.WindyWebFragment
 import cz.obrirel.libmapy.StyleSet
 import cz.obrirel.mapy.MapActivity
 import cz.obrirel.mapy.MapFragment
@@ -92,6 +104,39 @@ class RoutePlannerTest {
         assertTrue(route.duration > 0)
         assertTrue(planner.viewModel.isNavigable)
         assertEquals("Prague", planner.viewModel.routeDescription.value?.startTitle)
+    }
+
+    // The planned route is saved to my maps by the planner's save action (which asks for the login first) and its
+    // dialog, and my maps lists it as a route.
+    @Test
+    fun plannedRouteIsSavedToMyMaps() {
+        val activity = MapStart.launch()
+        val planner = plan(activity)
+        fun waitFor(done: () -> Boolean) = repeat(60) { if (!done()) idle(activity, 100) }
+        planner.saveToFavourites()
+        waitFor { activity.supportFragmentManager.fragments.any { it is WindyWebFragment } }
+        val web = activity.supportFragmentManager.fragments.filterIsInstance<WindyWebFragment>().single()
+            .requireView().findViewById<WebView>(R.id.webView)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, WindyOAuth.redirectUrl + "?state=1&code=abc")
+        waitFor { activity.accountController.accountNotifier.authorizedAccount != null }
+        planner.saveToFavourites()
+        waitFor { (ShadowDialog.getLatestDialog() as? SaveFavouriteDialog)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.titleInput).setText("Trip to Brno")
+        val folders = dialog.findViewById<ViewGroup>(R.id.folders)
+        waitFor { folders.childCount > 0 }
+        tap(folders, activity.getString(R.string.mymaps_placesandroutes))
+        dialog.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_save, 0)
+        waitFor { planner.viewModel.favouriteDescription.value != null }
+
+        activity.flowController.showMyMaps(null)
+        waitFor { activity.supportFragmentManager.fragments.any { it is MyMapsFragment } }
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<MyMapsFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.itemList)
+        fun saved() = (list.adapter as ListAdapter<*, *>).currentList.filterIsInstance<IFavouriteViewModel>()
+            .map { it.favourite }.singleOrNull { it.resolveTitle() == "Trip to Brno" }
+        waitFor { saved() != null }
+        assertEquals(Favourite.FAVOURITE_TYPE_MULTIROUTE, saved()?.type)
     }
 
     // Job 14: navigation starts from the planned route, shows its screen and its notification, and stops from the
