@@ -5,6 +5,8 @@ import android.net.Uri;
 import cz.obrirel.libmapy.core.jni.NAppSetup;
 import cz.obrirel.libmapy.core.jni.poi.PoiId;
 import cz.obrirel.mapapp.common.StringResult;
+import cz.obrirel.mapapp.favourite.Favourite;
+import cz.obrirel.mapapp.favourite.data.FavouriteData;
 import cz.obrirel.mapapp.location.NLocation;
 import cz.obrirel.mapapp.poi.Poi;
 import cz.obrirel.mapapp.poi.PoiDescriptionProvider;
@@ -37,7 +39,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * https://mapy.cz/MAPTYPE?x=LON&y=LAT&z=ZOOM (the map view) and, for a place, source=SOURCE&id=ID&title=TITLE (a place
  * by coordinates has source coor and id LON,LAT, and the view is centred on the place), or, for a route,
  * rc=CRITERION&rp=LON,LAT,TITLE for each stop. The decoder reads these back from the link alone (nothing is fetched);
- * a link of another host, or one of the app's host with none of these, decodes to an error.
+ * a link of another host, or one of the app's host with none of these, decodes to an error. A favourite's link is
+ * that of the place at its data's position.
  */
 public final class ShadowSharedUrls {
 
@@ -130,6 +133,15 @@ public final class ShadowSharedUrls {
                 if (!parts.at(i).isEmpty()) link.appendQueryParameter("rp", place(parts.at(i).getPoi()));
             }
             return ok(link.build().toString());
+        }
+
+        /** A favourite's link: the link of the place at its data's position, else a failed result. */
+        @Implementation
+        protected StringResult encodeFavourite(Favourite favourite) {
+            FavouriteData data = ShadowFavourites.Favourite.of(favourite).data;
+            NLocation at = data == null ? null : ShadowFavouriteData.of(data).mark;
+            if (at == null) return ShadowGenericResult.failed(StringResult.class);
+            return encodePoi(new NMapInfo("zakladni", at, 15), poi("coor", 0, at, favourite.getTitle()));
         }
     }
 

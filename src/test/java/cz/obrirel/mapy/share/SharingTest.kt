@@ -12,6 +12,21 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.webkit.WebView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import cz.obrirel.mapy.account.WindyOAuth
+import cz.obrirel.mapy.favourite.SaveFavouriteDialog
+import cz.obrirel.mapy.mymaps.MyMapsFragment
+import cz.obrirel.mapy.mymaps.data.FavouriteItemSource
+import cz.obrirel.mapy.mymaps.list.viewmodel.IFavouriteViewModel
+import cz.obrirel.mapy.web.WindyWebFragment
+import org.robolectric.shadows.ShadowDialog
+import androidx.core.app.JobIntentService
+import cz.obrirel.mapy.favourite.sync.FavouriteSyncService
+import org.robolectric.Robolectric
+import org.robolectric.util.ReflectionHelpers
 import cz.obrirel.mapy.MapActivity
 import cz.obrirel.mapy.MapStart
 import cz.obrirel.mapy.R
@@ -85,6 +100,56 @@ class SharingTest {
         val text = activity.sharedText()
         val link = text.lines().last()
         assertTrue(text.startsWith("Slavia"))
+
+        val opened = MapStart.launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        waitFor { opened.detail()?.view?.let { texts(it).any { it.contains("Slavia") } } == true }
+        assertTrue(texts(opened.detail()!!.requireView()).any { it.contains("Slavia") })
+    }
+
+    @Test
+    fun placeSharedFromMyMapsOpensItsDetail() {
+        val activity = MapStart.launch()
+        val place = PoiDescriptionBuilder(50.087, 14.4125).setId(SinglePoiId("coor", 0, true, false)).setTitle("Slavia").build()
+        activity.flowController.showPoiDetail(place, false, DataInfo.Builder(ItemOrigin.App).build(), null, null, false,
+            cz.obrirel.mapy.poidetail.DetailSection.Home)
+        waitFor { activity.detail()?.isResumed == true }
+        // Saving asks for the login first; its page redirects with a code.
+        activity.detail()!!.viewActions.saveAsFavourite()
+        waitFor { activity.supportFragmentManager.fragments.any { it is WindyWebFragment } }
+        val web = activity.supportFragmentManager.fragments.filterIsInstance<WindyWebFragment>().single()
+            .requireView().findViewById<WebView>(R.id.webView)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, WindyOAuth.redirectUrl + "?state=1&code=abc")
+        waitFor { activity.accountController.accountNotifier.authorizedAccount != null }
+        activity.detail()!!.viewActions.saveAsFavourite()
+        waitFor { (ShadowDialog.getLatestDialog() as? SaveFavouriteDialog)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        val folders = dialog.findViewById<ViewGroup>(R.id.folders)
+        waitFor { folders.childCount > 0 }
+        val root = ArrayList<View>().also { folders.findViewsWithText(it, activity.getString(R.string.mymaps_placesandroutes), View.FIND_VIEWS_WITH_TEXT) }
+        generateSequence(root.single()) { it.parent as? View }.first { it.isClickable }.performClick()
+        dialog.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_save, 0)
+        waitFor { !dialog.isShowing }
+
+        activity.flowController.showMyMaps(null)
+        waitFor { activity.supportFragmentManager.fragments.any { it is MyMapsFragment && it.isResumed } }
+        val myMaps = activity.supportFragmentManager.fragments.filterIsInstance<MyMapsFragment>().single()
+        val list = myMaps.requireView().findViewById<RecyclerView>(R.id.itemList)
+        fun saved() = (list.adapter as ListAdapter<*, *>).currentList.filterIsInstance<IFavouriteViewModel>()
+            .map { it.favourite }.singleOrNull { it.resolveTitle() == "Slavia" }
+        waitFor { saved() != null }
+        val account = activity.accountController.accountNotifier.authorizedAccount!!
+        myMaps.viewActions.share(FavouriteItemSource(account, saved()!!))
+        // Sharing waits for the sync it asks for; the system would run the sync job, whose work Robolectric's job
+        // scheduler drops: the sync service handles each requested sync as the job would.
+        val service = Robolectric.setupService(FavouriteSyncService::class.java)
+        val requested = ReflectionHelpers.getField<Map<Long, *>>(service.favouritesProvider, "syncStates")
+        waitFor { requested.isNotEmpty() }
+        val work = JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
+        for (tag in requested.keys.toList()) {
+            val sync = Thread { work.invoke(service, Intent().putExtra("user", account).putExtra("", tag)) }.apply { start() }
+            waitFor { !sync.isAlive }
+        }
+        val link = activity.sharedText().lines().last()
 
         val opened = MapStart.launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         waitFor { opened.detail()?.view?.let { texts(it).any { it.contains("Slavia") } } == true }
