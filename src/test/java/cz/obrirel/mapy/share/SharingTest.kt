@@ -9,11 +9,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
 import android.os.SystemClock
-<<<<<<< HEAD
-=======
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import android.webkit.WebView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.ListAdapter
@@ -29,7 +24,6 @@ import androidx.core.app.JobIntentService
 import cz.obrirel.mapy.favourite.sync.FavouriteSyncService
 import org.robolectric.Robolectric
 import org.robolectric.util.ReflectionHelpers
->>>>>>> s4-route2
 import cz.obrirel.mapy.MapActivity
 import cz.obrirel.mapy.MapStart
 import cz.obrirel.mapy.R
@@ -148,8 +142,8 @@ class SharingTest {
         val link = activity.sharedText().lines().last()
 
         val opened = MapStart.launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
-        waitFor { opened.detail()?.view?.let { texts(it).any { it.contains("Slavia") } } == true }
-        assertTrue(texts(opened.detail()!!.requireView()).any { it.contains("Slavia") })
+        waitFor { opened.detail()?.view?.let { MapStart.texts(it).any { it.contains("Slavia") } } == true }
+        assertTrue(MapStart.texts(opened.detail()!!.requireView()).any { it.contains("Slavia") })
     }
 
     @Test
