@@ -128,6 +128,24 @@ public class MapStart {
         Robolectric.flushForegroundThreadScheduler();
     }
 
+    /** Runs a job intent service's work on a worker thread, as the job scheduler does (Robolectric's drops it). */
+    public static void runJobWork(androidx.core.app.JobIntentService service, Intent work) throws Exception {
+        java.lang.reflect.Method handle = androidx.core.app.JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        handle.setAccessible(true);
+        Thread worker = new Thread(() -> {
+            try {
+                handle.invoke(service, work);
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        worker.start();
+        for (int i = 0; i < 300 && worker.isAlive(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+    }
+
     /** The visible fragment of the type that the activity shows, else null. */
     public static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {

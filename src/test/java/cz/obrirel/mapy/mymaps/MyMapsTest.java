@@ -268,17 +268,7 @@ public class MyMapsTest {
 
     /** Runs the sync job for the account on a worker thread, as the job scheduler does. */
     private static void runSyncJob(FavouriteSyncService service, IAccount account) throws Exception {
-        java.lang.reflect.Method work = androidx.core.app.JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
-        work.setAccessible(true);
-        Thread worker = new Thread(() -> {
-            try {
-                work.invoke(service, new Intent().putExtra("user", account).putExtra("", 1L));
-            } catch (ReflectiveOperationException e) {
-                throw new RuntimeException(e);
-            }
-        });
-        worker.start();
-        waitFor(() -> !worker.isAlive());
+        MapStart.runJobWork(service, new Intent().putExtra("user", account).putExtra("", 1L));
         idle();
     }
 

@@ -22,7 +22,6 @@ import cz.obrirel.mapy.mymaps.data.FavouriteItemSource
 import cz.obrirel.mapy.mymaps.list.viewmodel.IFavouriteViewModel
 import cz.obrirel.mapy.web.WindyWebFragment
 import org.robolectric.shadows.ShadowDialog
-import androidx.core.app.JobIntentService
 import cz.obrirel.mapy.favourite.sync.FavouriteSyncService
 import org.robolectric.Robolectric
 import org.robolectric.util.ReflectionHelpers
@@ -136,11 +135,7 @@ class SharingTest {
         val service = Robolectric.setupService(FavouriteSyncService::class.java)
         val requested = ReflectionHelpers.getField<Map<Long, *>>(service.favouritesProvider, "syncStates")
         waitFor { requested.isNotEmpty() }
-        val work = JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
-        for (tag in requested.keys.toList()) {
-            val sync = Thread { work.invoke(service, Intent().putExtra("user", account).putExtra("", tag)) }.apply { start() }
-            waitFor { !sync.isAlive }
-        }
+        for (tag in requested.keys.toList()) MapStart.runJobWork(service, Intent().putExtra("user", account).putExtra("", tag))
         val link = activity.sharedText().lines().last()
 
         val opened = MapStart.launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
