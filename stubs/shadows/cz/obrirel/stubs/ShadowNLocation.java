@@ -9,7 +9,8 @@ import org.robolectric.shadow.api.Shadow;
 
 /**
  * Stand-in for the native map core's location, which can't be had: holds the WGS-84 position and
- * accuracy it is made from. The app's callers pass the longitude first.
+ * accuracy it is made from, and gives it in spherical mercator (as ShadowGeoMath). The app's callers
+ * pass the longitude first.
  */
 @Implements(NLocation.class)
 public class ShadowNLocation {
@@ -44,6 +45,16 @@ public class ShadowNLocation {
     @Implementation
     protected double getLon() {
         return lon;
+    }
+
+    @Implementation
+    protected double getMercatorX() {
+        return 6378137.0 * Math.toRadians(lon);
+    }
+
+    @Implementation
+    protected double getMercatorY() {
+        return 6378137.0 * Math.log(Math.tan(Math.PI / 4 + Math.toRadians(lat) / 2));
     }
 
     @Implementation

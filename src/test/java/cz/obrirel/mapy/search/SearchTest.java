@@ -1,8 +1,11 @@
 package cz.obrirel.mapy.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -19,6 +22,7 @@ import cz.obrirel.mapy.search.viewmodel.item.HistoryQuerySuggestionViewModel;
 import cz.obrirel.mapy.search.viewmodel.item.ISearchItemViewModel;
 import cz.obrirel.mapy.search.viewmodel.item.LoginViewModel;
 import cz.obrirel.mapy.search.viewmodel.item.PoiSuggesionViewModel;
+import cz.obrirel.mapy.utils.unit.IUnitFormats;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -29,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Search from the map's search input: suggestions as the user types, the empty state, history, a chosen place. */
+/** Search from the map's search input: suggestions as the user types, the empty state, history, a chosen place and its location. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -100,5 +104,29 @@ public class SearchTest {
 			if (fragment instanceof PoiDetailFragment && fragment.isVisible()) detail = (PoiDetailFragment) fragment;
 		}
 		assertEquals("50.08, 14.42", detail.getViewModel().getResolvedPoi().getTitle());
+	}
+
+	@Test
+	public void placeDetailShowsLocation_formatPickedThereIsKeptForTheNextPlace() throws Exception {
+		openSearch();
+		type("50.08, 14.42");
+		list.getChildAt(0).performClick();
+		idle();
+		// The location section shows the place in the default format; expanded, it lists the others, and the user picks MGRS.
+		View root = activity.getWindow().getDecorView();
+		ViewGroup location = (ViewGroup) MapStart.findText(root, "50.08000N, 14.42000E").getParent();
+		location.findViewById(R.id.header).performClick();
+		idle();
+		((View) MapStart.findText(location, "33U VR 58502 47686").getParent()).performClick();
+		idle();
+		assertEquals(IUnitFormats.GpsFormat.MGRS, activity.appSettings.getGpsFormat());
+
+		activity.onBackPressed();
+		idle();
+		type("");
+		type("50.1, 14.5");
+		list.getChildAt(0).performClick();
+		idle();
+		assertNotNull(MapStart.findText(MapStart.shown(activity, PoiDetailFragment.class).getView(), "33U VR 64240 49868"));
 	}
 }

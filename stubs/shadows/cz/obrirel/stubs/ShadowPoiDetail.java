@@ -1,0 +1,72 @@
+package cz.obrirel.stubs;
+
+import cz.obrirel.mapapp.NMapApplication;
+import cz.obrirel.mapapp.account.NAccount;
+import cz.obrirel.mapapp.location.NLocation;
+import cz.obrirel.mapapp.poi.Poi;
+import cz.obrirel.mapapp.poidetail.NPoiDetailPresenter;
+import cz.obrirel.mapapp.poidetail.NPoiDetailView;
+import cz.obrirel.mapapp.route.closure.RouteClosure;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
+
+/**
+ * Stand-in for the native map core's POI detail presenter and the view it controls, which can't be had: the detail
+ * of the place it is set to is the place's title and subtitle as its header and the place's position as its
+ * location, then it is loaded (the core has no more of a place here); a closure's detail holds nothing.
+ */
+public final class ShadowPoiDetail {
+
+    private ShadowPoiDetail() {
+    }
+
+    @Implements(NPoiDetailPresenter.class)
+    public static class Presenter {
+
+        @RealObject
+        private NPoiDetailPresenter real;
+        private NPoiDetailView view;
+        private Poi poi;
+
+        @Implementation
+        protected void allocate(NMapApplication mapApp, NPoiDetailView view) {
+            NativeHandles.allocate(real);
+            this.view = view;
+        }
+
+        @Implementation
+        protected void setPoi(Poi poi) {
+            this.poi = poi;
+        }
+
+        @Implementation
+        protected void setClosure(RouteClosure routeClosure) {
+            poi = null;
+        }
+
+        @Implementation
+        protected void loadDetail(NAccount acc, int detailId, int downloadParts) {
+            if (poi == null) {
+                return;
+            }
+            ((View) Shadow.extract(view)).location = poi.getLocation();
+            view.showHeader(poi.getTitle(), poi.getSubtitle());
+            view.showLocation();
+            view.detailLoaded();
+        }
+    }
+
+    @Implements(NPoiDetailView.class)
+    public static class View {
+
+        private NLocation location;
+
+        @Implementation
+        protected NLocation getLocation() {
+            return location;
+        }
+    }
+}
