@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -177,6 +178,7 @@ class TrackerServiceTest {
     // Job 29: with debugging on, the menu's Tracker debugger reads a tracker log that the user picks (the app's own log
     // of a recording, copied out of the app) and replays its track into the tracker.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun debuggerReplaysARecordedLog() {
         val activity = start()
         shortcut("startTracker")
@@ -187,8 +189,6 @@ class TrackerServiceTest {
         waitFor { written.readText().contains("stopped") }
         val log = written.copyTo(java.io.File.createTempFile("tracker", ".txt"), overwrite = true)
 
-        // The migration popup of a later start is closed first (the host can't draw its vector art).
-        if (activity.supportFragmentManager.fragments.any { it is cz.obrirel.mapy.windymigration.MigrationFragment }) activity.onBackPressed()
         activity.appSettings.isDebugEnabled = true
         activity.findViewById<View>(R.id.menuButton).performClick(); MapStart.idle(activity, 500)
         shownText(activity, "Tracker debugger")!!.performClick(); MapStart.idle(activity, 1000)
