@@ -107,6 +107,22 @@ public class MyMapsTest {
     }
 
     @Test
+    public void photosTabOfAUserWithoutPhotosShowsItsOnBoardingAndEmptyState() throws Exception {
+        activity.flowController.showMyMaps(null);
+        idle();
+        MyMapsFragment myMaps = shown(MyMapsFragment.class);
+        logIn(myMaps);
+        // Frames as the clock moves, so a progress indicator that never stops fails the test rather than idling forever.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) myMaps.requireView().findViewById(R.id.bottomBar)).setSelectedItemId(R.id.menuPhotos);
+        waitFor(() -> hasText(myMaps.requireView(), activity.getString(R.string.mymaps_empty_photos)));
+        assertTrue(hasText(myMaps.requireView(), activity.getString(R.string.mymaps_empty_photos)));
+        assertTrue(hasText(myMaps.requireView(), activity.getString(R.string.mymaps_photos_onboarding_title)));
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+        idle(); // (the frame asked for while paused comes as the clock moves, not left to the next test)
+    }
+
+    @Test
     public void menuOpensMigrationScreen() throws Exception {
         activity.findViewById(R.id.menuButton).performClick();
         idle();

@@ -3,6 +3,8 @@ package cz.obrirel.mapy.publicprofile.photos
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.LoadState
+import androidx.paging.LoadStates
 import androidx.paging.PagingData
 import androidx.paging.insertSeparators
 import cz.obrirel.libmapy.connectivity.IConnectivityService
@@ -46,7 +48,7 @@ class UserPhotosViewModel @Inject constructor(
         .mapLatest {
             loadUserPublicId()?.let { userPublicId ->
                 pagedGalleryCache.getAuthorGallery(accountNotifier.authorizedAccount, userPublicId, it, viewModelScope)
-            } ?: flowOf(PagingData.empty())
+            } ?: flowOf(PagingData.empty(LoadStates(LoadState.NotLoading(false), LoadState.NotLoading(true), LoadState.NotLoading(true))))
         }
         .mapLatest { flow ->
             flow.map { pagingData ->
