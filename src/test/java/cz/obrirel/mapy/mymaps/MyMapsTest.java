@@ -107,7 +107,7 @@ public class MyMapsTest {
     }
 
     @Test
-    public void photosTabOfAUserWithoutPhotosShowsItsOnBoardingAndEmptyState() throws Exception {
+    public void photosAndReviewsTabsOfAUserWithoutAnyShowTheirEmptyStates() throws Exception {
         activity.flowController.showMyMaps(null);
         idle();
         MyMapsFragment myMaps = shown(MyMapsFragment.class);
@@ -118,6 +118,9 @@ public class MyMapsTest {
         waitFor(() -> hasText(myMaps.requireView(), activity.getString(R.string.mymaps_empty_photos)));
         assertTrue(hasText(myMaps.requireView(), activity.getString(R.string.mymaps_empty_photos)));
         assertTrue(hasText(myMaps.requireView(), activity.getString(R.string.mymaps_photos_onboarding_title)));
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) myMaps.requireView().findViewById(R.id.bottomBar)).setSelectedItemId(R.id.menuReviews);
+        waitFor(() -> hasText(myMaps.requireView(), activity.getString(R.string.mymaps_reviews_empty)));
+        assertTrue(hasText(myMaps.requireView(), activity.getString(R.string.mymaps_reviews_empty)));
         org.robolectric.shadows.ShadowChoreographer.setPaused(false);
         idle(); // (the frame asked for while paused comes as the clock moves, not left to the next test)
     }

@@ -5,6 +5,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
+import androidx.paging.LoadState
+import androidx.paging.LoadStates
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -101,7 +103,7 @@ class UserReviewsViewModel @Inject constructor(
                 loadCallback = ::onReviewPageLoaded
             )
         } else {
-            flowOf(PagingData.empty())
+            flowOf(PagingData.empty(LoadStates(LoadState.NotLoading(false), LoadState.NotLoading(true), LoadState.NotLoading(true))))
         }
         // The deleted set and edit map are read when each page is transformed, not when they
         // change. An entry added later only shows once a Refresh action makes the list reload.
