@@ -63,8 +63,8 @@ class NativePhotoGalleryProvider(
             account.toNativeOrEmpty(),
             authorPublicId,
             sortType.apiEnum,
-            limit,
             offset,
+            limit,
         ).toKotlinResult().map { it.items }
     }
 
