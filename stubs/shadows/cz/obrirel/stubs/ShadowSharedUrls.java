@@ -22,6 +22,7 @@ import cz.obrirel.mapapp.sharing.data.NSharedError;
 import cz.obrirel.mapapp.sharing.data.NSharedRoute;
 import cz.obrirel.mapapp.sharing.data.NSharedUrl;
 import cz.obrirel.mapapp.sharing.data.SharedDetailData;
+import cz.obrirel.mapy.intent.UrlClassifier;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -39,14 +40,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * https://mapy.cz/MAPTYPE?x=LON&y=LAT&z=ZOOM (the map view) and, for a place, source=SOURCE&id=ID&title=TITLE (a place
  * by coordinates has source coor and id LON,LAT, and the view is centred on the place), or, for a route,
  * rc=CRITERION&rp=LON,LAT,TITLE for each stop. The decoder reads these back from the link alone (nothing is fetched);
- * a link of another host, or one of the app's host with none of these, decodes to an error. A favourite's link is
+ * a link of a host that the app's UrlClassifier doesn't know, or one with none of these, decodes to an error. A favourite's link is
  * that of the place at its data's position.
  */
 public final class ShadowSharedUrls {
 
     static final String HOST = "mapy.cz";
-    private static final List<String> HOSTS = List.of("mapy.cz", "www.mapy.cz", "mapy.dev.dszn.cz", "mapy.test.dszn.cz",
-            "rampa.dev.dszn.cz");
     /** What a decoded link or a view holds, under its native handle (the as...() views share the handle). */
     private static final Map<Long, Decoded> DECODED = new ConcurrentHashMap<>();
 
@@ -159,8 +158,7 @@ public final class ShadowSharedUrls {
         protected NSharedUrl getDecodedUrl(String sharedUrl, int screenWidth, int screenHeight,
                 int possibleReviewLabelHeight, int sharingFlags) {
             Uri uri = Uri.parse(sharedUrl);
-            String host = uri.getHost() == null ? "" : uri.getHost();
-            if (!HOSTS.contains(host) && !host.endsWith("." + HOST)) return error(400, "not a link of the map");
+            if (!new UrlClassifier().isMapyLink(uri)) return error(400, "not a link of the map");
             NMapInfo map = null;
             try {
                 map = new NMapInfo(uri.getPathSegments().isEmpty() ? "zakladni" : uri.getPathSegments().get(0),
