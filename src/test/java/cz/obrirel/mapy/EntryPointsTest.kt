@@ -55,20 +55,13 @@ class EntryPointsTest {
         return activity
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 50) {
-            if (done()) return
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(100)
-        }
-    }
-
     /** Signs in from the login action that the running activity gets, through the sign-in page's redirect. */
     private fun signIn(activity: MapActivity) {
         activity.intentHandler.handleIntent(Intent("login"))
         MapStart.idle(activity, 1000)
         val web = activity.supportFragmentManager.fragments.filterIsInstance<WindyWebFragment>().single().requireView().findViewById<WebView>(R.id.webView)
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, WindyOAuth.redirectUrl + "?state=1&code=abc")
-        waitFor { activity.accountController.accountNotifier.authorizedAccount != null }
+        MapStart.waitFor { activity.accountController.accountNotifier.authorizedAccount != null }
     }
 
     @After
@@ -95,7 +88,7 @@ class EntryPointsTest {
         val myMaps = activity.supportFragmentManager.fragments.filterIsInstance<MyMapsFragment>().single()
         myMaps.poiPickedAction(PoiPickResult(PoiDescriptionBuilder(50.08, 14.42).setTitle("Flat").build(), IMyMapsActions.ACTION_PICK_HOME))
         val jobs = app.getSystemService(JobScheduler::class.java)
-        waitFor { jobs.allPendingJobs.any { it.service.className == FavouriteSyncService::class.java.name } }
+        MapStart.waitFor { jobs.allPendingJobs.any { it.service.className == FavouriteSyncService::class.java.name } }
 
         Robolectric.buildService(FavouriteSyncService::class.java).create().get()
             .callSync(activity.accountController.accountNotifier.authorizedAccount!!, 1)
@@ -121,7 +114,7 @@ class EntryPointsTest {
         signIn(activity)
         val service = Robolectric.buildService(PushNotificationService::class.java).create().get()
         service.onNewToken("token-1")
-        waitFor { requests.size >= 2 }
+        MapStart.waitFor { requests.size >= 2 }
         val registrations = requests.toList()
         val token = FirebaseInstanceId.getInstance().token!!
         assertTrue(registrations.toString(), registrations.any { it.startsWith("POST /notifications/device ") && token in it })
@@ -136,11 +129,11 @@ class EntryPointsTest {
             mapOf("szn_category" to "review", "szn_user_id" to "1", "szn_nid" to "7", "szn_event_id" to "9") to 7)) {
             app.getSystemService(NotificationManager::class.java).cancelAll()
             service.onMessageReceived(RemoteMessage.Builder("app").setData(data).build())
-            waitFor { notifications.getNotification(id) != null }
+            MapStart.waitFor { notifications.getNotification(id) != null }
             assertTrue(data.toString(), notifications.getNotification(id) != null)
         }
         service.onMessageReceived(RemoteMessage.Builder("app").setData(mapOf("szn_category" to "revoke_review", "szn_nid" to "7")).build())
-        waitFor { notifications.getNotification(7) == null }
+        MapStart.waitFor { notifications.getNotification(7) == null }
         assertNull(notifications.getNotification(7))
         server.stop(0)
     }

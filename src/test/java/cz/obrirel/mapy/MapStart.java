@@ -140,9 +140,14 @@ public class MapStart {
             }
         });
         worker.start();
-        for (int i = 0; i < 300 && worker.isAlive(); i++) {
+        waitFor(() -> !worker.isAlive());
+    }
+
+    /** Idles the main looper until the condition holds (work on other threads), at most a few seconds. */
+    public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
-            ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
     }
 

@@ -115,11 +115,11 @@ public class MyMapsTest {
         // Frames as the clock moves, so a progress indicator that never stops fails the test rather than idling forever.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         ((com.google.android.material.bottomnavigation.BottomNavigationView) myMaps.requireView().findViewById(R.id.bottomBar)).setSelectedItemId(R.id.menuPhotos);
-        waitFor(() -> hasText(myMaps.requireView(), activity.getString(R.string.mymaps_empty_photos)));
+        MapStart.waitFor(() -> hasText(myMaps.requireView(), activity.getString(R.string.mymaps_empty_photos)));
         assertTrue(hasText(myMaps.requireView(), activity.getString(R.string.mymaps_empty_photos)));
         assertTrue(hasText(myMaps.requireView(), activity.getString(R.string.mymaps_photos_onboarding_title)));
         ((com.google.android.material.bottomnavigation.BottomNavigationView) myMaps.requireView().findViewById(R.id.bottomBar)).setSelectedItemId(R.id.menuReviews);
-        waitFor(() -> hasText(myMaps.requireView(), activity.getString(R.string.mymaps_reviews_empty)));
+        MapStart.waitFor(() -> hasText(myMaps.requireView(), activity.getString(R.string.mymaps_reviews_empty)));
         assertTrue(hasText(myMaps.requireView(), activity.getString(R.string.mymaps_reviews_empty)));
         org.robolectric.shadows.ShadowChoreographer.setPaused(false);
         idle(); // (the frame asked for while paused comes as the clock moves, not left to the next test)
@@ -137,12 +137,12 @@ public class MyMapsTest {
     /** Logs in from my maps' login view through the account web page and its redirect with a code. */
     private void logIn(MyMapsFragment myMaps) throws Exception {
         assertTrue(click(myMaps.requireView(), activity.getString(R.string.menu_login).toUpperCase()));
-        waitFor(() -> shown(WindyWebFragment.class) != null);
+        MapStart.waitFor(() -> shown(WindyWebFragment.class) != null);
         WebView web = shown(WindyWebFragment.class).requireView().findViewById(R.id.webView);
         assertEquals(WindyOAuth.INSTANCE.getLoginUrl(), shadowOf(web).getLastLoadedUrl());
 
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, WindyOAuth.INSTANCE.getRedirectUrl() + "?state=1&code=abc");
-        waitFor(() -> activity.accountController.getAccountNotifier().getAuthorizedAccount() != null);
+        MapStart.waitFor(() -> activity.accountController.getAccountNotifier().getAuthorizedAccount() != null);
         assertEquals(new WindyAccount(1, "user"), activity.accountController.getAccountNotifier().getAuthorizedAccount());
     }
 
@@ -159,7 +159,7 @@ public class MyMapsTest {
         String root = activity.getString(R.string.mymaps_placesandroutes);
         confirmSaveDialog(null, root);
         activity.onBackPressed();
-        waitFor(() -> item(myMaps, "Place") != null);
+        MapStart.waitFor(() -> item(myMaps, "Place") != null);
         Favourite saved = item(myMaps, "Place");
         assertEquals(Favourite.FAVOURITE_TYPE_POINT, saved.getType());
 
@@ -168,26 +168,26 @@ public class MyMapsTest {
         confirmSaveDialog("Trips", null);
         actions.edit(saved);
         confirmSaveDialog("Old town", root);
-        waitFor(() -> item(myMaps, "Old town") != null);
+        MapStart.waitFor(() -> item(myMaps, "Old town") != null);
         Favourite renamed = item(myMaps, "Old town");
         actions.editPublic(renamed);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        MapStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         View close = ShadowDialog.getLatestDialog().findViewById(R.id.closeButton);
         switchOf((ViewGroup) close.getParent()).setChecked(true);
         close.performClick();
-        waitFor(renamed::isPublic);
+        MapStart.waitFor(renamed::isPublic);
         assertTrue(renamed.isPublic());
-        waitFor(() -> item(myMaps, "Trips") != null);
+        MapStart.waitFor(() -> item(myMaps, "Trips") != null);
         actions.move(renamed);
         confirmSaveDialog(null, "Trips");
-        waitFor(() -> item(myMaps, "Old town") == null);
+        MapStart.waitFor(() -> item(myMaps, "Old town") == null);
         assertTrue(item(myMaps, "Old town") == null);
         assertTrue(item(myMaps, "Trips") != null);
 
         actions.delete(item(myMaps, "Trips"));
         idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> item(myMaps, "Trips") == null);
+        MapStart.waitFor(() -> item(myMaps, "Trips") == null);
         assertTrue(item(myMaps, "Trips") == null);
     }
 
@@ -205,18 +205,18 @@ public class MyMapsTest {
         shown(CustomPointsFragment.class).getViewActions().saveToFavourites();
         confirmSaveDialog("Trip", root);
         activity.onBackPressed();
-        waitFor(() -> item(myMaps, "Trip") != null);
+        MapStart.waitFor(() -> item(myMaps, "Trip") != null);
         myMaps.getViewActions().duplicate(item(myMaps, "Trip"));
         confirmSaveDialog("Trip copy", root);
-        waitFor(() -> item(myMaps, "Trip copy") != null);
+        MapStart.waitFor(() -> item(myMaps, "Trip copy") != null);
 
         // My maps opens the copy in the custom points screen, whose export shares the GPX file of its points.
         myMaps.getViewActions().open(new FavouriteItemSource(activity.accountController.getAccountNotifier().getAuthorizedAccount(), item(myMaps, "Trip copy")));
-        waitFor(() -> shown(CustomPointsFragment.class) != null && shown(CustomPointsFragment.class).getViewModel().getSource().getValue() instanceof FavouriteItemSource);
+        MapStart.waitFor(() -> shown(CustomPointsFragment.class) != null && shown(CustomPointsFragment.class).getViewModel().getSource().getValue() instanceof FavouriteItemSource);
         shown(CustomPointsFragment.class).getViewActions().exportGpx();
         android.content.Intent[] started = new android.content.Intent[1];
         // (the start asked for the location permission first)
-        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null && started[0].hasExtra(android.content.Intent.EXTRA_INTENT));
+        MapStart.waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null && started[0].hasExtra(android.content.Intent.EXTRA_INTENT));
         android.content.Intent share = started[0].getParcelableExtra(android.content.Intent.EXTRA_INTENT);
         assertEquals("application/gpx+xml", share.getType());
         android.net.Uri uri = share.getParcelableExtra(android.content.Intent.EXTRA_STREAM);
@@ -239,7 +239,7 @@ public class MyMapsTest {
         JobScheduler scheduler = activity.getApplicationContext().getSystemService(JobScheduler.class);
         java.util.function.BooleanSupplier syncRequested = () -> scheduler.getAllPendingJobs().stream()
                 .anyMatch(job -> job.getService().getClassName().equals(FavouriteSyncService.class.getName()));
-        waitFor(syncRequested);
+        MapStart.waitFor(syncRequested);
         assertTrue(syncRequested.getAsBoolean());
 
         // Two hours on, the server refuses the token: the job gets a new one and syncs.
@@ -257,7 +257,7 @@ public class MyMapsTest {
 
         // Logged out, the new token is refused too: an authorization error.
         activity.accountController.logOut(account);
-        waitFor(() -> activity.accountController.getAccountNotifier().getAuthorizedAccount() == null);
+        MapStart.waitFor(() -> activity.accountController.getAccountNotifier().getAuthorizedAccount() == null);
         runSyncJob(service, account);
         assertEquals(IFavouritesNotifier.SyncState.AuthorizationError, service.notifier.getCurrentSyncState().getValue());
     }
@@ -275,9 +275,9 @@ public class MyMapsTest {
         idle();
         assertTrue(shown(RoutePlannerFragment.class) == null);
         activity.intentHandler.handleIntent(new Intent(MapActivity.ACTION_NAVIGATE_HOME));
-        waitFor(() -> shown(RoutePlannerFragment.class) != null);
+        MapStart.waitFor(() -> shown(RoutePlannerFragment.class) != null);
         assertTrue(shown(MyMapsFragment.class) == null);
-        waitFor(() -> shown(RoutePlannerFragment.class).getViewModel().getRouteDescription().getValue() != null);
+        MapStart.waitFor(() -> shown(RoutePlannerFragment.class).getViewModel().getRouteDescription().getValue() != null);
         assertEquals("Home", shown(RoutePlannerFragment.class).getViewModel().getRouteDescription().getValue().getEndTitle());
     }
 
@@ -293,16 +293,16 @@ public class MyMapsTest {
 
     /** Fills the shown save dialog (a name, the folder to pick when it offers folders) and saves. */
     private void confirmSaveDialog(String name, String folder) throws Exception {
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SaveFavouriteDialog && ShadowDialog.getLatestDialog().isShowing());
+        MapStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SaveFavouriteDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (name != null) ((EditText) dialog.findViewById(R.id.titleInput)).setText(name);
         if (folder != null) {
             ViewGroup folders = dialog.findViewById(R.id.folders);
-            waitFor(() -> row(folders, folder) != null);
+            MapStart.waitFor(() -> row(folders, folder) != null);
             row(folders, folder).performClick();
         }
         ((Toolbar) dialog.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_save, 0);
-        waitFor(() -> !dialog.isShowing());
+        MapStart.waitFor(() -> !dialog.isShowing());
     }
 
     /** The first switch in the group. */
@@ -344,14 +344,6 @@ public class MyMapsTest {
             if (type.isInstance(fragment) && fragment.isVisible()) return type.cast(fragment);
         }
         return null;
-    }
-
-    /** Idles the main looper until the condition holds (work on coroutine workers), at most a few seconds. */
-    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
     }
 
     private static void idle() {

@@ -43,9 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.util.concurrent.TimeUnit
 
 /** Sharing an item gives a share intent with its link; the link, opened, shows the item. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,18 +57,10 @@ class SharingTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 300) {
-            if (condition()) return
-            Thread.sleep(10)
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        }
-    }
-
     /** The text of the share intent the activity started through the chooser, once it has (past the location permission request). */
     private fun MapActivity.sharedText(): String {
         var chooser: Intent? = null
-        waitFor { generateSequence { shadowOf(this).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }?.also { chooser = it } != null }
+        MapStart.waitFor { generateSequence { shadowOf(this).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }?.also { chooser = it } != null }
         val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         return send.getStringExtra(Intent.EXTRA_TEXT)!!
@@ -86,14 +76,14 @@ class SharingTest {
         val place = PoiDescriptionBuilder(50.087, 14.4125).setId(SinglePoiId("coor", 0, true, false)).setTitle("Slavia").build()
         activity.flowController.showPoiDetail(place, false, DataInfo.Builder(ItemOrigin.App).build(), null, null, false,
             cz.obrirel.mapy.poidetail.DetailSection.Home)
-        waitFor { activity.detail()?.isResumed == true }
+        MapStart.waitFor { activity.detail()?.isResumed == true }
         activity.detail()!!.viewActions.sharePoiDetail()
         val text = activity.sharedText()
         val link = text.lines().last()
         assertTrue(text.startsWith("Slavia"))
 
         val opened = MapStart.launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
-        waitFor { opened.detail()?.view?.let { MapStart.texts(it).any { it.contains("Slavia") } } == true }
+        MapStart.waitFor { opened.detail()?.view?.let { MapStart.texts(it).any { it.contains("Slavia") } } == true }
         assertTrue(MapStart.texts(opened.detail()!!.requireView()).any { it.contains("Slavia") })
     }
 
@@ -103,43 +93,43 @@ class SharingTest {
         val place = PoiDescriptionBuilder(50.087, 14.4125).setId(SinglePoiId("coor", 0, true, false)).setTitle("Slavia").build()
         activity.flowController.showPoiDetail(place, false, DataInfo.Builder(ItemOrigin.App).build(), null, null, false,
             cz.obrirel.mapy.poidetail.DetailSection.Home)
-        waitFor { activity.detail()?.isResumed == true }
+        MapStart.waitFor { activity.detail()?.isResumed == true }
         // Saving asks for the login first; its page redirects with a code.
         activity.detail()!!.viewActions.saveAsFavourite()
-        waitFor { activity.supportFragmentManager.fragments.any { it is WindyWebFragment } }
+        MapStart.waitFor { activity.supportFragmentManager.fragments.any { it is WindyWebFragment } }
         val web = activity.supportFragmentManager.fragments.filterIsInstance<WindyWebFragment>().single()
             .requireView().findViewById<WebView>(R.id.webView)
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, WindyOAuth.redirectUrl + "?state=1&code=abc")
-        waitFor { activity.accountController.accountNotifier.authorizedAccount != null }
+        MapStart.waitFor { activity.accountController.accountNotifier.authorizedAccount != null }
         activity.detail()!!.viewActions.saveAsFavourite()
-        waitFor { (ShadowDialog.getLatestDialog() as? SaveFavouriteDialog)?.isShowing == true }
+        MapStart.waitFor { (ShadowDialog.getLatestDialog() as? SaveFavouriteDialog)?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         val folders = dialog.findViewById<ViewGroup>(R.id.folders)
-        waitFor { folders.childCount > 0 }
+        MapStart.waitFor { folders.childCount > 0 }
         val root = ArrayList<View>().also { folders.findViewsWithText(it, activity.getString(R.string.mymaps_placesandroutes), View.FIND_VIEWS_WITH_TEXT) }
         generateSequence(root.single()) { it.parent as? View }.first { it.isClickable }.performClick()
         dialog.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_save, 0)
-        waitFor { !dialog.isShowing }
+        MapStart.waitFor { !dialog.isShowing }
 
         activity.flowController.showMyMaps(null)
-        waitFor { activity.supportFragmentManager.fragments.any { it is MyMapsFragment && it.isResumed } }
+        MapStart.waitFor { activity.supportFragmentManager.fragments.any { it is MyMapsFragment && it.isResumed } }
         val myMaps = activity.supportFragmentManager.fragments.filterIsInstance<MyMapsFragment>().single()
         val list = myMaps.requireView().findViewById<RecyclerView>(R.id.itemList)
         fun saved() = (list.adapter as ListAdapter<*, *>).currentList.filterIsInstance<IFavouriteViewModel>()
             .map { it.favourite }.singleOrNull { it.resolveTitle() == "Slavia" }
-        waitFor { saved() != null }
+        MapStart.waitFor { saved() != null }
         val account = activity.accountController.accountNotifier.authorizedAccount!!
         myMaps.viewActions.share(FavouriteItemSource(account, saved()!!))
         // Sharing waits for the sync it asks for; the system would run the sync job, whose work Robolectric's job
         // scheduler drops: the sync service handles each requested sync as the job would.
         val service = Robolectric.setupService(FavouriteSyncService::class.java)
         val requested = ReflectionHelpers.getField<Map<Long, *>>(service.favouritesProvider, "syncStates")
-        waitFor { requested.isNotEmpty() }
+        MapStart.waitFor { requested.isNotEmpty() }
         for (tag in requested.keys.toList()) MapStart.runJobWork(service, Intent().putExtra("user", account).putExtra("", tag))
         val link = activity.sharedText().lines().last()
 
         val opened = MapStart.launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
-        waitFor { opened.detail()?.view?.let { MapStart.texts(it).any { it.contains("Slavia") } } == true }
+        MapStart.waitFor { opened.detail()?.view?.let { MapStart.texts(it).any { it.contains("Slavia") } } == true }
         assertTrue(MapStart.texts(opened.detail()!!.requireView()).any { it.contains("Slavia") })
     }
 
@@ -147,18 +137,18 @@ class SharingTest {
     fun sharedRouteLinkOpensThePlannerWithItsStops() {
         val activity = MapStart.launch()
         activity.flowController.showRoutePlanner()
-        waitFor { activity.planner()?.isResumed == true }
+        MapStart.waitFor { activity.planner()?.isResumed == true }
         val planner = activity.planner()!!
         planner.poiPickedAction(PoiPickResult(PoiDescriptionBuilder(50.0875, 14.4214).setTitle("Prague").build(),
             RoutePlannerFragment.ACTION_CHANGE_POINT, 0, 0))
         planner.poiPickedAction(PoiPickResult(PoiDescriptionBuilder(49.1951, 16.6068).setTitle("Brno").build(),
             RoutePlannerFragment.ACTION_CHANGE_POINT, 0, 1))
-        waitFor { planner.viewModel.selectedRoute != null }
+        MapStart.waitFor { planner.viewModel.selectedRoute != null }
         planner.share()
         val text = activity.sharedText()
 
         val opened = MapStart.launch(Intent(Intent.ACTION_VIEW, Uri.parse(text.lines().last())))
-        waitFor { opened.planner()?.viewModel?.selectedRoute != null }
+        MapStart.waitFor { opened.planner()?.viewModel?.selectedRoute != null }
         assertEquals("Prague", opened.planner()!!.viewModel.routeDescription.value?.startTitle)
         assertTrue(opened.planner()!!.viewModel.selectedRoute!!.length in 180_000..190_000)
     }
@@ -183,7 +173,7 @@ class SharingTest {
         fun open(link: String) {
             activity.flowController.clearBackStack()
             activity.intentHandler.handleIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
-            waitFor { activity.detail() != null }
+            MapStart.waitFor { activity.detail() != null }
         }
         for (host in listOf("mapy.cz", "www.mapy.cz", "en.mapy.cz", "mapy.dev.dszn.cz")) {
             open("https://$host/letecka?x=16.6068&y=49.1951&z=12&source=coor&id=16.6068%2C49.1951&title=Brno")

@@ -102,10 +102,6 @@ class TrackerServiceTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick(); idle()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) { if (condition()) return; Thread.sleep(20); idle(200) }
-    }
-
     // Job 28: the shortcut starts, the dashboard's toggle pauses and resumes, the notification pauses and resumes,
     // the dashboard's discard stops.
     @Test
@@ -156,21 +152,21 @@ class TrackerServiceTest {
         assertEquals(TrackerState.PAUSED, controller.state.value)
 
         shownText(activity, "Save")!!.performClick()
-        waitFor { activity.supportFragmentManager.fragments.any { it is cz.obrirel.mapy.web.WindyWebFragment && it.isVisible } }
+        MapStart.waitFor { activity.supportFragmentManager.fragments.any { it is cz.obrirel.mapy.web.WindyWebFragment && it.isVisible } }
         val web = activity.supportFragmentManager.fragments.filterIsInstance<cz.obrirel.mapy.web.WindyWebFragment>().single()
             .requireView().findViewById<android.webkit.WebView>(R.id.webView)
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, cz.obrirel.mapy.account.WindyOAuth.redirectUrl + "?state=1&code=abc")
-        waitFor { activity.accountController.accountNotifier.authorizedAccount != null }
+        MapStart.waitFor { activity.accountController.accountNotifier.authorizedAccount != null }
         assertEquals(TrackerState.PAUSED, controller.state.value)
 
         shownText(activity, "Save")!!.performClick()
-        waitFor { ShadowDialog.getLatestDialog() is cz.obrirel.mapy.favourite.SaveTrackDialog }
+        MapStart.waitFor { ShadowDialog.getLatestDialog() is cz.obrirel.mapy.favourite.SaveTrackDialog }
         val dialog = ShadowDialog.getLatestDialog()
-        waitFor { dialog.findViewById<View>(R.id.licenceCheckbox) != null }
+        MapStart.waitFor { dialog.findViewById<View>(R.id.licenceCheckbox) != null }
         dialog.findViewById<View>(R.id.licenceCheckbox).performClick()
         dialog.findViewById<View>(R.id.linkTrackSwitch).performClick()
         dialog.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_save, 0)
-        waitFor { controller.state.value == TrackerState.STOPPED }
+        MapStart.waitFor { controller.state.value == TrackerState.STOPPED }
         assertEquals(TrackerState.STOPPED, controller.state.value)
         assertNotNull(shownText(activity, activity.getString(R.string.mymaps_saved_to_activities)))
     }
@@ -186,7 +182,7 @@ class TrackerServiceTest {
         record()
         val written = java.io.File(app.filesDir, "logs").listFiles()!!.single()
         discard(activity)
-        waitFor { written.readText().contains("stopped") }
+        MapStart.waitFor { written.readText().contains("stopped") }
         val log = written.copyTo(java.io.File.createTempFile("tracker", ".txt"), overwrite = true)
 
         activity.appSettings.isDebugEnabled = true
@@ -198,13 +194,13 @@ class TrackerServiceTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(log)))
         val tracks = debugger.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.tracks)
-        waitFor { tracks.childCount > 0 }
+        MapStart.waitFor { tracks.childCount > 0 }
         assertEquals(1, tracks.childCount)
 
         // The replay feeds the recorded states and fixes to the tracker again.
         assertEquals(0.0, controller.distance.value!!.rawValue, 0.0)
         (tracks.getChildAt(0) as android.view.ViewGroup).getChildAt(1).performClick()
-        waitFor { controller.distance.value!!.rawValue > 0 }
+        MapStart.waitFor { controller.distance.value!!.rawValue > 0 }
         assertTrue(controller.distance.value!!.rawValue > 0)
     }
 
