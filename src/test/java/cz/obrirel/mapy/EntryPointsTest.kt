@@ -6,15 +6,12 @@ import android.content.pm.ShortcutManager
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.messaging.RemoteMessage
 import android.app.job.JobScheduler
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.webkit.WebView
 import cz.obrirel.mapy.favourite.sync.FavouriteSyncService
 import cz.obrirel.mapy.flow.PoiPickResult
 import cz.obrirel.mapy.mymaps.IMyMapsActions
 import cz.obrirel.mapy.mymaps.MyMapsFragment
 import cz.obrirel.mapy.poi.PoiDescriptionBuilder
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.sun.net.httpserver.HttpServer
 import cz.obrirel.mapy.account.WindyOAuth
 import cz.obrirel.mapy.notification.PushNotificationService
@@ -78,9 +75,7 @@ class EntryPointsTest {
     // the sync service's work runs here) and its navigation shortcut is published; no work, no work shortcut.
     @Test
     fun homeShortcutIsPublishedOnceHomeIsSynced() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        MapStart.online()
         val activity = start()
         signIn(activity)
         activity.flowController.showMyMaps(null)

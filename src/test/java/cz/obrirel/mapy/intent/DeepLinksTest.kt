@@ -2,7 +2,6 @@ package cz.obrirel.mapy.intent
 
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import cz.obrirel.mapy.MapActivity
 import cz.obrirel.mapy.MapStart
@@ -22,7 +21,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.TimeUnit
 
 /**
@@ -97,9 +95,7 @@ class DeepLinksTest {
         }
         server.start()
         System.setProperty("windy.hostUrl", "http://127.0.0.1:${server.address.port}")
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        MapStart.online()
         try {
             val activity = MapStart.launch(view("https://mapy.cz/abtestlink?id=1"))
             val joined = activity.getString(R.string.ab_test_link_onboard, "Blue")

@@ -1,7 +1,6 @@
 package cz.obrirel.mapy.offlinemanager
 
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -20,7 +19,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.android.controller.ServiceController
 import android.net.NetworkInfo
@@ -34,14 +32,6 @@ class CatalogueDownloadTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun idle() { Thread.sleep(100); ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) }
-
-    private fun online(): ConnectivityManager {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
-        return connectivity
-    }
 
     /** The catalogue's list, from the menu's entry. */
     private fun catalogue(): RecyclerView {
@@ -70,7 +60,7 @@ class CatalogueDownloadTest {
 
     @Test
     fun catalogueListsRegionsAndADownloadRunsInTheServiceAndPauses() {
-        online()
+        MapStart.online()
         val list = catalogue()
         assertEquals(listOf("Austria", "Czechia", "Slovakia"), list.rows().map { it.offlineCountryTitle.text.toString() }.takeLast(3))
 
@@ -91,7 +81,7 @@ class CatalogueDownloadTest {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
             ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
-        online()
+        MapStart.online()
         val list = catalogue()
         download(list.rows().last { it.offlineCountryTitle.text == "Austria" })
         idle()
@@ -100,7 +90,7 @@ class CatalogueDownloadTest {
         // The system reports the switch to mobile data to the service's network callback.
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
             ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED))
-        online()
+        MapStart.online()
         for (i in 0 until 30) if (!list.state("Austria").isPaused()) idle()
         assertTrue(list.state("Austria").isPaused())
         val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications

@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.MotionEvent;
 import android.view.View;
 import android.telephony.TelephonyManager;
@@ -28,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.util.ReflectionHelpers;
 
 import cz.obrirel.libmapy.MapView;
@@ -179,7 +176,7 @@ public class SettingsJobsTest {
 
     @Test
     public void firstAidsSearchForHelpRunsTheSearchOnTheMap() {
-        connect();
+        MapStart.online();
         activity.flowController.showFirstAidList();
         FirstAidListFragment list = shown(FirstAidListFragment.class);
         assertTrue(list.getViewModel().isSearchHelpButtonVisible().getValue());
@@ -194,7 +191,7 @@ public class SettingsJobsTest {
     /** The menu's system report opens the community page (WindyFlowController), not the report form of the base flow. */
     @Test
     public void menusSystemReportOpensTheCommunityPage() {
-        connect();
+        MapStart.online();
         activity.findViewById(R.id.menuButton).performClick();
         MapStart.idle(activity, 1000);
         MapStart.findText(activity.getWindow().getDecorView(), "System report").performClick();
@@ -208,7 +205,7 @@ public class SettingsJobsTest {
     /** Map rotation from the map settings page; offline mode, which no page of this version sets, as the map applies it. */
     @Test
     public void mapRotationAndOfflineModeAreKeptAndApplied() {
-        connect();
+        MapStart.online();
         activity.flowController.showAppSettings(R.layout.fragment_settings_map);
         View hillShade = find(shown(AppSettingsFragment.class).requireView(), AppSettingsSwitch.class);
         ((android.view.ViewGroup) hillShade.getParent()).getChildAt(3).performClick();
@@ -236,13 +233,6 @@ public class SettingsJobsTest {
     }
 
     /** The device is online (the connectivity service asks for the internet capability). */
-    private void connect() {
-        ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
-    }
-
     private static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);
         if (view instanceof android.view.ViewGroup) {

@@ -1,10 +1,7 @@
 package cz.obrirel.mapy.share
 
 import android.Manifest
-import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
@@ -43,19 +40,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Sharing an item gives a share intent with its link; the link, opened, shows the item. */
 @RunWith(RobolectricTestRunner::class)
 class SharingTest {
 
     @Before
-    fun online() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-    }
+    fun online() = MapStart.online()
 
     /** The text of the share intent the activity started through the chooser, once it has (past the location permission request). */
     private fun MapActivity.sharedText(): String {
