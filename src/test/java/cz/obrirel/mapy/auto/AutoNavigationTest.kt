@@ -79,7 +79,7 @@ class AutoNavigationTest {
             .onSurfaceAvailable(SurfaceContainer(Surface(SurfaceTexture(0)), 800, 480, 160))
 
         val home = car.topWhen { true }.onGetTemplate() as PlaceListNavigationTemplate
-        assertEquals("Mapy", home.title.toString())
+        assertEquals("Maps", home.title.toString())
         home.actionStrip!!.actions[0].onClickDelegate!!.sendClick(done)
         val search = car.topWhen { it.onGetTemplate() is SearchTemplate }
         (search.onGetTemplate() as SearchTemplate).searchCallbackDelegate!!.sendSearchSubmitted("50.0875, 14.4213", done)
