@@ -1,11 +1,13 @@
 package cz.obrirel.stubs;
 
+import cz.obrirel.libmapy.core.jni.poi.PoiId;
 import cz.obrirel.mapapp.NMapApplication;
 import cz.obrirel.mapapp.account.NAccount;
 import cz.obrirel.mapapp.location.NLocation;
 import cz.obrirel.mapapp.poi.Poi;
 import cz.obrirel.mapapp.poidetail.NPoiDetailPresenter;
 import cz.obrirel.mapapp.poidetail.NPoiDetailView;
+import cz.obrirel.mapapp.poidetail.data.review.NPoiRating;
 import cz.obrirel.mapapp.route.closure.RouteClosure;
 
 import org.robolectric.annotation.Implementation;
@@ -16,7 +18,8 @@ import org.robolectric.shadow.api.Shadow;
 /**
  * Stand-in for the native map core's POI detail presenter and the view it controls, which can't be had: the detail
  * of the place it is set to is the place's title and subtitle as its header and the place's position as its
- * location, then it is loaded (the core has no more of a place here); a closure's detail holds nothing.
+ * location, and a place with an id (not a position only) its rating section, its reviews' number and average
+ * ({@link ShadowPlaceReviews}), then it is loaded (the core has no more of a place here); a closure's detail holds nothing.
  */
 public final class ShadowPoiDetail {
 
@@ -52,8 +55,14 @@ public final class ShadowPoiDetail {
             if (poi == null) {
                 return;
             }
-            ((View) Shadow.extract(view)).location = poi.getLocation();
+            View shown = Shadow.extract(view);
+            shown.location = poi.getLocation();
+            shown.account = acc;
+            shown.poiId = poi.getPoiId();
             view.showHeader(poi.getTitle(), poi.getSubtitle());
+            if (!shown.poiId.getSource().isEmpty()) {
+                view.showCombinedRating();
+            }
             view.showLocation();
             view.detailLoaded();
         }
@@ -63,10 +72,17 @@ public final class ShadowPoiDetail {
     public static class View {
 
         private NLocation location;
+        private NAccount account;
+        private PoiId poiId;
 
         @Implementation
         protected NLocation getLocation() {
             return location;
+        }
+
+        @Implementation
+        protected NPoiRating getPoiRating() {
+            return ShadowPlaceReviews.rating(account, poiId);
         }
     }
 }

@@ -1,5 +1,6 @@
 package cz.obrirel.stubs;
 
+import cz.obrirel.mapapp.NMapApplication;
 import cz.obrirel.mapapp.account.NAccount;
 import cz.obrirel.mapapp.common.BooleanResult;
 import cz.obrirel.mapapp.common.GenericResult;
@@ -13,6 +14,10 @@ import cz.obrirel.mapapp.reviewrequest.ReviewRequestProvider;
 import cz.obrirel.mapapp.reviewrequest.data.ReviewRequestData;
 import cz.obrirel.mapapp.reviewrequest.data.ReviewRequestDataResult;
 import cz.obrirel.mapapp.poi.Poi;
+import cz.obrirel.libmapy.core.jni.poi.PoiId;
+import cz.obrirel.mapapp.poidetail.data.review.NPoiRatingResult;
+import cz.obrirel.mapapp.poidetail.data.review.PoiReviewResult;
+import cz.obrirel.mapapp.poidetail.data.review.UserReviewsResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,7 +30,7 @@ import org.robolectric.annotation.Resetter;
 
 /**
  * Stand-in for the native map core's reviews side (library mapcontrol_jni), which can't be had: the review provider
- * keeps each review dispatched to it, the rating presenter each star rating sent, the review-request provider the state set for each event
+ * keeps each review dispatched to it (and hands the reviews, ratings, reports and archiving to {@link ShadowPlaceReviews}), the rating presenter each star rating sent, the review-request provider the state set for each event
  * and gives the event of an id (its place empty: the core has it from the reviews server), the offline request queue starts and holds no
  * request, and the favourites'
  * settings keep the review-notification flag of each user (on until set off).
@@ -52,11 +57,42 @@ public final class ShadowReviews {
     public static class Provider {
 
         @Implementation
+        protected void allocate(NMapApplication mapApplication, long maxAge, int maxAttempts) {
+            ShadowPlaceReviews.started();
+        }
+
+        @Implementation
         protected GenericResult<?> dispatchFirmReview(NAccount account, Poi poi, double rating, String content, String securityToken) {
+            ShadowPlaceReviews.dispatch(account, poi, rating, content);
             synchronized (DISPATCHED) {
                 DISPATCHED.add(rating + " " + content);
             }
             return ok();
+        }
+
+        @Implementation
+        protected NPoiRatingResult getPoiRating(NAccount account, PoiId poiId) {
+            return ShadowPlaceReviews.poiRating(account, poiId);
+        }
+
+        @Implementation
+        protected PoiReviewResult listPoiReviews(NAccount account, PoiId poiId, int offset, int count) {
+            return ShadowPlaceReviews.poiReviews(account, poiId, offset, count);
+        }
+
+        @Implementation
+        protected UserReviewsResult listUserReviews(NAccount account, String userId, int order, int offset, int count) {
+            return ShadowPlaceReviews.userReviews(account, userId, order, offset, count);
+        }
+
+        @Implementation
+        protected GenericResult<?> reportReview(NAccount account, long reviewId, int reason, String details) {
+            return ShadowPlaceReviews.report(reviewId, reason, details);
+        }
+
+        @Implementation
+        protected GenericResult<?> archiveReview(NAccount account, long reviewId, int reason, String details) {
+            return ShadowPlaceReviews.archive(reviewId, reason, details);
         }
 
         @Resetter

@@ -1,6 +1,14 @@
 package cz.obrirel.mapy.poirating
 
+import cz.obrirel.mapy.MapActivity
 import cz.obrirel.mapy.MapStart
+import cz.obrirel.mapy.R
+import cz.obrirel.mapy.poidetail.PoiDetailFragment
+import cz.obrirel.mapy.poirating.reviewarchive.ReviewArchiveFragment
+import cz.obrirel.mapy.poirating.reviewreport.ReviewReportFragment
+import cz.obrirel.stubs.ShadowPlaceReviews
+import org.junit.Assert.assertTrue
+import org.robolectric.fakes.RoboMenuItem
 import cz.obrirel.mapy.account.WindyAccount
 import cz.obrirel.mapy.account.notifier.IMutableAccountNotifier
 import cz.obrirel.mapy.poi.PoiDescriptionBuilder
@@ -18,7 +26,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** A POI's reviews of the started program: the new review dialog sends stars and text to the core, an empty one nothing. */
+/**
+ * A POI's reviews of the started program: the new review dialog sends stars and text to the core, an empty one
+ * nothing; the place's detail and reviews list show the reviews written and their average; a review is reported and
+ * archived.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PoiReviewsTest {
 
@@ -59,5 +71,70 @@ class PoiReviewsTest {
         idle()
         assertNull(form())
         assertEquals(listOf("4.0 Good coffee"), ShadowReviews.DISPATCHED)
+    }
+
+    private val poi = PoiDescriptionBuilder(50.08, 14.42).setId(SinglePoiId("firm", 123, false, false)).setTitle("Cafe").build()
+
+    /** Signs in as the user and writes a review of the place from its reviews' form. */
+    private fun write(activity: MapActivity, user: Int, stars: Float, text: String): PoiReviewsFragment {
+        (activity.accountController.accountNotifier as IMutableAccountNotifier).notifyActiveAccount(WindyAccount(user, "user$user"))
+        activity.flowController.showPoiReviews(poi, PoiRating(0, 0f, "", 0f, "", false, false, MyReview.EMPTY), true, 0, "", ReviewResultListener("detail") {})
+        idle()
+        val reviews = activity.supportFragmentManager.fragments.filterIsInstance<PoiReviewsFragment>().last()
+        reviews.viewActions.onRateStarsClicked(stars, "top") {}
+        idle()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<ReviewNewFragment>().last { it.isAdded }
+        form.viewModel!!.setReview(text)
+        form.viewActions.onConfirmButtonClicked()
+        idle()
+        return reviews
+    }
+
+    /** The place's detail opened by the user; its rating section opens the reviews list. */
+    private fun reviewsFromDetail(activity: MapActivity): PoiReviewsFragment {
+        activity.flowController.showPoiDetail(poi, false)
+        idle()
+        val detail = MapStart.shown(activity, PoiDetailFragment::class.java)
+        detail.viewActions.showRatings(detail.viewModel.poiRating.value!!)
+        idle()
+        return activity.supportFragmentManager.fragments.filterIsInstance<PoiReviewsFragment>().last { it.isAdded }
+    }
+
+    @Test
+    fun placeDetailAndReviewsListShowTheWrittenReviewsAndTheirAverage() {
+        val activity = MapStart.launch()
+        write(activity, 7, 4f, "Good coffee")
+        write(activity, 8, 2f, "Slow service")
+        val reviews = reviewsFromDetail(activity)
+        assertEquals(2, reviews.viewModel!!.poiRating.value!!.reviewCount)
+        assertEquals("3.0", reviews.viewModel!!.poiRating.value!!.averageReviewScoreFormatted)
+        // user 8's own review and user 7's
+        val texts = MapStart.texts(reviews.requireView())
+        assertTrue(texts.toString(), texts.contains("user8") && texts.contains("user7"))
+    }
+
+    @Test
+    fun aReviewIsReportedByAnotherUserAndArchivedByItsAuthor() {
+        val activity = MapStart.launch()
+        MapStart.online()
+        write(activity, 7, 4f, "Good coffee")
+        write(activity, 8, 2f, "Slow service")
+        var reviews = reviewsFromDetail(activity)
+        val others = ShadowPlaceReviews.REVIEWS[0]
+        reviews.viewActions.obtainReportReviewContextMenuListener(1).onMenuItemClick(RoboMenuItem(R.id.contextReportReview))
+        idle()
+        val report = MapStart.shown(activity, ReviewReportFragment::class.java)
+        report.viewModel.reportReason = 1
+        report.viewModel.sendReport()
+        idle()
+        assertEquals(listOf("1 "), others.reports)
+
+        val mine = reviews.viewModel!!.poiRating.value!!.myReview
+        reviews.viewActions.obtainMyReviewContextMenuListener(mine, "top").onMenuItemClick(RoboMenuItem(R.id.contextArchiveReview))
+        idle()
+        MapStart.shown(activity, ReviewArchiveFragment::class.java).viewModel.archiveReview()
+        idle()
+        reviews = reviewsFromDetail(activity)
+        assertEquals(1, reviews.viewModel!!.poiRating.value!!.reviewCount)
     }
 }

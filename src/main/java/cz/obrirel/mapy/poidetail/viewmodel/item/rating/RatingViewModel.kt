@@ -51,8 +51,8 @@ data class RatingViewModel(
         myReviewDate = myReview.map { it.ratingDate }
         replyDate = myReview.map { it.replyDate }
         replyText = myReview.map { it.replyText }
-        // Loading is true only while a request is Running. Error and success both clear it.
-        ratingSentLoading = ratingRequestState.map { it is ReviewRequestState.Running }
+        // Loading is true only while a request is Running. Error, success and no request (null) clear it.
+        ratingSentLoading = ratingRequestState.map { state: ReviewRequestState? -> state is ReviewRequestState.Running }
         contextMenu = MyReviewContextMenuLiveData(
             reviewSentLoading = ratingSentLoading,
             isPoiActive = isPoiActive,
