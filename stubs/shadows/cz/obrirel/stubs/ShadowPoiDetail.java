@@ -19,7 +19,8 @@ import org.robolectric.shadow.api.Shadow;
  * Stand-in for the native map core's POI detail presenter and the view it controls, which can't be had: the detail
  * of the place it is set to is the place's title and subtitle as its header and the place's position as its
  * location, and a place with an id (not a position only) its rating section, its reviews' number and average
- * ({@link ShadowPlaceReviews}), then it is loaded (the core has no more of a place here); a closure's detail holds nothing.
+ * ({@link ShadowPlaceReviews}) and, when photos were uploaded for it, its gallery ({@link ShadowUserGallery}), then
+ * it is loaded (the core has no more of a place here); a closure's detail holds nothing.
  */
 public final class ShadowPoiDetail {
 
@@ -64,6 +65,9 @@ public final class ShadowPoiDetail {
                 view.showCombinedRating();
             }
             view.showLocation();
+            if (ShadowUserGallery.hasPhotos(shown.poiId)) {
+                view.showGallery();
+            }
             view.detailLoaded();
         }
     }

@@ -43,6 +43,14 @@ public class ShadowWindyAccountManager extends ShadowAbstractAccountManager {
         return time != null && SystemClock.elapsedRealtime() - time < 60 * 60 * 1000L;
     }
 
+    /** The signed-in account whose access token this is, or null. */
+    NAccount accountOf(String token) {
+        for (Map.Entry<Integer, String> entry : tokens.entrySet()) {
+            if (entry.getValue().equals(token)) return accounts.get(entry.getKey());
+        }
+        return null;
+    }
+
     @Implementation
     protected void invalidateAccessToken(String token) {
         tokens.entrySet().removeIf(entry -> entry.getValue().equals(token) || accounts.get(entry.getKey()).getAccountName().equals(token));

@@ -1,34 +1,57 @@
 package cz.obrirel.mapy.gallery;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.sun.net.httpserver.HttpServer;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 
 import cz.obrirel.mapy.MapActivity;
 import cz.obrirel.mapy.MapStart;
 import cz.obrirel.mapy.R;
+import cz.obrirel.mapy.account.WindyAccount;
+import cz.obrirel.mapy.account.WindyOAuth;
+import cz.obrirel.mapy.account.notifier.IMutableAccountNotifier;
 import cz.obrirel.mapy.gallery.upload.PoiPhotoUploadFragment;
 import cz.obrirel.mapy.gallery.upload.service.PoiPhotoUploadService;
 import cz.obrirel.mapy.image.Attachment;
 import cz.obrirel.mapy.image.FileAttachment;
+import cz.obrirel.mapy.mymaps.view.MyMapsTab;
+import cz.obrirel.mapy.poi.PoiDescription;
+import cz.obrirel.mapy.poi.PoiDescriptionBuilder;
+import cz.obrirel.mapy.poi.SinglePoiId;
+import cz.obrirel.mapy.poidetail.DetailSection;
 import cz.obrirel.mapy.poidetail.PoiDetailFragment;
+import cz.obrirel.mapy.poidetail.viewmodel.item.GalleryViewModel;
+import cz.obrirel.mapy.poirating.common.ReviewsOtherViewModel;
+import cz.obrirel.mapy.poirating.poireviews.PoiReviewsFragment;
+import cz.obrirel.mapy.poirating.reviewnew.ReviewNewFragment;
 import cz.obrirel.mapy.publicprofile.PublicProfileFragment;
-import cz.obrirel.mapy.publicprofile.PublicProfileTab;
+import cz.obrirel.mapy.stats.info.DataInfo;
+import cz.obrirel.mapy.stats.info.ItemOrigin;
+import cz.obrirel.mapy.web.WindyWebFragment;
+import cz.obrirel.stubs.PhotoServer;
 
-import java.io.ByteArrayOutputStream;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import java.io.File;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -36,11 +59,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
-/** From a place's detail: its photo gallery, a photo upload to the photo server (on loopback), an author's public profile. */
+/**
+ * Photos uploaded to a place (to the photo server, on loopback) show in its detail, its gallery and My photos; an
+ * author's public profile, opened from their review, shows their reviews and photos.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlaceGalleryTest {
 
 	private static void idle() throws InterruptedException {
@@ -50,62 +77,150 @@ public class PlaceGalleryTest {
 		}
 	}
 
+	/** The texts that the Compose screens under the view show. */
+	private static List<String> composeTexts(View view) {
+		List<String> texts = new ArrayList<>();
+		if (view instanceof ViewRootForTest) collect(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(composeTexts(((ViewGroup) view).getChildAt(i)));
+		}
+		return texts;
+	}
+
+	/** Taps the Compose control under the view that shows the text. */
+	private static boolean tap(View view, String shown) {
+		if (view instanceof ViewRootForTest && tap(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), shown)) return true;
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (tap(((ViewGroup) view).getChildAt(i), shown)) return true;
+		}
+		return false;
+	}
+
+	private static boolean tap(SemanticsNode node, String shown) {
+		List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+		if (text != null && text.stream().anyMatch(t -> t.getText().equals(shown))) {
+			for (SemanticsNode n = node; n != null; n = n.getParent()) {
+				AccessibilityAction<Function0<Boolean>> click = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+				if (click != null) return click.getAction().invoke();
+			}
+		}
+		return node.getChildren().stream().anyMatch(child -> tap(child, shown));
+	}
+
+	private static void collect(SemanticsNode node, List<String> texts) {
+		List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+		if (text != null) text.forEach(t -> texts.add(t.getText()));
+		node.getChildren().forEach(child -> collect(child, texts));
+	}
+
+	/** Signs in (user 1) from the login action, through the sign-in page's redirect. */
+	private static void signIn(MapActivity activity) throws InterruptedException {
+		activity.getIntentHandler().handleIntent(new Intent("login"));
+		MapStart.idle(activity, 1000);
+		WebView web = MapStart.shown(activity, WindyWebFragment.class).requireView().findViewById(R.id.webView);
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, WindyOAuth.INSTANCE.getRedirectUrl() + "?state=1&code=abc");
+		MapStart.waitFor(() -> activity.getAccountController().getAccountNotifier().getAuthorizedAccount() != null);
+	}
+
+	private static final PoiDescription CAFE = new PoiDescriptionBuilder(50.08, 14.42).setId(new SinglePoiId("firm", 123, false, false)).setTitle("Cafe").build();
+
+	private static PoiDetailFragment showDetail(MapActivity activity) throws InterruptedException {
+		activity.getFlowController().showPoiDetail(CAFE, false, new DataInfo(ItemOrigin.App, new Bundle()), null, null, false, DetailSection.Home);
+		MapStart.idle(activity, 1000);
+		return MapStart.shown(activity, PoiDetailFragment.class);
+	}
+
+	/** Uploads the photos to the place from its detail's uploader, through the upload service. */
+	private static void upload(MapActivity activity, String... names) throws Exception {
+		PoiDetailFragment detail = showDetail(activity);
+		detail.getViewActions().addPoiImage("detail");
+		idle();
+		PoiPhotoUploadFragment uploader = MapStart.shown(activity, PoiPhotoUploadFragment.class);
+		ArrayList<Attachment> photos = new ArrayList<>();
+		for (String name : names) {
+			File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+			try (FileOutputStream out = new FileOutputStream(photo)) {
+				Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+			}
+			photos.add(new FileAttachment(name, photo.getPath(), false));
+		}
+		int before = PhotoServer.PHOTOS.size();
+		uploader.poiPhotoUploader.uploadPhotos(detail.getViewModel().getResolvedPoi(), photos, "gallery",
+				activity.getAccountController().getAccountNotifier().getAuthorizedAccount(), "1");
+		Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+		Robolectric.buildService(PoiPhotoUploadService.class, start).create().startCommand(0, 1);
+		MapStart.waitFor(() -> PhotoServer.PHOTOS.size() == before + names.length);
+		activity.onBackPressed();
+		idle();
+	}
+
 	@Test
-	public void detailOpensGalleryUploadsPhotoToServerAndAuthorProfileOpens() throws Exception {
-		byte[][] request = new byte[1][];
-		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		server.createContext("/rpc", exchange -> {
-			request[0] = exchange.getRequestBody().readAllBytes();
-			// FRPC answer: a struct {status: 200}
-			ByteArrayOutputStream answer = new ByteArrayOutputStream();
-			answer.write(new byte[] {(byte) 0xCA, 0x11, 0x02, 0x01, 0x70, 0x50, 1, 6});
-			answer.write("status".getBytes(StandardCharsets.US_ASCII));
-			answer.write(new byte[] {0x38, (byte) 200});
-			exchange.sendResponseHeaders(200, answer.size());
-			exchange.getResponseBody().write(answer.toByteArray());
-			exchange.close();
-		});
-		server.start();
-		System.setProperty("windy.hostUrl", "http://127.0.0.1:" + server.getAddress().getPort());
+	public void photosUploadedToAPlaceShowInItsDetailGalleryAndMyPhotos() throws Exception {
+		System.setProperty("windy.hostUrl", PhotoServer.start());
 		try {
 			MapActivity activity = MapStart.launch();
-			ReflectionHelpers.callInstanceMethod(ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView(), "getViewRootImpl"),
-					"ensureTouchModeLocally", ReflectionHelpers.ClassParameter.from(boolean.class, true));
-			activity.findViewById(R.id.searchButton).performClick();
-			idle();
-			((EditText) activity.findViewById(R.id.input)).setText("50.08, 14.42");
-			idle();
-			((RecyclerView) activity.findViewById(R.id.searchList)).getChildAt(0).performClick();
-			idle();
-			PoiDetailFragment detail = MapStart.shown(activity, PoiDetailFragment.class);
+			MapStart.online();
+			signIn(activity);
+			upload(activity, "one.jpg", "two.jpg");
 
-			detail.getViewActions().showGallery(0, 0);
+			PoiDetailFragment detail = showDetail(activity);
+			assertTrue(detail.getViewModel().getSections().getValue().stream().anyMatch(s -> s instanceof GalleryViewModel));
+			detail.getViewActions().showGallery(0, 2);
 			idle();
-			assertNotNull(MapStart.shown(activity, PhotoGalleryFragment.class));
+			PhotoGalleryFragment gallery = MapStart.shown(activity, PhotoGalleryFragment.class);
+			assertTrue(composeTexts(gallery.requireView()).toString(), composeTexts(gallery.requireView()).contains("1/2"));
 			activity.onBackPressed();
 			idle();
 
-			detail.getViewActions().addPoiImage("detail");
-			idle();
-			PoiPhotoUploadFragment uploader = MapStart.shown(activity, PoiPhotoUploadFragment.class);
-			File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
-			Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-			ArrayList<Attachment> photos = new ArrayList<>();
-			photos.add(new FileAttachment("photo.jpg", photo.getPath(), false));
-			uploader.poiPhotoUploader.uploadPhotos(detail.getViewModel().getResolvedPoi(), photos, "gallery", null, "1");
-			Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-			Robolectric.buildService(PoiPhotoUploadService.class, start).create().startCommand(0, 1);
-			for (int i = 0; i < 100 && request[0] == null; i++) idle();
-			String sent = new String(request[0], StandardCharsets.ISO_8859_1);
-			assertTrue(sent.contains("uploadImage"));
-			assertTrue(sent.contains("photo.jpg"));
-
-			activity.getFlowController().showPublicProfileOrMyMaps(PublicProfileTab.Photos, "01-1", "Author", null);
-			idle();
-			assertNotNull(MapStart.shown(activity, PublicProfileFragment.class));
+			activity.getFlowController().showMyMaps(MyMapsTab.Photos);
+			MapStart.idle(activity, 1000);
+			List<String> myPhotos = composeTexts(activity.getWindow().getDecorView());
+			assertTrue(myPhotos.toString(), myPhotos.contains("2") && myPhotos.contains("Today"));
 		} finally {
 			System.clearProperty("windy.hostUrl");
-			server.stop(0);
+			PhotoServer.stop();
+		}
+	}
+
+	@Test
+	public void anAuthorsProfileFromTheirReviewShowsTheirReviewsAndPhotos() throws Exception {
+		System.setProperty("windy.hostUrl", PhotoServer.start());
+		try {
+			MapActivity activity = MapStart.launch();
+			MapStart.online();
+			signIn(activity);
+			upload(activity, "terrace.jpg");
+			PoiDetailFragment detail = showDetail(activity);
+			detail.getViewActions().showRatings(detail.getViewModel().getPoiRating().getValue());
+			idle();
+			MapStart.shown(activity, PoiReviewsFragment.class).getViewActions().onRateStarsClicked(4f, "top", () -> Unit.INSTANCE);
+			idle();
+			ReviewNewFragment form = MapStart.shown(activity, ReviewNewFragment.class);
+			form.getViewModel().setReview("Good coffee");
+			form.getViewActions().onConfirmButtonClicked();
+			idle();
+
+			// another user opens the author's profile from the review
+			((IMutableAccountNotifier) activity.getAccountController().getAccountNotifier()).notifyActiveAccount(new WindyAccount(2, "other"));
+			detail = showDetail(activity);
+			detail.getViewActions().showRatings(detail.getViewModel().getPoiRating().getValue());
+			idle();
+			PoiReviewsFragment reviews = MapStart.shown(activity, PoiReviewsFragment.class);
+			reviews.getViewActions().openPublicProfile(reviews.getViewModel().getItems().getValue().stream()
+					.filter(item -> item instanceof ReviewsOtherViewModel).map(item -> (ReviewsOtherViewModel) item).findFirst().get());
+			MapStart.idle(activity, 1000);
+			// the author's reviews: the review of the place
+			View profile = MapStart.shown(activity, PublicProfileFragment.class).requireView();
+			List<String> texts = composeTexts(profile);
+			assertTrue(texts.toString(), texts.contains("user") && texts.contains("Cafe"));
+
+			assertTrue(tap(profile, "Mymaps photos"));
+			MapStart.idle(activity, 1000);
+			texts = composeTexts(profile);
+			assertTrue(texts.toString(), texts.contains("1") && texts.contains("Today"));
+		} finally {
+			System.clearProperty("windy.hostUrl");
+			PhotoServer.stop();
 		}
 	}
 }
