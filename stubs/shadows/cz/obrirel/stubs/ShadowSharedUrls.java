@@ -21,7 +21,10 @@ import cz.obrirel.mapapp.sharing.data.NSharedDetail;
 import cz.obrirel.mapapp.sharing.data.NSharedError;
 import cz.obrirel.mapapp.sharing.data.NSharedRoute;
 import cz.obrirel.mapapp.sharing.data.NSharedUrl;
+import cz.obrirel.mapapp.sharing.data.PublicUserProfile;
 import cz.obrirel.mapapp.sharing.data.SharedDetailData;
+import cz.obrirel.mapapp.sharing.data.SharedGallery;
+import cz.obrirel.mapapp.sharing.data.SharedPublicUserProfile;
 import cz.obrirel.mapy.intent.UrlClassifier;
 
 import org.robolectric.annotation.Implementation;
@@ -39,7 +42,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stand-in for the native map core's shared link encoder and decoder, which can't be had. A link is
  * https://mapy.cz/MAPTYPE?x=LON&y=LAT&z=ZOOM (the map view) and, for a place, source=SOURCE&id=ID&title=TITLE (a place
  * by coordinates has source coor and id LON,LAT, and the view is centred on the place), or, for a route,
- * rc=CRITERION&rp=LON,LAT,TITLE for each stop. The decoder reads these back from the link alone (nothing is fetched);
+ * rc=CRITERION&rp=LON,LAT,TITLE for each stop; a public profile's is https://mapy.cz/profile?user=ID&section=SECTION,
+ * an author's gallery's https://mapy.cz/gallery?user=ID. The decoder reads these back from the link alone (nothing is
+ * fetched);
  * a link of a host that the app's UrlClassifier doesn't know, or one with none of these, decodes to an error. A favourite's link is
  * that of the place at its data's position.
  */
@@ -134,6 +139,19 @@ public final class ShadowSharedUrls {
             return ok(link.build().toString());
         }
 
+        @Implementation
+        protected StringResult encodePublicProfile(String publicUserId, int section) {
+            return ok(new Uri.Builder().scheme("https").authority(HOST).appendPath("profile")
+                    .appendQueryParameter("user", publicUserId).appendQueryParameter("section", String.valueOf(section))
+                    .build().toString());
+        }
+
+        @Implementation
+        protected StringResult encodeGallery(String galleryId) {
+            return ok(new Uri.Builder().scheme("https").authority(HOST).appendPath("gallery")
+                    .appendQueryParameter("user", galleryId).build().toString());
+        }
+
         /** A favourite's link: the link of the place at its data's position, else a failed result. */
         @Implementation
         protected StringResult encodeFavourite(Favourite favourite) {
@@ -167,6 +185,26 @@ public final class ShadowSharedUrls {
                         uri.getQueryParameter("z") == null ? 15 : Integer.parseInt(uri.getQueryParameter("z")));
             } catch (RuntimeException noView) {
                 // a link without a view
+            }
+            String user = uri.getQueryParameter("user");
+            String page = uri.getPathSegments().isEmpty() ? "" : uri.getPathSegments().get(0);
+            if (user != null && page.equals("profile")) {
+                String section = uri.getQueryParameter("section");
+                PublicUserProfile profile = new PublicUserProfile() {
+                    @Override
+                    public int getSection() {
+                        return section == null ? 0 : Integer.parseInt(section);
+                    }
+
+                    @Override
+                    public String getUserPublicId() {
+                        return user;
+                    }
+                };
+                return decoded(NSharedUrl.SHARED_URL_TYPE_PUBLIC_PROFILE, null, profile);
+            }
+            if (user != null && page.equals("gallery")) {
+                return decoded(NSharedUrl.SHARED_URL_TYPE_GALLERY, null, user);
             }
             String source = uri.getQueryParameter("source");
             List<String> stops = uri.getQueryParameters("rp");
@@ -313,6 +351,24 @@ public final class ShadowSharedUrls {
         @Implementation
         protected NMapInfo getMapInfo() {
             return of(real).map;
+        }
+    }
+
+    /** A profile's link: the profile, its user's public id and section. */
+    @Implements(SharedPublicUserProfile.class)
+    public static class Profile extends Url {
+        @Implementation
+        protected PublicUserProfile getItem() {
+            return (PublicUserProfile) of(real).item;
+        }
+    }
+
+    /** A gallery's link: its author's public id. */
+    @Implements(SharedGallery.class)
+    public static class Gallery extends Url {
+        @Implementation
+        protected String getItem() {
+            return (String) of(real).item;
         }
     }
 

@@ -28,6 +28,7 @@ import cz.obrirel.mapy.R
 import cz.obrirel.mapy.poi.PoiDescriptionBuilder
 import cz.obrirel.mapy.poi.SinglePoiId
 import cz.obrirel.mapy.poidetail.PoiDetailFragment
+import cz.obrirel.mapy.publicprofile.PublicProfileFragment
 import cz.obrirel.mapy.route.RoutePlannerFragment
 import cz.obrirel.mapy.flow.PoiPickResult
 import cz.obrirel.mapy.stats.info.DataInfo
@@ -175,5 +176,13 @@ class SharingTest {
         assertTrue(MapStart.texts(activity.window.decorView).contains(activity.getString(R.string.unknown_url_mapy)))
         open("https://www.google.com/maps/place/Brno")
         assertTrue(MapStart.texts(activity.window.decorView).contains(activity.getString(R.string.unknown_url_google)))
+    }
+
+    @Test
+    fun aSharedProfileLinkOpensThePublicProfile() {
+        val activity = MapStart.launch()
+        activity.intentHandler.handleIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://mapy.cz/profile?user=5&section=1")))
+        MapStart.waitFor { MapStart.shown(activity, PublicProfileFragment::class.java) != null }
+        assertTrue(MapStart.shown(activity, PublicProfileFragment::class.java)!!.isVisible)
     }
 }
