@@ -131,4 +131,7 @@ public class BR {
   public static final int viewData = 58;
 
   public static final int model = 59;
+
+  /** The home and work chips' suggestion; 60 is written by another binding, so it takes 61. */
+  public static final int suggestion = 61;
 }

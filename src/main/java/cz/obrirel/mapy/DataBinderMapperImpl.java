@@ -3818,14 +3818,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * An initial capacity of 60 matches the 60 ids, 0 through 59, so the static block fills the
+     * An initial capacity of 61 matches the 61 ids, 0 through 59 and 61, so the static block fills the
      * array without it having to grow.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(60);
+    static final SparseArray<String> sKeys = new SparseArray<String>(61);
 
     static {
       // Id 0 is the data binding library's "_all" id, which stands for every property at once. The
-      // remaining ids run without gaps in alphabetical name order up to 56; 57 to 59 were appended.
+      // remaining ids run without gaps in alphabetical name order up to 56; 57 to 59 and 61 were appended.
       sKeys.put(0, "_all");
       sKeys.put(1, "actions");
       sKeys.put(2, "analyticsPosition");
@@ -3886,6 +3886,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(57, "hasDividerBefore");
       sKeys.put(58, "viewData");
       sKeys.put(59, "model");
+      sKeys.put(61, "suggestion");
     }
   }
 }

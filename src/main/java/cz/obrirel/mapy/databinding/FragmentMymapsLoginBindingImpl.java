@@ -83,10 +83,10 @@ public class FragmentMymapsLoginBindingImpl extends FragmentMymapsLoginBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (51 == variableId) {
+        if (48 == variableId) {
             setViewActions((cz.obrirel.mapy.mvvm.ScreenViewActions) variable);
         }
-        else if (54 == variableId) {
+        else if (51 == variableId) {
             setViewModel((cz.obrirel.mapy.mymaps.viewmodel.IMyMapsLoginViewModel) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class FragmentMymapsLoginBindingImpl extends FragmentMymapsLoginBinding i
             // No section tests flag 0. The back click reads mViewActions when it fires.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(48);
         super.requestRebind();
     }
     public void setViewModel(@Nullable cz.obrirel.mapy.mymaps.viewmodel.IMyMapsLoginViewModel ViewModel) {
@@ -109,7 +109,7 @@ public class FragmentMymapsLoginBindingImpl extends FragmentMymapsLoginBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(51);
         super.requestRebind();
     }
 

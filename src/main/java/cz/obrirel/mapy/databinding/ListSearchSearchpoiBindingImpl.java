@@ -133,12 +133,11 @@ public class ListSearchSearchpoiBindingImpl extends ListSearchSearchpoiBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 51 is the id setViewActions notifies with and 54 is the one setViewModel uses. Anything
-        // else returns false.
-        if (51 == variableId) {
+        // BR.viewActions (48) and BR.viewModel (51), the ids the adapters set; anything else returns false.
+        if (48 == variableId) {
             setViewActions((cz.obrirel.mapy.search.view.ISearchViewActions) variable);
         }
-        else if (54 == variableId) {
+        else if (51 == variableId) {
             setViewModel((cz.obrirel.mapy.search.viewmodel.item.SearchPoiViewModel) variable);
         }
         else {
@@ -154,7 +153,7 @@ public class ListSearchSearchpoiBindingImpl extends ListSearchSearchpoiBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(48);
         super.requestRebind();
     }
     public void setViewModel(@Nullable cz.obrirel.mapy.search.viewmodel.item.SearchPoiViewModel ViewModel) {
@@ -164,7 +163,7 @@ public class ListSearchSearchpoiBindingImpl extends ListSearchSearchpoiBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(51);
         super.requestRebind();
     }
 

@@ -62,7 +62,7 @@ public class ListSuggestionHomeChipBindingImpl extends ListSuggestionHomeChipBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (54 == variableId) {
+        if (61 == variableId) {
             setSuggestion((cz.obrirel.mapy.search.data.IMyMapsSuggestion) variable);
         }
         else if (8 == variableId) {
@@ -80,7 +80,7 @@ public class ListSuggestionHomeChipBindingImpl extends ListSuggestionHomeChipBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(61);
         super.requestRebind();
     }
     @Override

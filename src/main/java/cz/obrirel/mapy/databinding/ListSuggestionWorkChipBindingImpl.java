@@ -59,10 +59,10 @@ public class ListSuggestionWorkChipBindingImpl extends ListSuggestionWorkChipBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Returns false for any id other than 54 and 8, and the variable is then ignored.
+        // Returns false for any id other than 61 and 8, and the variable is then ignored.
         boolean variableSet = true;
-        // 54: suggestion, 8: callbacks
-        if (54 == variableId) {
+        // 61: suggestion, 8: callbacks
+        if (61 == variableId) {
             setSuggestion((cz.obrirel.mapy.search.data.IMyMapsSuggestion) variable);
         }
         else if (8 == variableId) {
@@ -80,7 +80,7 @@ public class ListSuggestionWorkChipBindingImpl extends ListSuggestionWorkChipBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(61);
         super.requestRebind();
     }
     @Override

@@ -107,6 +107,15 @@ public class SearchTest {
 	}
 
 	@Test
+	public void searchedPlaceShowsInTheList() throws Exception {
+		openSearch();
+		type("50.08, 14.42");
+		input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		idle();
+		assertNotNull(MapStart.findText(list, "50.08, 14.42"));
+	}
+
+	@Test
 	public void placeDetailShowsLocation_formatPickedThereIsKeptForTheNextPlace() throws Exception {
 		openSearch();
 		type("50.08, 14.42");
