@@ -282,6 +282,8 @@ abstract class FlowController(
 			userIneractionCallback = { resetMenuAction() }
 		}
 		ratingRequester.get().onCreate()
+		// The covid panel shows while the tracker is on and the user wants the panel (or it runs, or found an infection).
+		setupCovid()
 
 		// The search card is added only on a fresh start. On restore, the FragmentManager
 		// recreates it from the saved state, and adding it again would duplicate it.

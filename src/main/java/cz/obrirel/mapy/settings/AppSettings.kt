@@ -250,8 +250,8 @@ class AppSettings(
 		val isEnabledInFirebaseRemoteConfig = isCovidTrackerEnabledInFirebaseRemoteConfig
 		val isEnabledInSeznamRemoteConfig = isCovidTrackerEnabledInSeznamRemoteConfig
 
-		// The tracker stays off whatever the remote configs say.
-		return false
+		// Either remote config turns the tracker on.
+		return isEnabledInFirebaseRemoteConfig || isEnabledInSeznamRemoteConfig
 	}
 
 	override var isWindyMigrated: Boolean

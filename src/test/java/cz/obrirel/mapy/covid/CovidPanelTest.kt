@@ -5,11 +5,13 @@ import android.content.Intent
 import android.content.ComponentName
 import android.content.IntentFilter
 import android.net.Uri
+import com.sun.net.httpserver.HttpServer
 import cz.obrirel.mapy.MapActivity
 import cz.obrirel.mapy.MapStart
 import cz.obrirel.mapy.R
 import cz.obrirel.mapy.mvvm.ICardView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
+import java.net.InetSocketAddress
 import java.util.concurrent.TimeUnit
 
 // Job 35 and issue 14: the covid panel as the flow controller shows it; MapActivity's covidAlert action opens its
@@ -49,29 +53,44 @@ class CovidPanelTest {
         assertEquals("https://example.org/feedback", web.dataString)
     }
 
-    // Job 35: the panel's start runs CovidTrackerService in the foreground and its tracker starts; the settings keep
-    // the tracker off whatever the remote configs say, so the service then stops itself.
+    // Job 35: the own remote config, served on loopback, turns the tracker on: the panel shows once the settings' switch
+    // asks for it, its start runs CovidTrackerService in the foreground, which keeps running, and the panel asks the
+    // covid server. (The program is made once the server is up: the settings take its host when they are made.)
     @Test
-    fun panelStartRunsTheServiceUntilTheSettingsStopIt() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val activity = MapStart.launch()
-        activity.flowController.showCovidTracker(); idle()
-        val panel = activity.supportFragmentManager.fragments.filterIsInstance<CovidTrackerFragment>().single()
-        panel.requireView().findViewById<android.view.View>(R.id.startButton).performClick(); idle()
-
-        val start = generateSequence { shadowOf(app).nextStartedService }
-            .last { it.component?.className == CovidTrackerService::class.java.name }
-        val service = Robolectric.buildService(CovidTrackerService::class.java, start).create()
-        // While it runs, the service is in the foreground with its notification.
-        var notice: CharSequence? = null
-        service.get().serviceController.isRunning.observeForever {
-            if (it) notice = shadowOf(shadowOf(service.get()).lastForegroundNotification).contentTitle
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    fun remoteConfigTurnsTheTrackerOnAndThePanelStartRunsTheService() {
+        val asked = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            asked += exchange.requestURI.path
+            val body = if (exchange.requestURI.path == "/remote-config") """{"covid_tracker_enabled":true}""".toByteArray() else ByteArray(0)
+            exchange.sendResponseHeaders(if (body.isEmpty()) 404 else 200, if (body.isEmpty()) -1 else body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
         }
-        service.startCommand(0, 1); idle()
+        server.start()
+        System.setProperty("windy.hostUrl", "http://127.0.0.1:${server.address.port}")
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            val activity = MapStart.launch()
+            MapStart.waitFor { activity.appSettings.isCovidTrackerEnabled.value == true }
+            activity.appSettings.savePreference("covid_panel_visible", true); idle()
+            val panel = activity.supportFragmentManager.fragments.filterIsInstance<CovidTrackerFragment>().single()
+            panel.requireView().findViewById<android.view.View>(R.id.startButton).performClick(); idle()
 
-        assertEquals(app.getString(R.string.covid_tracker_running_notification), notice.toString())
-        assertEquals(false, service.get().serviceController.isRunning.value)
-        assertTrue(shadowOf(service.get()).isStoppedBySelf)
+            val start = generateSequence { shadowOf(app).nextStartedService }
+                .last { it.component?.className == CovidTrackerService::class.java.name }
+            val service = Robolectric.buildService(CovidTrackerService::class.java, start).create().startCommand(0, 1)
+            idle()
+            assertEquals(app.getString(R.string.covid_tracker_running_notification),
+                shadowOf(shadowOf(service.get()).lastForegroundNotification).contentTitle.toString())
+            assertEquals(true, service.get().serviceController.isRunning.value)
+            assertFalse(shadowOf(service.get()).isStoppedBySelf)
+            MapStart.waitFor { asked.any { it.startsWith("/ninja/v1/data/covid/") } }
+            assertTrue(asked.toString(), asked.any { it.startsWith("/ninja/v1/data/covid/") })
+        } finally {
+            System.clearProperty("windy.hostUrl")
+            server.stop(0)
+        }
     }
 }
