@@ -106,7 +106,11 @@ class ApplicationWindowFragment : Hilt_ApplicationWindowFragment(), ILocationVie
         binding.mapStyleSwitch.setOnClickListener { flowController.showMapStyleSwitch() }
         binding.mapStyleSwitchExtended.setOnClickListener { onMapStyleOfferClicked() }
         binding.exitFullScreenButton.setOnClickListener { fullScreenControl.exitFullScreen() }
-        binding.trackerStartButton.setOnClickListener { flowController.showTrackerOverview() }
+        // While a recording runs the tracker button opens its dashboard, else the prestart.
+        binding.trackerStartButton.setOnClickListener {
+            if (trackerViewModel.state.value.let { it != null && it != TrackerState.STOPPED }) flowController.showTrackerOverview()
+            else flowController.showTrackerPrestartDialog(IMapStats.TrackStartSource.MAP_BUTTON)
+        }
         binding.zoomLevelWidget.setZoomListener(ZoomSliderListener())
         binding.root.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> recomputeViewArea() }
         return binding.root

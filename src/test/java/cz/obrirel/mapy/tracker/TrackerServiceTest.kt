@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-// Job 27: from the start, the tracker prestart (as the menu opens it) starts a recording; its service runs in the
+// Job 27: from the start, the tracker prestart (as the map's tracker button opens it) starts a recording; its service runs in the
 // foreground and passes the GPS fixes on.
 @RunWith(RobolectricTestRunner::class)
 class TrackerServiceTest {
@@ -63,7 +63,7 @@ class TrackerServiceTest {
     @Test
     fun prestartStartsARecordingInTheForeground() {
         val activity = start()
-        activity.flowController.showTrackerPrestartDialog("menu")
+        activity.findViewById<View>(R.id.trackerStartButton).performClick()
         idle(500)
         val prestart = activity.supportFragmentManager.fragments
             .filterIsInstance<cz.obrirel.mapy.tracker.prestart.TrackerPrestartFragment>().single()
