@@ -391,8 +391,8 @@ class TrackerService : Hilt_TrackerService() {
 
         PermissionController.removePermissionObserver(this::onPermissionChanged)
 
-        // Passing true also removes the tracker notification.
-        stopForeground(true)
+        // A paused recording keeps its notification, whose Resume action resumes it; otherwise it goes too.
+        stopForeground(trackerController.state.value != TrackerState.PAUSED)
         stopSelf()
 
         appState.isTrackerRunning.value = false
