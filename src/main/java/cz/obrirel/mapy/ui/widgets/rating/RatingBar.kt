@@ -123,8 +123,9 @@ private fun RatingView(
             onTap = { offset ->
                 state.rating = offset.x
                     .coerceIn(0F, rowSize.width)
-                    .calculateStars(rowSize.width, numStars, spacedBy.value.toInt())
+                    .calculateStars(rowSize.width, numStars, spacedBy.toPx(), size.toPx())
                     .stepSized()
+                    .coerceAtMost(numStars.toDouble())
 
                 onClick(state.rating)
             },
@@ -153,7 +154,7 @@ private fun RatingView(
 
                 state.rating = offsetX
                     .coerceIn(0F, rowSize.width)
-                    .calculateStars(rowSize.width, numStars, spacedBy.value.toInt())
+                    .calculateStars(rowSize.width, numStars, spacedBy.toPx(), size.toPx())
                     .stepSized()
                     .coerceAtMost(numStars.toDouble())
             },
@@ -227,11 +228,14 @@ private fun FilledStar(@DrawableRes drawable: Int, size: Dp, fraction: Double) {
 }
 
 /**
- * Maps an x position to a star count, with 0 always giving 0. Example: width 300, spacing 16,
- * numStars 5 gives an effective width of 300 - 160 = 140, so x = 70 gives 70 / 140 * 5 = 2.5.
+ * Maps an x position to a star count, with 0 always giving 0. The stars sit centred in the row, spacing apart; after
+ * stepSized, from the middle of star N to the middle of the gap after it gives N, from the gap before to there N - 0.5.
  */
-internal fun Float.calculateStars(width: Float, numStars: Int, spacing: Int): Double = when {
-    this != 0.0F -> (this / (width - (spacing * 2) * numStars) * numStars).toDouble()
+internal fun Float.calculateStars(width: Float, numStars: Int, spacing: Float, starSize: Float): Double = when {
+    this != 0.0F -> {
+        val start = (width - numStars * starSize - (numStars - 1) * spacing) / 2
+        ((this - start + spacing / 2) / (starSize + spacing) + 0.5).toDouble()
+    }
 
     else -> 0.0
 }
