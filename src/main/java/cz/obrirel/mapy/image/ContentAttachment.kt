@@ -35,11 +35,11 @@ data class ContentAttachment(
 
                 close()
 
-                return ContentAttachment(path, name, uri)
+                return ContentAttachment(name, path, uri)
             }
 
             // Fall back if query failed - at least we have the Uri.
-            return ContentAttachment(uri.toString(), "", uri)
+            return ContentAttachment("", uri.toString(), uri)
         }
 
         @JvmField

@@ -1,13 +1,16 @@
 package cz.obrirel.mapy.gallery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -17,8 +20,6 @@ import cz.obrirel.mapy.MapStart;
 import cz.obrirel.mapy.R;
 import cz.obrirel.mapy.gallery.upload.PoiPhotoUploadFragment;
 import cz.obrirel.mapy.gallery.upload.service.PoiPhotoUploadService;
-import cz.obrirel.mapy.image.Attachment;
-import cz.obrirel.mapy.image.FileAttachment;
 import cz.obrirel.mapy.poidetail.PoiDetailFragment;
 import cz.obrirel.mapy.publicprofile.PublicProfileFragment;
 import cz.obrirel.mapy.publicprofile.PublicProfileTab;
@@ -28,7 +29,6 @@ import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -87,18 +87,21 @@ public class PlaceGalleryTest {
 
 			detail.getViewActions().addPoiImage("detail");
 			idle();
-			PoiPhotoUploadFragment uploader = MapStart.shown(activity, PoiPhotoUploadFragment.class);
-			File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
+			// The user picks a photo in the gallery app, which hands it over as content.
+			File photo = new File(activity.getExternalFilesDir(null), "images/photo.jpg");
+			photo.getParentFile().mkdirs();
 			Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-			ArrayList<Attachment> photos = new ArrayList<>();
-			photos.add(new FileAttachment("photo.jpg", photo.getPath(), false));
-			uploader.poiPhotoUploader.uploadPhotos(detail.getViewModel().getResolvedPoi(), photos, "gallery", null, "1");
+			MapStart.shown(activity, PoiPhotoUploadFragment.class).requireView().findViewById(R.id.galleryUpload).performClick();
+			shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+					new Intent().setData(FileProvider.getUriForFile(activity, activity.getString(R.string.map_file_provider), photo)));
+			MapStart.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
 			Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
 			Robolectric.buildService(PoiPhotoUploadService.class, start).create().startCommand(0, 1);
 			for (int i = 0; i < 100 && request[0] == null; i++) idle();
 			String sent = new String(request[0], StandardCharsets.ISO_8859_1);
 			assertTrue(sent.contains("uploadImage"));
 			assertTrue(sent.contains("photo.jpg"));
+			assertFalse(sent.contains("content://"));
 
 			activity.getFlowController().showPublicProfileOrMyMaps(PublicProfileTab.Photos, "01-1", "Author", null);
 			idle();
