@@ -86,6 +86,7 @@ class AutoNavigationTest {
         val found = car.topWhen { (it.onGetTemplate() as? SearchTemplate)?.itemList != null }
         val results = found.onGetTemplate() as SearchTemplate
         assertEquals("50.0875, 14.4213", (results.itemList!!.items[0] as Row).title.toString())
+        assertEquals(app.getString(cz.obrirel.mapy.R.string.search_for, "50.0875, 14.4213"), results.searchHint)
         // The results' map action lists them in the place list.
         results.actionStrip!!.actions.last().onClickDelegate!!.sendClick(done)
         val list = car.topWhen { it is PoiListScreen }.onGetTemplate() as PlaceListNavigationTemplate

@@ -191,7 +191,7 @@ internal class SearchScreen(
             setShowKeyboardByDefault(withKeyboardOpen)
             setHeaderAction(Action.BACK)
             setActionStrip(createSearchResultActions())
-            setSearchHint(if (query.isQueryEmpty()) getString(R.string.search_hint) else carContext.applicationContext.getString(R.string.search_for, query))
+            setSearchHint(if (query.isQueryEmpty()) getString(R.string.search_hint) else carContext.applicationContext.getString(R.string.search_for, query.query))
         }.build()
     }
 
