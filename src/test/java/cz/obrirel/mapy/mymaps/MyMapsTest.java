@@ -206,6 +206,13 @@ public class MyMapsTest {
         myMaps.getViewActions().open(new FavouriteItemSource(activity.accountController.getAccountNotifier().getAuthorizedAccount(), item(myMaps, "Trip copy")));
         MapStart.waitFor(() -> shown(CustomPointsFragment.class) != null && shown(CustomPointsFragment.class).getViewModel().getSource().getValue() instanceof FavouriteItemSource);
         shown(CustomPointsFragment.class).getViewActions().exportGpx();
+        String gpx = sharedGpx();
+        assertTrue(gpx, gpx.contains("<wpt lat=\"50.0800000\" lon=\"14.4200000\"><name>Castle</name></wpt>"));
+        assertTrue(gpx, gpx.contains("<name>Fair &amp; square</name>"));
+    }
+
+    /** The GPX file that the export offers to other apps through the share sheet. */
+    private String sharedGpx() throws Exception {
         android.content.Intent[] started = new android.content.Intent[1];
         // (the start asked for the location permission first)
         MapStart.waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null && started[0].hasExtra(android.content.Intent.EXTRA_INTENT));
@@ -213,9 +220,31 @@ public class MyMapsTest {
         assertEquals("application/gpx+xml", share.getType());
         android.net.Uri uri = share.getParcelableExtra(android.content.Intent.EXTRA_STREAM);
         assertEquals(activity.getString(R.string.map_file_provider), uri.getAuthority());
-        String gpx = new String(activity.getContentResolver().openInputStream(uri).readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        return new String(activity.getContentResolver().openInputStream(uri).readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void folderWithTwoPlacesExportsToOneGpxFileWithBoth() throws Exception {
+        activity.flowController.showMyMaps(null);
+        idle();
+        MyMapsFragment myMaps = shown(MyMapsFragment.class);
+        logIn(myMaps);
+        myMaps.getViewActions().createFolder();
+        confirmSaveDialog("Trips", null);
+        for (PoiDescription place : java.util.List.of(new PoiDescriptionBuilder(50.08, 14.42).setTitle("Castle").build(),
+                new PoiDescriptionBuilder(49.19, 16.61).setTitle("Square").build())) {
+            activity.flowController.showPoiDetail(place, false, new DataInfo.Builder(ItemOrigin.App, new Bundle()).build(), null, null, false, DetailSection.Home);
+            idle();
+            shown(PoiDetailFragment.class).getViewActions().saveAsFavourite();
+            confirmSaveDialog(null, "Trips");
+            activity.onBackPressed();
+            idle();
+        }
+        MapStart.waitFor(() -> item(myMaps, "Trips") != null);
+        myMaps.getViewActions().exportGpx(new FavouriteItemSource(activity.accountController.getAccountNotifier().getAuthorizedAccount(), item(myMaps, "Trips")));
+        String gpx = sharedGpx();
         assertTrue(gpx, gpx.contains("<wpt lat=\"50.0800000\" lon=\"14.4200000\"><name>Castle</name></wpt>"));
-        assertTrue(gpx, gpx.contains("<name>Fair &amp; square</name>"));
+        assertTrue(gpx, gpx.contains("<wpt lat=\"49.1900000\" lon=\"16.6100000\"><name>Square</name></wpt>"));
     }
 
     @Test

@@ -8,17 +8,22 @@ import cz.obrirel.libmapy.core.jni.NAppSetup
 import cz.obrirel.mapapp.favourite.data.PathData
 import cz.obrirel.mapapp.favourite.data.RouteData
 import cz.obrirel.mapapp.favourite.data.SetData
+import cz.obrirel.mapapp.favourite.data.SetPoint
+import cz.obrirel.mapapp.favourite.data.SetPointVector
 import cz.obrirel.mapapp.favourite.data.TrackData
 import cz.obrirel.mapapp.gpx.GpxProvider
 import cz.obrirel.mapy.R
 import cz.obrirel.mapy.favourite.ExportGpxDialog
 import cz.obrirel.mapy.favourite.IFavouritesProvider
+import cz.obrirel.mapy.favourite.isFolder
 import cz.obrirel.mapy.favourite.isPath
+import cz.obrirel.mapy.favourite.isPoint
 import cz.obrirel.mapy.favourite.isRoute
 import cz.obrirel.mapy.favourite.isSet
 import cz.obrirel.mapy.favourite.isTrack
 import cz.obrirel.mapy.favourite.resolveTitle
 import cz.obrirel.mapy.flow.IUiFlowController
+import cz.obrirel.mapy.kexts.plusAssign
 import cz.obrirel.mapy.mymaps.data.FavouriteItemSource
 import cz.obrirel.mapy.mymaps.data.IItemSource
 import cz.obrirel.mapy.mymaps.data.SharedItemSource
@@ -34,9 +39,9 @@ import kotlinx.coroutines.withContext
 import java.io.File
 
 /**
- * Exports tracks, paths, routes and point sets as GPX: the map core writes the file, which goes into the app's
- * export directory and is offered to other apps through the share sheet. A progress dialog shows meanwhile; an item
- * that cannot be exported ends in a short failure message.
+ * Exports tracks, paths, routes, point sets and places, or a folder of them, as GPX: the map core writes the file,
+ * which goes into the app's export directory and is offered to other apps through the share sheet. A progress dialog
+ * shows meanwhile; an item that cannot be exported ends in a short failure message.
  */
 class GpxExportActions(
     private val activity: AppCompatActivity,
@@ -70,7 +75,11 @@ class GpxExportActions(
             val data = favouritesProvider.loadData(favourite).getOrNull()
             val name = favourite.resolveTitle()
             when {
+                // A folder exports each of its items as one item alone, all into one file.
+                favourite.isFolder() -> GpxExportData(name, items = favouritesProvider.loadFavourites(item.account, favourite).getOrThrow()
+                    .mapNotNull { resolveData(FavouriteItemSource(item.account, it.favourite)) })
                 data == null -> null
+                favourite.isPoint() -> GpxExportData(name, pointSet = SetData(SetPointVector().apply { this += SetPoint(name, "", data.asPoint().mark) }))
                 favourite.isTrack() -> GpxExportData(name, track = TrackData(data))
                 favourite.isPath() -> GpxExportData(name, path = PathData(data))
                 favourite.isSet() -> GpxExportData(name, pointSet = SetData(data))
@@ -93,13 +102,16 @@ class GpxExportActions(
     private fun writeGpx(data: GpxExportData): ExportedFile? {
         val name = data.name?.takeIf { it.isNotBlank() } ?: DEFAULT_NAME
         val provider = GpxProvider(appSetup)
-        val added = listOfNotNull(
-            data.pointSet?.let { provider.addPointSetData(it) },
-            data.path?.let { provider.addPathData(name, it) },
-            data.measure?.let { provider.addMeasure(name, it) },
-            data.track?.let { provider.addTrackData(name, it) },
-            data.route?.let { provider.addRoute(name, it) },
-        )
+        val added = (listOf(data) + data.items).flatMap { part ->
+            val partName = part.name?.takeIf { it.isNotBlank() } ?: name
+            listOfNotNull(
+                part.pointSet?.let { provider.addPointSetData(it) },
+                part.path?.let { provider.addPathData(partName, it) },
+                part.measure?.let { provider.addMeasure(partName, it) },
+                part.track?.let { provider.addTrackData(partName, it) },
+                part.route?.let { provider.addRoute(partName, it) },
+            )
+        }
         if (added.isEmpty() || added.any { !it.isOk }) return null
         val gpx = provider.gpxString
         if (!gpx.isOk) return null
