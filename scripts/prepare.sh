@@ -21,8 +21,9 @@ rm -rf $B/compat-res; python3 scripts/sanitize.py $B/compat-res $B/aar-x/*/res |
 rm -rf $B/gen; mkdir -p $B/gen
 S=""; for d in $B/aar-x/*/res; do [ -n "$(ls -A $d)" ] && S="$S -S $d"; done
 PK=$( (cat $B/aar-x/*/AndroidManifest.xml | grep -o 'package="[^"]*"' | cut -d'"' -f2; cat scripts/r-packages.txt) | sort -u | paste -sd:)
+# The manifest's package is the application id; the app's R class stays in cz.obrirel.mapy (--custom-package).
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -S $B/compat-res $S \
-  -A src/main/assets --extra-packages "$PK" -I /usr/share/android-framework-res/framework-res.apk \
+  -A src/main/assets --custom-package cz.obrirel.mapy --extra-packages "$PK" -I /usr/share/android-framework-res/framework-res.apk \
   -J $B/gen -F $B/resources.ap_
 rm -rf $B/src; mkdir -p $B/src
 (cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||') > $B/all-sources.txt
