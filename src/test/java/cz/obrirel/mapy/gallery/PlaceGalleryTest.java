@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.core.content.FileProvider;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
@@ -27,8 +29,6 @@ import cz.obrirel.mapy.account.WindyOAuth;
 import cz.obrirel.mapy.account.notifier.IMutableAccountNotifier;
 import cz.obrirel.mapy.gallery.upload.PoiPhotoUploadFragment;
 import cz.obrirel.mapy.gallery.upload.service.PoiPhotoUploadService;
-import cz.obrirel.mapy.image.Attachment;
-import cz.obrirel.mapy.image.FileAttachment;
 import cz.obrirel.mapy.mymaps.view.MyMapsTab;
 import cz.obrirel.mapy.poi.PoiDescription;
 import cz.obrirel.mapy.poi.PoiDescriptionBuilder;
@@ -130,28 +130,31 @@ public class PlaceGalleryTest {
 		return MapStart.shown(activity, PoiDetailFragment.class);
 	}
 
-	/** Uploads the photos to the place from its detail's uploader, through the upload service. */
+	/** Uploads the photos to the place from its detail's uploader, picked in the gallery app, through the upload service. */
 	private static void upload(MapActivity activity, String... names) throws Exception {
-		PoiDetailFragment detail = showDetail(activity);
-		detail.getViewActions().addPoiImage("detail");
-		idle();
-		PoiPhotoUploadFragment uploader = MapStart.shown(activity, PoiPhotoUploadFragment.class);
-		ArrayList<Attachment> photos = new ArrayList<>();
+		int before = PhotoServer.PHOTOS.size();
 		for (String name : names) {
-			File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+			showDetail(activity).getViewActions().addPoiImage("detail");
+			idle();
+			// The gallery app hands the photo over as content.
+			File photo = new File(activity.getExternalFilesDir(null), "images/" + name);
+			photo.getParentFile().mkdirs();
 			try (FileOutputStream out = new FileOutputStream(photo)) {
 				Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
 			}
-			photos.add(new FileAttachment(name, photo.getPath(), false));
+			MapStart.shown(activity, PoiPhotoUploadFragment.class).requireView().findViewById(R.id.galleryUpload).performClick();
+			shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+					new Intent().setData(FileProvider.getUriForFile(activity, activity.getString(R.string.map_file_provider), photo)));
+			MapStart.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+			Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+			Robolectric.buildService(PoiPhotoUploadService.class, start).create().startCommand(0, 1);
+			int count = PhotoServer.PHOTOS.size() + 1;
+			MapStart.waitFor(() -> PhotoServer.PHOTOS.size() == count);
+			activity.onBackPressed();
+			idle();
 		}
-		int before = PhotoServer.PHOTOS.size();
-		uploader.poiPhotoUploader.uploadPhotos(detail.getViewModel().getResolvedPoi(), photos, "gallery",
-				activity.getAccountController().getAccountNotifier().getAuthorizedAccount(), "1");
-		Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-		Robolectric.buildService(PoiPhotoUploadService.class, start).create().startCommand(0, 1);
-		MapStart.waitFor(() -> PhotoServer.PHOTOS.size() == before + names.length);
-		activity.onBackPressed();
-		idle();
+		// each upload is named after its file, not its content link
+		for (int i = 0; i < names.length; i++) assertEquals(names[i], PhotoServer.PHOTOS.get(before + i).fileName);
 	}
 
 	@Test

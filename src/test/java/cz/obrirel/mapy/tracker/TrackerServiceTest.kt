@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-// Job 27: from the start, the tracker prestart (as the menu opens it) starts a recording; its service runs in the
+// Job 27: from the start, the tracker prestart (as the map's tracker button opens it) starts a recording; its service runs in the
 // foreground and passes the GPS fixes on.
 @RunWith(RobolectricTestRunner::class)
 class TrackerServiceTest {
@@ -63,7 +63,7 @@ class TrackerServiceTest {
     @Test
     fun prestartStartsARecordingInTheForeground() {
         val activity = start()
-        activity.flowController.showTrackerPrestartDialog("menu")
+        activity.findViewById<View>(R.id.trackerStartButton).performClick()
         idle(500)
         val prestart = activity.supportFragmentManager.fragments
             .filterIsInstance<cz.obrirel.mapy.tracker.prestart.TrackerPrestartFragment>().single()
@@ -115,14 +115,14 @@ class TrackerServiceTest {
         toggle.performClick(); idle()
         assertEquals(TrackerState.STARTED, controller.state.value)
 
-        // The notification's pause stops the service in the foreground; the paused notification's action resumes.
+        // The notification's pause stops the service in the foreground; the paused notification stays, its action resumes.
         val service = trackerService()
         val detail = shadowOf(service.get()).lastForegroundNotification.contentIntent
         run(shadowOf(service.get()).lastForegroundNotification.actions[0].actionIntent)
         assertEquals(TrackerState.PAUSED, controller.state.value)
-        val resume = notifications.getNotification(4).actions[0].actionIntent
         service.withIntent(nextTrackerIntent()).startCommand(0, 2)
         assertTrue(shadowOf(service.get()).isStoppedBySelf)
+        val resume = notifications.getNotification(4).actions[0].actionIntent
         run(resume)
         assertEquals(TrackerState.STARTED, controller.state.value)
 
