@@ -217,7 +217,7 @@ public class PlaceGalleryTest {
 			List<String> texts = composeTexts(profile);
 			assertTrue(texts.toString(), texts.contains("user") && texts.contains("Cafe"));
 
-			assertTrue(tap(profile, "Mymaps photos"));
+			assertTrue(tap(profile, activity.getString(R.string.mymaps_photos)));
 			MapStart.idle(activity, 1000);
 			texts = composeTexts(profile);
 			assertTrue(texts.toString(), texts.contains("1") && texts.contains("Today"));
