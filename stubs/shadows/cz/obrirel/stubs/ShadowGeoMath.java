@@ -19,15 +19,25 @@ public class ShadowGeoMath {
 
     @Implementation
     protected static Vector2d mercatorToWGS(Vector2d mercator) {
-        double lon = Math.toDegrees(mercator.getX() / RADIUS);
-        double lat = Math.toDegrees(2 * Math.atan(Math.exp(mercator.getY() / RADIUS)) - Math.PI / 2);
-        return new Vector2d(lon, lat);
+        return toWgs(mercator.getX(), mercator.getY());
     }
 
     @Implementation
     protected static Vector2d wgsToMercator(Vector2d wgs) {
-        double x = RADIUS * Math.toRadians(wgs.getX());
-        double y = RADIUS * Math.log(Math.tan(Math.PI / 4 + Math.toRadians(wgs.getY()) / 2));
+        return toMercator(wgs.getX(), wgs.getY());
+    }
+
+    /** Longitude and latitude of a mercator position. */
+    static Vector2d toWgs(double x, double y) {
+        double lon = Math.toDegrees(x / RADIUS);
+        double lat = Math.toDegrees(2 * Math.atan(Math.exp(y / RADIUS)) - Math.PI / 2);
+        return new Vector2d(lon, lat);
+    }
+
+    /** The mercator position of a longitude and latitude. */
+    static Vector2d toMercator(double lon, double lat) {
+        double x = RADIUS * Math.toRadians(lon);
+        double y = RADIUS * Math.log(Math.tan(Math.PI / 4 + Math.toRadians(lat) / 2));
         return new Vector2d(x, y);
     }
 

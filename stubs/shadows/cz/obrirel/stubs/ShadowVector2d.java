@@ -7,7 +7,8 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 
 /**
- * Stand-in for the native map core's Utils::CVector2d, which can't be had: holds its two values.
+ * Stand-in for the native map core's Utils::CVector2d, which can't be had: holds its two values, which
+ * a conversion of the camera (ShadowNMapControlCore) writes into it.
  */
 @Implements(Vector2d.class)
 public class ShadowVector2d {
@@ -25,6 +26,10 @@ public class ShadowVector2d {
     @Implementation
     protected void allocate(double x, double y) {
         NativeHandles.allocate(real);
+        set(x, y);
+    }
+
+    void set(double x, double y) {
         this.x = x;
         this.y = y;
     }

@@ -5,7 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -19,6 +24,10 @@ import cz.obrirel.mapy.app.SystemEventsBroadcastReceiver;
 import cz.obrirel.mapy.appmenu.BottomAppMenu;
 import cz.obrirel.mapy.appmenu.BottomMenuFragment;
 import cz.obrirel.mapy.appwindow.ApplicationWindowFragment;
+import cz.obrirel.mapy.poidetail.PoiDetailFragment;
+import cz.obrirel.libmapy.MapView;
+import cz.obrirel.libmapy.controller.MapSpaceController;
+import cz.obrirel.libmapy.core.jni.datatype.Vector2d;
 import cz.obrirel.mapy.tracker.TrackerControllerService;
 
 import java.net.InetSocketAddress;
@@ -54,6 +63,46 @@ public class MapActivityStartTest {
 		ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
 		assertTrue(manager.findFragmentByTag(BottomAppMenu.TAG) instanceof BottomMenuFragment);
 		assertTrue(manager.findFragmentByTag(BottomAppMenu.TAG).isVisible());
+	}
+
+	@Test
+	public void locationButtonCentresTheFixDoubleTapZoomsAndLongPressOpensTheMapPosition() throws Exception {
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+		Location fix = new Location(LocationManager.GPS_PROVIDER);
+		fix.setLatitude(49.2);
+		fix.setLongitude(16.6);
+		fix.setAccuracy(5f);
+		fix.setTime(System.currentTimeMillis());
+		fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+		shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
+		MapActivity activity = start();
+		MapView map = MapStart.shown(activity, MapFragment.class).getMapView();
+		MapSpaceController camera = map.getMapContext().getMapSpaceController();
+		MapStart.shown(activity, ApplicationWindowFragment.class).requireView().findViewById(R.id.locationButton).performClick();
+		ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+		Vector2d centre = camera.convertPxToWgs(map.getWidth() / 2.0, map.getHeight() / 2.0);
+		assertEquals(16.6, centre.getX(), 1e-4);
+		assertEquals(49.2, centre.getY(), 1e-4);
+
+		int zoom = camera.getMapSpaceInfo().getZoom();
+		touch(map, MotionEvent.ACTION_DOWN, 0);
+		touch(map, MotionEvent.ACTION_UP, 0);
+		touch(map, MotionEvent.ACTION_DOWN, 0);
+		touch(map, MotionEvent.ACTION_UP, 0);
+		assertEquals(zoom + 1, camera.getMapSpaceInfo().getZoom());
+
+		touch(map, MotionEvent.ACTION_DOWN, 1100);
+		touch(map, MotionEvent.ACTION_UP, 300);
+		PoiDetailFragment detail = MapStart.shown(activity, PoiDetailFragment.class);
+		assertEquals(activity.getString(R.string.txt_map_position), detail.getViewModel().getResolvedPoi().getTitle());
+		assertEquals(49.2, detail.getViewModel().getResolvedPoi().getLocation().getLatitude(), 1e-4);
+	}
+
+	/** A touch at the map's centre, then the given wait. */
+	private static void touch(MapView map, int action, long wait) {
+		long now = SystemClock.uptimeMillis();
+		map.dispatchTouchEvent(MotionEvent.obtain(now, now, action, map.getWidth() / 2f, map.getHeight() / 2f, 0));
+		ShadowLooper.idleMainLooper(wait, TimeUnit.MILLISECONDS);
 	}
 
 	@Test
