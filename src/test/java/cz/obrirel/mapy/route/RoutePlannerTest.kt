@@ -25,6 +25,8 @@ import cz.obrirel.mapy.MapFragment
 import cz.obrirel.mapy.MapStart
 import cz.obrirel.mapy.R
 import cz.obrirel.mapy.flow.PoiPickResult
+import cz.obrirel.mapy.map.LocationPickMapFragment
+import cz.obrirel.libmapy.location.AnuLocation
 import cz.obrirel.mapy.kexts.routeType
 import cz.obrirel.mapy.mapstyleswitch.MapStyleSwitchFragment
 import cz.obrirel.mapy.navigation.NavigationFragment
@@ -75,16 +77,20 @@ class RoutePlannerTest {
         generateSequence(found.single()) { it.parent as? View }.first { it.isClickable }.performClick()
     }
 
-    /** Opens the planner from the menu and picks two stops as the stop picker hands them back. */
-    private fun plan(activity: MapActivity): RoutePlannerFragment {
+    /** Opens the planner from the menu. */
+    private fun open(activity: MapActivity): RoutePlannerFragment {
         activity.findViewById<View>(R.id.menuButton).performClick()
         idle(activity)
         val found = ArrayList<View>()
         activity.window.decorView.findViewsWithText(found, "Planner", View.FIND_VIEWS_WITH_TEXT)
         found.single().performClick()
         idle(activity, 1000)
+        return planner(activity)
+    }
 
-        val planner = planner(activity)
+    /** Opens the planner from the menu and picks two stops as the stop picker hands them back. */
+    private fun plan(activity: MapActivity): RoutePlannerFragment {
+        val planner = open(activity)
         planner.poiPickedAction(PoiPickResult(PoiDescriptionBuilder(50.0875, 14.4214).setTitle("Prague").build(),
             RoutePlannerFragment.ACTION_CHANGE_POINT, 0, 0))
         planner.poiPickedAction(PoiPickResult(PoiDescriptionBuilder(49.1951, 16.6068).setTitle("Brno").build(),
@@ -104,6 +110,24 @@ class RoutePlannerTest {
         assertTrue(route.duration > 0)
         assertTrue(planner.viewModel.isNavigable)
         assertEquals("Prague", planner.viewModel.routeDescription.value?.startTitle)
+    }
+
+    // Job 8: a stop picked on the map is the point under the pick mark, there where the map shows Prague.
+    @Test
+    fun stopPickedOnTheMapIsThePointUnderTheMark() {
+        val activity = MapStart.launch()
+        val planner = open(activity)
+        MapStart.shown(activity, MapFragment::class.java).mapView.mapContext.mapSpaceController
+            .setLocation(AnuLocation.createLocationFromWGS(50.0875, 14.4214, 0f), 14)
+        activity.flowController.requestPoiPickFromMap("Start", planner)
+        idle(activity)
+        MapStart.shown(activity, LocationPickMapFragment::class.java).requireView().findViewById<View>(R.id.mapLocationPickSelect).performClick()
+        idle(activity)
+        planner.poiPickedAction(PoiPickResult(PoiDescriptionBuilder(49.1951, 16.6068).setTitle("Brno").build(),
+            RoutePlannerFragment.ACTION_CHANGE_POINT, 0, 1))
+        idle(activity)
+        assertEquals(activity.getString(R.string.txt_map_position), planner.viewModel.routeDescription.value?.startTitle)
+        assertTrue(planner.viewModel.selectedRoute!!.length in 180_000..190_000)
     }
 
     // The planned route is saved to my maps by the planner's save action (which asks for the login first) and its
