@@ -233,8 +233,8 @@ public final class ShadowCatalogue {
         @Implementation
         protected NBBoxD BBox() {
             double[] box = (double[]) REGIONS.get(code)[2];
-            double[] min = AnuLocation.wgsToMercator(box[0], box[1]);
-            double[] max = AnuLocation.wgsToMercator(box[2], box[3]);
+            double[] min = AnuLocation.wgsToMercator(box[1], box[0]);
+            double[] max = AnuLocation.wgsToMercator(box[3], box[2]);
             return new NBBoxD(min[0], min[1], max[0], max[1]);
         }
     }

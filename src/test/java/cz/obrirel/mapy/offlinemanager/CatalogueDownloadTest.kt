@@ -33,9 +33,11 @@ class CatalogueDownloadTest {
 
     private fun idle() { Thread.sleep(100); ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) }
 
+    private lateinit var activity: cz.obrirel.mapy.MapActivity
+
     /** The catalogue's list, from the menu's entry. */
     private fun catalogue(): RecyclerView {
-        val activity = MapStart.launch()
+        activity = MapStart.launch()
         activity.flowController.showCatalogue()
         idle(); idle()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<CatalogueFragment>().single()
@@ -73,6 +75,19 @@ class CatalogueDownloadTest {
         service.withIntent(shadowOf(notification.actions[0].actionIntent).savedIntent).startCommand(0, 2); idle()
         assertTrue(list.state("Czechia").isPaused())
         assertTrue(shadowOf(service.get()).isForegroundStopped)
+    }
+
+    // Job 30: a region's tap moves the map to its box (Czechia: 12.09..18.86 E, 48.55..51.06 N).
+    @Test
+    fun regionTapMovesTheMapToIt() {
+        val list = catalogue()
+        list.rows().last { it.offlineCountryTitle.text == "Czechia" }.root.performClick(); idle()
+        val camera = MapStart.shown(activity, cz.obrirel.mapy.MapFragment::class.java)!!.mapView.mapContext.mapSpaceController
+        val shown = camera.mapSpaceInfo.mapSpace
+        val (west, south) = cz.obrirel.libmapy.location.AnuLocation.wgsToMercator(48.55, 12.09).let { it[0] to it[1] }
+        val (east, north) = cz.obrirel.libmapy.location.AnuLocation.wgsToMercator(51.06, 18.86).let { it[0] to it[1] }
+        assertTrue("$shown", shown.left <= west + 1 && shown.right >= east - 1 && minOf(shown.top, shown.bottom) <= south + 1 && maxOf(shown.top, shown.bottom) >= north - 1)
+        assertEquals(15.475, camera.convertPxToWgs(camera.viewportWidth / 2, camera.viewportHeight / 2).x, 0.01)
     }
 
     // Job 31: a download started on Wi-Fi pauses when the network turns metered, and a notification says why.
