@@ -220,6 +220,7 @@ public class MyMapsTest {
 
     @Test
     public void savedHomeSyncsWithANewTokenOnceTheServerRefusesTheOldAndPublishesItsShortcut() throws Exception {
+        PoiDescription home = home();
         activity.flowController.showMyMaps(null);
         idle();
         MyMapsFragment myMaps = shown(MyMapsFragment.class);
@@ -227,7 +228,7 @@ public class MyMapsTest {
         IAccount account = activity.accountController.getAccountNotifier().getAuthorizedAccount();
         // JobIntentService keeps its job scheduler per process: an earlier test's in this JVM.
         ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.app.JobIntentService.class, "sClassWorkEnqueuer")).clear();
-        myMaps.getViewActions().saveHome(home());
+        myMaps.getViewActions().saveHome(home);
         JobScheduler scheduler = activity.getApplicationContext().getSystemService(JobScheduler.class);
         java.util.function.BooleanSupplier syncRequested = () -> scheduler.getAllPendingJobs().stream()
                 .anyMatch(job -> job.getService().getClassName().equals(FavouriteSyncService.class.getName()));
@@ -256,11 +257,12 @@ public class MyMapsTest {
 
     @Test
     public void navigateHomeActionPlansTheRouteToTheSavedHomeAndNavigateWorkWithoutWorkDoesNothing() throws Exception {
+        PoiDescription home = home();
         activity.flowController.showMyMaps(null);
         idle();
         MyMapsFragment myMaps = shown(MyMapsFragment.class);
         logIn(myMaps);
-        myMaps.getViewActions().saveHome(home());
+        myMaps.getViewActions().saveHome(home);
         idle();
 
         activity.intentHandler.handleIntent(new Intent(MapActivity.ACTION_NAVIGATE_WORK));
@@ -270,11 +272,20 @@ public class MyMapsTest {
         MapStart.waitFor(() -> shown(RoutePlannerFragment.class) != null);
         assertTrue(shown(MyMapsFragment.class) == null);
         MapStart.waitFor(() -> shown(RoutePlannerFragment.class).getViewModel().getRouteDescription().getValue() != null);
-        assertEquals("Home", shown(RoutePlannerFragment.class).getViewModel().getRouteDescription().getValue().getEndTitle());
+        assertEquals("50.08, 14.42", shown(RoutePlannerFragment.class).getViewModel().getRouteDescription().getValue().getEndTitle());
     }
 
-    private static PoiDescription home() {
-        return new PoiDescriptionBuilder(50.08, 14.42).setId(new SinglePoiId("coor", 0, true, false)).setTitle("Home").build();
+    /** Home: the place that search finds at the typed coordinates. */
+    private PoiDescription home() throws Exception {
+        activity.findViewById(R.id.searchButton).performClick();
+        idle();
+        ((EditText) activity.findViewById(R.id.input)).setText("50.08, 14.42");
+        cz.obrirel.mapy.search.view.SearchAdapter found = (cz.obrirel.mapy.search.view.SearchAdapter) ((RecyclerView) activity.findViewById(R.id.searchList)).getAdapter();
+        MapStart.waitFor(() -> !found.getItems().isEmpty() && found.getItems().get(0) instanceof cz.obrirel.mapy.search.viewmodel.item.PoiSuggesionViewModel);
+        PoiDescription place = ((cz.obrirel.mapy.search.viewmodel.item.PoiSuggesionViewModel) found.getItems().get(0)).getPoi();
+        activity.onBackPressed();
+        idle();
+        return place;
     }
 
     /** Runs the sync job for the account on a worker thread, as the job scheduler does. */
