@@ -41,7 +41,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * by coordinates has source coor and id LON,LAT, and the view is centred on the place), or, for a route,
  * rc=CRITERION&rp=LON,LAT,TITLE for each stop. The decoder reads these back from the link alone (nothing is fetched);
  * a link of a host that the app's UrlClassifier doesn't know, or one with none of these, decodes to an error. A favourite's link is
- * that of the place at its data's position.
+ * that of its route (ShadowRouteData) or of the place at its data's position.
  */
 public final class ShadowSharedUrls {
 
@@ -134,12 +134,13 @@ public final class ShadowSharedUrls {
             return ok(link.build().toString());
         }
 
-        /** A favourite's link: the link of the place at its data's position, else a failed result. */
+        /** A favourite's link: a route favourite's is its route's, else the place's at its data's position, else a failed result. */
         @Implementation
         protected StringResult encodeFavourite(Favourite favourite) {
             FavouriteData data = ShadowFavourites.Favourite.of(favourite).data;
             NLocation at = data == null ? null : ShadowFavouriteData.of(data).mark;
             if (at == null) return ShadowGenericResult.failed(StringResult.class);
+            if (ShadowRouteData.route(data) != null) return encodeRoute(new NMapInfo("zakladni", at, 15), ShadowRouteData.route(data));
             return encodePoi(new NMapInfo("zakladni", at, 15), poi("coor", 0, at, favourite.getTitle()));
         }
     }

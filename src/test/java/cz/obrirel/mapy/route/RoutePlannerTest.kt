@@ -17,6 +17,9 @@ import cz.obrirel.mapapp.favourite.Favourite
 import cz.obrirel.mapy.account.WindyOAuth
 import cz.obrirel.mapy.favourite.SaveFavouriteDialog
 import cz.obrirel.mapy.mymaps.MyMapsFragment
+import cz.obrirel.mapy.mymaps.data.FavouriteItemSource
+import cz.obrirel.mapy.favourite.sync.FavouriteSyncService
+import org.robolectric.util.ReflectionHelpers
 import cz.obrirel.mapy.mymaps.list.viewmodel.IFavouriteViewModel
 import cz.obrirel.mapy.web.WindyWebFragment
 import cz.obrirel.libmapy.StyleSet
@@ -161,6 +164,20 @@ class RoutePlannerTest {
             .map { it.favourite }.singleOrNull { it.resolveTitle() == "Trip to Brno" }
         waitFor { saved() != null }
         assertEquals(Favourite.FAVOURITE_TYPE_MULTIROUTE, saved()?.type)
+        // Its row tells its length and time; shared, its link holds its stops.
+        waitFor { MapStart.texts(list).any { it.startsWith("Mymaps item description route") } }
+        assertFalse(MapStart.texts(list).single { it.startsWith("Mymaps item description route") }.startsWith("Mymaps item description route 0 "))
+        MapStart.online()
+        val account = activity.accountController.accountNotifier.authorizedAccount!!
+        activity.supportFragmentManager.fragments.filterIsInstance<MyMapsFragment>().single().viewActions.share(FavouriteItemSource(account, saved()!!))
+        // Sharing waits for the sync it asks for, which the sync service runs as the job would.
+        val service = Robolectric.setupService(FavouriteSyncService::class.java)
+        val requested = ReflectionHelpers.getField<Map<Long, *>>(service.favouritesProvider, "syncStates")
+        MapStart.waitFor { requested.isNotEmpty() }
+        for (tag in requested.keys.toList()) MapStart.runJobWork(service, Intent().putExtra("user", account).putExtra("", tag))
+        var chooser: Intent? = null
+        waitFor { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }?.also { chooser = it } != null }
+        assertTrue(chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("rp="))
     }
 
     // Job 14: navigation starts from the planned route, shows its screen and its notification, and stops from the

@@ -1,0 +1,103 @@
+package cz.obrirel.stubs;
+
+import cz.obrirel.mapapp.favourite.data.RouteData;
+import cz.obrirel.mapapp.favourite.summary.RouteSummary;
+import cz.obrirel.mapapp.location.NLocation;
+import cz.obrirel.mapapp.route.MultiRoute;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+
+/**
+ * Stand-in for the native map core's route favourite data and its summary, which can't be had: the route it is made
+ * of (ShadowRoutePlanner's plan), its position the route's start, its type the route's criterion, its length and time
+ * the route's.
+ */
+public final class ShadowRouteData {
+
+    /** The route of each favourite's values (ShadowFavouriteData), which its summary shares. */
+    private static final Map<ShadowFavouriteData.Values, MultiRoute> ROUTES = Collections.synchronizedMap(new WeakHashMap<>());
+
+    private ShadowRouteData() {
+    }
+
+    static MultiRoute route(org.bytedeco.javacpp.Pointer data) {
+        return ROUTES.get(ShadowFavouriteData.of(data));
+    }
+
+    private static int routeType(MultiRoute route) {
+        return route == null || route.getRouteParts().size() == 0 ? 0 : route.getRouteParts().at(0).getRouteSettings().getCriterion();
+    }
+
+    @Implements(RouteData.class)
+    public static class Data extends ShadowFavouriteData {
+        @RealObject
+        private RouteData real;
+
+        @Implementation
+        protected void allocate(MultiRoute route) {
+            NLocation start = route.getRouteParts().size() > 0 ? route.getRouteParts().at(0).getPoi().getLocation() : null;
+            ROUTES.put(make(real, 4, start), route);
+        }
+
+        @Implementation
+        protected NLocation getMark() {
+            return of(real).mark;
+        }
+
+        @Implementation
+        protected MultiRoute getMultiRoute() {
+            return route(real);
+        }
+
+        @Implementation
+        protected int getRouteType() {
+            return routeType(route(real));
+        }
+
+        @Implementation
+        protected int getTotalLength() {
+            MultiRoute route = route(real);
+            return route == null ? 0 : (int) route.getLength();
+        }
+
+        @Implementation
+        protected int getTotalTime() {
+            MultiRoute route = route(real);
+            return route == null ? 0 : (int) route.getDuration();
+        }
+    }
+
+    @Implements(RouteSummary.class)
+    public static class Summary extends ShadowFavourites.Item {
+        @RealObject
+        private RouteSummary real;
+
+        @Implementation
+        protected NLocation getMark() {
+            return ShadowFavouriteData.of(real).mark;
+        }
+
+        @Implementation
+        protected int getRouteType() {
+            return routeType(route(real));
+        }
+
+        @Implementation
+        protected int getTotalLength() {
+            MultiRoute route = route(real);
+            return route == null ? 0 : (int) route.getLength();
+        }
+
+        @Implementation
+        protected int getTotalTime() {
+            MultiRoute route = route(real);
+            return route == null ? 0 : (int) route.getDuration();
+        }
+    }
+}
