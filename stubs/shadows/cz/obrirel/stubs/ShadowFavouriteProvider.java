@@ -22,10 +22,12 @@ import java.util.Map;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Stand-in for the native map core's favourites store, which can't be had: each user's tree of favourites in memory,
  * under a root folder; places, sets of points and folders are created, renamed, moved, made public and deleted (a folder with what it holds); nothing is synced.
+ * A folder's data is of the folder type.
  */
 @Implements(FavouriteProvider.class)
 public class ShadowFavouriteProvider {
@@ -95,7 +97,9 @@ public class ShadowFavouriteProvider {
 
     @Implementation
     protected FavouriteResult createFolder(long userId, String title) {
-        return result(add("folder" + ++nextId, userId, null, title, Favourite.FAVOURITE_TYPE_FOLDER, null));
+        FavouriteData folder = ReflectionHelpers.callConstructor(FavouriteData.class);
+        ShadowFavouriteData.make(folder, Favourite.FAVOURITE_TYPE_FOLDER, null);
+        return result(add("folder" + ++nextId, userId, null, title, Favourite.FAVOURITE_TYPE_FOLDER, folder));
     }
 
     @Implementation

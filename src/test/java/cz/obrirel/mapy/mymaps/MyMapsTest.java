@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowSystemClock;
 import cz.obrirel.mapy.custompoints.CustomPointsFragment;
 import cz.obrirel.mapy.mymaps.data.FavouriteItemSource;
+import cz.obrirel.mapy.mymaps.screen.folder.MyFolderFragment;
 import cz.obrirel.mapy.share.url.PointsSharedUrl;
 import cz.obrirel.mapy.windymigration.MigrationFragment;
 import cz.obrirel.mapapp.favourite.Favourite;
@@ -175,6 +176,12 @@ public class MyMapsTest {
         MapStart.waitFor(() -> item(myMaps, "Old town") == null);
         assertTrue(item(myMaps, "Old town") == null);
         assertTrue(item(myMaps, "Trips") != null);
+        // The folder opens with what it holds.
+        actions.open(new FavouriteItemSource(activity.accountController.getAccountNotifier().getAuthorizedAccount(), item(myMaps, "Trips")));
+        MapStart.waitFor(() -> shown(MyFolderFragment.class) != null && MapStart.texts(shown(MyFolderFragment.class).requireView()).contains("Old town"));
+        assertTrue(MapStart.texts(shown(MyFolderFragment.class).requireView()).contains("Old town"));
+        activity.onBackPressed();
+        MapStart.waitFor(() -> shown(MyFolderFragment.class) == null);
 
         actions.delete(item(myMaps, "Trips"));
         idle();
