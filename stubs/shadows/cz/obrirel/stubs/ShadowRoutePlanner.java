@@ -28,8 +28,8 @@ import java.util.List;
 /**
  * Stand-in for the native map core's route planner, which can't be had: a schedule of stops that keeps a start and
  * an end slot (an empty slot is filled first), and a plan that joins the stops by straight lines: the length is the
- * great-circle distance, the time comes from a plain speed of the route type; a round trip is its one stop. One route,
- * no alternatives, no map data.
+ * great-circle distance, the time comes from a plain speed of the route type; a round trip is its one stop and the
+ * chosen length out and back (ShadowTrip). One route, no alternatives, no map data.
  */
 @Implements(RoutePlanner.class)
 public class ShadowRoutePlanner {
@@ -253,7 +253,7 @@ public class ShadowRoutePlanner {
         @Implementation
         protected void computeRoute(int routeSource) {
             source = isPlannable() ? routeSource : MultiRoute.ROUTE_SOURCE_NOTPLANNED;
-            length = 0;
+            length = isTrip() && isPlannable() ? ShadowTrip.length(parts.get(0).getTripSettings()) : 0;
             Poi last = null;
             for (RoutePart part : parts) {
                 if (part.isEmpty()) continue;
@@ -284,8 +284,8 @@ public class ShadowRoutePlanner {
 
         @Implementation
         protected long getDuration() {
-            return isPlanned() && !parts.isEmpty()
-                    ? Math.round(length / speed(parts.get(0).getRouteSettings().getCriterion())) : 0;
+            return isPlanned() && !parts.isEmpty() ? Math.round(length / speed(isTrip()
+                    ? parts.get(0).getTripSettings().getCriterion() : parts.get(0).getRouteSettings().getCriterion())) : 0;
         }
 
         @Implementation
@@ -376,6 +376,11 @@ public class ShadowRoutePlanner {
         @Implementation
         protected void setTripSettings(TripSettings tripSettings) {
             trip = tripSettings;
+        }
+
+        @Implementation
+        protected cz.obrirel.mapapp.route.Trip getTrip() {
+            return trip != null ? ShadowTrip.of(trip) : ShadowTrip.none();
         }
     }
 

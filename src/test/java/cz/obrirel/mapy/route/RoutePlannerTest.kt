@@ -241,7 +241,7 @@ class RoutePlannerTest {
         assertEquals(activity.getString(R.string.route_hint_start_location), planner.viewModel.routeDescription.value?.startTitle)
     }
 
-    // Job 13: the round-trip planner opens from a place and plans the round trip by the chosen route type.
+    // Job 13: the round-trip planner opens from a place and plans the round trip by the chosen route type and length.
     @Test
     fun roundTripPlannerPlansTheChosenRouteType() {
         val activity = MapStart.launch()
@@ -253,6 +253,12 @@ class RoutePlannerTest {
         val route = trip.viewModel.routeDescriptor.value!!.route
         assertTrue(route.isTrip && route.isPlanned)
         assertEquals(RouteType.Cyklo, route.routeType)
+        // The chosen one of its lengths goes out and back: 10 km.
+        assertEquals(5, trip.viewModel.tripVariants.value!!.count)
+        trip.viewModel.setTripVariant(0)
+        trip.viewModel.requestRoute()
+        idle(activity)
+        assertEquals(10_000L, trip.viewModel.routeDescriptor.value!!.route.length)
     }
 
     // Job 16: the map buttons' style switch opens, keeps the chosen style set and sets it on the map.
