@@ -1,6 +1,10 @@
 package cz.obrirel.mapy.datacollector
 
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import androidx.work.Data
+import com.google.android.gms.location.LocationResult
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
@@ -18,8 +22,8 @@ import org.robolectric.RuntimeEnvironment
 import java.util.UUID
 import java.util.concurrent.Executors
 
-// Job 43: the background data collection worker, made by WorkManager's default factory, runs once: it flushes the
-// collector and records when and how the sync went (the core's stand-in flushes nothing, so it asks for a retry).
+// Job 43: the background data collection worker, made by WorkManager's default factory, flushes the collector and
+// records when and how the sync went: with nothing collected it asks for a retry, with a background fix it succeeds.
 @RunWith(RobolectricTestRunner::class)
 class DataCollectorWorkerTest {
 
@@ -38,5 +42,12 @@ class DataCollectorWorkerTest {
         val prefs = DataCollectorPreferences(app)
         assertTrue(prefs.lastBackgroundSyncTs > 0)
         assertEquals(false, prefs.lastBackgroundSyncSuccess)
+
+        // A fix that the system delivers while the app is in the background is stored; the next run sends it.
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 50.08; longitude = 14.42; time = System.currentTimeMillis() }
+        BackgroundLocationBroadcastReceiver().onReceive(app, Intent(BackgroundLocationBroadcastReceiver.ACTION_PROCESS_UPDATES)
+            .putExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT", LocationResult.create(listOf(fix))))
+        MapStart.waitFor { runBlocking { worker.doWork() } == ListenableWorker.Result.success() }
+        assertEquals(true, prefs.lastBackgroundSyncSuccess)
     }
 }
