@@ -16,7 +16,8 @@ import org.robolectric.shadow.api.Shadow;
 /**
  * Stand-in for the native map core's tracker presenter, which can't be had: a recording that starts,
  * pauses and resets, sums the great-circle distance between the fixes added while it runs and tells
- * its view; its export holds the fixes of each run between a start and a pause (ShadowTrackExport).
+ * its view, with the duration (the time between the first and the last fix of each run, in ms) and
+ * the speed between the last two fixes (m/s), from the fixes' times; its export holds the fixes of each run between a start and a pause (ShadowTrackExport).
  * No track is stored or drawn.
  */
 @Implements(NTrackerPresenter.class)
@@ -68,17 +69,27 @@ public class ShadowNTrackerPresenter {
         if (!started) {
             return;
         }
+        double step = 0;
+        List<double[]> part = parts.get(parts.size() - 1);
         if (last != null) {
             double lat1 = Math.toRadians(last.getLat());
             double lat2 = Math.toRadians(location.getLat());
             double dLat = lat2 - lat1;
             double dLon = Math.toRadians(location.getLon() - last.getLon());
             double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLon / 2), 2);
-            distance += 2 * EARTH_RADIUS_M * Math.asin(Math.sqrt(a));
+            step = 2 * EARTH_RADIUS_M * Math.asin(Math.sqrt(a));
+            distance += step;
         }
+        double lastTime = part.isEmpty() ? timestamp : part.get(part.size() - 1)[3];
         last = location;
-        parts.get(parts.size() - 1).add(new double[] {location.getLon(), location.getLat(), altitude, timestamp});
+        part.add(new double[] {location.getLon(), location.getLat(), altitude, timestamp});
         view.showDistance(distance);
+        long duration = 0;
+        for (List<double[]> run : parts) {
+            if (!run.isEmpty()) duration += (long) (run.get(run.size() - 1)[3] - run.get(0)[3]);
+        }
+        view.showDuration((int) duration);
+        view.showSpeed(timestamp > lastTime ? (float) (step / ((timestamp - lastTime) / 1000.0)) : 0f);
     }
 
     @Implementation

@@ -77,6 +77,9 @@ class TrackerServiceTest {
         // GPS fixes reach the core's tracker (the service listens at most every 3 s, as it asked the location manager).
         record()
         assertTrue(controller.distance.value!!.rawValue > 0)
+        // The card's duration and speed come from the fixes' times.
+        assertTrue(controller.duration.value!!.rawValue > 0)
+        assertTrue(controller.speed.value!!.rawValue > 0)
     }
 
     private fun record() {
