@@ -35,7 +35,7 @@ class TrackerServiceTest {
 
     private fun fix(lat: Double) = Location(LocationManager.GPS_PROVIDER).apply {
         latitude = lat; longitude = 14.0; altitude = 300.0; speed = 2f; accuracy = 5f
-        time = System.currentTimeMillis()
+        time = org.robolectric.shadows.ShadowSystem.currentTimeMillis()
         elapsedRealtimeNanos = TimeUnit.MILLISECONDS.toNanos(SystemClock.elapsedRealtime())
     }
 
