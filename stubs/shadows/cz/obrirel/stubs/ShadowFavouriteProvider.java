@@ -14,6 +14,7 @@ import cz.obrirel.mapapp.favourite.data.RouteData;
 import cz.obrirel.mapapp.favourite.data.SetData;
 import cz.obrirel.mapapp.favourite.data.TrackData;
 import cz.obrirel.mapapp.favourite.settings.FavouriteSettingsProvider;
+import cz.obrirel.mapapp.location.NLocation;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -27,7 +28,8 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * Stand-in for the native map core's favourites store, which can't be had: each user's tree of favourites in memory,
  * under a root folder; places, sets of points and folders are created, renamed, moved, made public and deleted (a folder with what it holds); nothing is synced.
- * A folder's data is of the folder type.
+ * A folder's data is of the folder type; a track is linked into a folder (ShadowTrackLink), and the user's tracks
+ * are listed newest first.
  */
 @Implements(FavouriteProvider.class)
 public class ShadowFavouriteProvider {
@@ -125,6 +127,26 @@ public class ShadowFavouriteProvider {
     @Implementation
     protected FavouriteResult createFavouriteCopy(long userId, Favourite parent, String title, Favourite src) {
         return result(add("item" + ++nextId, userId, parent, title, src.getType(), ShadowFavourites.Favourite.of(src).data));
+    }
+
+    /** A link of the track into the folder: its data names the track. */
+    @Implementation
+    protected FavouriteResult createTracklink(long userId, Favourite parent, Favourite track) {
+        FavouriteData link = ReflectionHelpers.callConstructor(FavouriteData.class);
+        FavouriteData trackData = ShadowFavourites.Favourite.of(track).data;
+        NLocation mark = trackData == null || trackData.address() == 0 ? null : ShadowFavouriteData.of(trackData).mark;
+        ShadowTrackLink.LINKS.put(ShadowFavouriteData.make(link, Favourite.FAVOURITE_TYPE_TRACKLINK, mark), track.getId());
+        return result(add("link" + ++nextId, userId, parent, track.getTitle(), Favourite.FAVOURITE_TYPE_TRACKLINK, link));
+    }
+
+    /** The user's tracks, the newest first. */
+    @Implementation
+    protected FavouriteSummaryVectorResult getOrderedTracks(long userId) {
+        List<Favourite> tracks = new ArrayList<>();
+        for (Favourite favourite : favourites.values()) {
+            if (favourite.getUserId() == userId && favourite.getType() == Favourite.FAVOURITE_TYPE_TRACK) tracks.add(0, favourite);
+        }
+        return ShadowGenericResult.of(FavouriteSummaryVectorResult.class, ShadowFavourites.Vector.of(tracks));
     }
 
     @Implementation

@@ -114,7 +114,11 @@ public class SearchTest {
 		idle();
 		// The location section shows the place in the default format; expanded, it lists the others, and the user picks MGRS.
 		View root = activity.getWindow().getDecorView();
-		ViewGroup location = (ViewGroup) MapStart.findText(root, "50.08000N, 14.42000E").getParent();
+		// (A place by coordinates shows them in its header too.)
+		java.util.ArrayList<View> found = new java.util.ArrayList<>();
+		root.findViewsWithText(found, "50.08000N, 14.42000E", View.FIND_VIEWS_WITH_TEXT);
+		ViewGroup location = null;
+		for (View view : found) if (((View) view.getParent()).findViewById(R.id.header) != null) location = (ViewGroup) view.getParent();
 		location.findViewById(R.id.header).performClick();
 		idle();
 		((View) MapStart.findText(location, "33U VR 58502 47686").getParent()).performClick();

@@ -72,7 +72,7 @@ public class SettingsJobsTest {
     @Test
     public void menuOpensSettingsWhereChosenUnitsAreKeptAndShownAndChangeTheTripLength() {
         // the device's country (US) gives imperial units at first
-        assertTrue(tripPlannerShows(R.string.unit_feets));
+        assertTrue(tripPlannerShows(R.string.unit_miles));
         activity.onBackPressed();
         activity.findViewById(R.id.menuButton).performClick();
         MapStart.idle(activity, 1000);
@@ -92,7 +92,7 @@ public class SettingsJobsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(IAppSettings.UnitSystemSettings.Metric, activity.appSettings.getUnitSystem(UnitSystemType.Distance));
         assertNotNull(MapStart.findText(units.getView(), activity.getString(R.string.unit_kilometers)));
-        assertTrue(tripPlannerShows(R.string.unit_meters));
+        assertTrue(tripPlannerShows(R.string.unit_kilometers));
     }
 
     /** Opens the round-trip planner from a place, as its detail does; whether its route summary shows the unit. */

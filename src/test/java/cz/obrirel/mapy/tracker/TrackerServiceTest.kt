@@ -167,11 +167,22 @@ class TrackerServiceTest {
         val dialog = ShadowDialog.getLatestDialog()
         MapStart.waitFor { dialog.findViewById<View>(R.id.licenceCheckbox) != null }
         dialog.findViewById<View>(R.id.licenceCheckbox).performClick()
-        dialog.findViewById<View>(R.id.linkTrackSwitch).performClick()
-        dialog.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_save, 0)
+        dialog.findViewById<android.widget.EditText>(R.id.titleInput).setText("Evening walk")
+        // With its link on, the recording is linked into the folder picked next, where my maps lists it.
+        dialog.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_next, 0)
+        MapStart.waitFor { ShadowDialog.getLatestDialog() is cz.obrirel.mapy.favourite.SaveFavouriteDialog }
+        val folders = ShadowDialog.getLatestDialog().findViewById<android.view.ViewGroup>(R.id.folders)
+        MapStart.waitFor { folders.childCount > 0 }
+        generateSequence(ArrayList<View>().also { folders.findViewsWithText(it, activity.getString(R.string.mymaps_placesandroutes), View.FIND_VIEWS_WITH_TEXT) }
+            .single()) { it.parent as? View }.first { it.isClickable }.performClick()
+        ShadowDialog.getLatestDialog().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_save, 0)
         MapStart.waitFor { controller.state.value == TrackerState.STOPPED }
         assertEquals(TrackerState.STOPPED, controller.state.value)
         assertNotNull(shownText(activity, activity.getString(R.string.mymaps_saved_to_activities)))
+        activity.flowController.showMyMaps(null)
+        val list = { activity.supportFragmentManager.fragments.filterIsInstance<cz.obrirel.mapy.mymaps.MyMapsFragment>().singleOrNull()?.view?.findViewById<View>(R.id.itemList) }
+        MapStart.waitFor { list()?.let { MapStart.texts(it).contains("Evening walk") } == true }
+        assertTrue(MapStart.texts(list()!!).contains("Evening walk"))
     }
 
     // Job 29: with debugging on, the menu's Tracker debugger reads a tracker log that the user picks (the app's own log
