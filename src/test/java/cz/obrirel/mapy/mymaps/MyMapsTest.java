@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowSystemClock;
 import cz.obrirel.mapy.custompoints.CustomPointsFragment;
 import cz.obrirel.mapy.mymaps.data.FavouriteItemSource;
+import cz.obrirel.mapy.mymaps.screen.folder.MyFolderFragment;
 import cz.obrirel.mapy.share.url.PointsSharedUrl;
 import cz.obrirel.mapy.windymigration.MigrationFragment;
 import cz.obrirel.mapapp.favourite.Favourite;
@@ -175,6 +176,12 @@ public class MyMapsTest {
         MapStart.waitFor(() -> item(myMaps, "Old town") == null);
         assertTrue(item(myMaps, "Old town") == null);
         assertTrue(item(myMaps, "Trips") != null);
+        // The folder opens with what it holds.
+        actions.open(new FavouriteItemSource(activity.accountController.getAccountNotifier().getAuthorizedAccount(), item(myMaps, "Trips")));
+        MapStart.waitFor(() -> shown(MyFolderFragment.class) != null && MapStart.texts(shown(MyFolderFragment.class).requireView()).contains("Old town"));
+        assertTrue(MapStart.texts(shown(MyFolderFragment.class).requireView()).contains("Old town"));
+        activity.onBackPressed();
+        MapStart.waitFor(() -> shown(MyFolderFragment.class) == null);
 
         actions.delete(item(myMaps, "Trips"));
         idle();
@@ -249,6 +256,7 @@ public class MyMapsTest {
 
     @Test
     public void savedHomeSyncsWithANewTokenOnceTheServerRefusesTheOldAndPublishesItsShortcut() throws Exception {
+        PoiDescription home = home();
         activity.flowController.showMyMaps(null);
         idle();
         MyMapsFragment myMaps = shown(MyMapsFragment.class);
@@ -256,7 +264,7 @@ public class MyMapsTest {
         IAccount account = activity.accountController.getAccountNotifier().getAuthorizedAccount();
         // JobIntentService keeps its job scheduler per process: an earlier test's in this JVM.
         ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.app.JobIntentService.class, "sClassWorkEnqueuer")).clear();
-        myMaps.getViewActions().saveHome(home());
+        myMaps.getViewActions().saveHome(home);
         JobScheduler scheduler = activity.getApplicationContext().getSystemService(JobScheduler.class);
         java.util.function.BooleanSupplier syncRequested = () -> scheduler.getAllPendingJobs().stream()
                 .anyMatch(job -> job.getService().getClassName().equals(FavouriteSyncService.class.getName()));
@@ -285,11 +293,12 @@ public class MyMapsTest {
 
     @Test
     public void navigateHomeActionPlansTheRouteToTheSavedHomeAndNavigateWorkWithoutWorkDoesNothing() throws Exception {
+        PoiDescription home = home();
         activity.flowController.showMyMaps(null);
         idle();
         MyMapsFragment myMaps = shown(MyMapsFragment.class);
         logIn(myMaps);
-        myMaps.getViewActions().saveHome(home());
+        myMaps.getViewActions().saveHome(home);
         idle();
 
         activity.intentHandler.handleIntent(new Intent(MapActivity.ACTION_NAVIGATE_WORK));
@@ -299,11 +308,20 @@ public class MyMapsTest {
         MapStart.waitFor(() -> shown(RoutePlannerFragment.class) != null);
         assertTrue(shown(MyMapsFragment.class) == null);
         MapStart.waitFor(() -> shown(RoutePlannerFragment.class).getViewModel().getRouteDescription().getValue() != null);
-        assertEquals("Home", shown(RoutePlannerFragment.class).getViewModel().getRouteDescription().getValue().getEndTitle());
+        assertEquals("50.08, 14.42", shown(RoutePlannerFragment.class).getViewModel().getRouteDescription().getValue().getEndTitle());
     }
 
-    private static PoiDescription home() {
-        return new PoiDescriptionBuilder(50.08, 14.42).setId(new SinglePoiId("coor", 0, true, false)).setTitle("Home").build();
+    /** Home: the place that search finds at the typed coordinates. */
+    private PoiDescription home() throws Exception {
+        activity.findViewById(R.id.searchButton).performClick();
+        idle();
+        ((EditText) activity.findViewById(R.id.input)).setText("50.08, 14.42");
+        cz.obrirel.mapy.search.view.SearchAdapter found = (cz.obrirel.mapy.search.view.SearchAdapter) ((RecyclerView) activity.findViewById(R.id.searchList)).getAdapter();
+        MapStart.waitFor(() -> !found.getItems().isEmpty() && found.getItems().get(0) instanceof cz.obrirel.mapy.search.viewmodel.item.PoiSuggesionViewModel);
+        PoiDescription place = ((cz.obrirel.mapy.search.viewmodel.item.PoiSuggesionViewModel) found.getItems().get(0)).getPoi();
+        activity.onBackPressed();
+        idle();
+        return place;
     }
 
     /** Runs the sync job for the account on a worker thread, as the job scheduler does. */

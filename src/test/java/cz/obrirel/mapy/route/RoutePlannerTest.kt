@@ -17,6 +17,9 @@ import cz.obrirel.mapapp.favourite.Favourite
 import cz.obrirel.mapy.account.WindyOAuth
 import cz.obrirel.mapy.favourite.SaveFavouriteDialog
 import cz.obrirel.mapy.mymaps.MyMapsFragment
+import cz.obrirel.mapy.mymaps.data.FavouriteItemSource
+import cz.obrirel.mapy.favourite.sync.FavouriteSyncService
+import org.robolectric.util.ReflectionHelpers
 import cz.obrirel.mapy.mymaps.list.viewmodel.IFavouriteViewModel
 import cz.obrirel.mapy.web.WindyWebFragment
 import cz.obrirel.libmapy.StyleSet
@@ -25,6 +28,8 @@ import cz.obrirel.mapy.MapFragment
 import cz.obrirel.mapy.MapStart
 import cz.obrirel.mapy.R
 import cz.obrirel.mapy.flow.PoiPickResult
+import cz.obrirel.mapy.map.LocationPickMapFragment
+import cz.obrirel.libmapy.location.AnuLocation
 import cz.obrirel.mapy.kexts.routeType
 import cz.obrirel.mapy.mapstyleswitch.MapStyleSwitchFragment
 import cz.obrirel.mapy.navigation.NavigationFragment
@@ -75,16 +80,20 @@ class RoutePlannerTest {
         generateSequence(found.single()) { it.parent as? View }.first { it.isClickable }.performClick()
     }
 
-    /** Opens the planner from the menu and picks two stops as the stop picker hands them back. */
-    private fun plan(activity: MapActivity): RoutePlannerFragment {
+    /** Opens the planner from the menu. */
+    private fun open(activity: MapActivity): RoutePlannerFragment {
         activity.findViewById<View>(R.id.menuButton).performClick()
         idle(activity)
         val found = ArrayList<View>()
         activity.window.decorView.findViewsWithText(found, "Planner", View.FIND_VIEWS_WITH_TEXT)
         found.single().performClick()
         idle(activity, 1000)
+        return planner(activity)
+    }
 
-        val planner = planner(activity)
+    /** Opens the planner from the menu and picks two stops as the stop picker hands them back. */
+    private fun plan(activity: MapActivity): RoutePlannerFragment {
+        val planner = open(activity)
         planner.poiPickedAction(PoiPickResult(PoiDescriptionBuilder(50.0875, 14.4214).setTitle("Prague").build(),
             RoutePlannerFragment.ACTION_CHANGE_POINT, 0, 0))
         planner.poiPickedAction(PoiPickResult(PoiDescriptionBuilder(49.1951, 16.6068).setTitle("Brno").build(),
@@ -104,6 +113,24 @@ class RoutePlannerTest {
         assertTrue(route.duration > 0)
         assertTrue(planner.viewModel.isNavigable)
         assertEquals("Prague", planner.viewModel.routeDescription.value?.startTitle)
+    }
+
+    // Job 8: a stop picked on the map is the point under the pick mark, there where the map shows Prague.
+    @Test
+    fun stopPickedOnTheMapIsThePointUnderTheMark() {
+        val activity = MapStart.launch()
+        val planner = open(activity)
+        MapStart.shown(activity, MapFragment::class.java).mapView.mapContext.mapSpaceController
+            .setLocation(AnuLocation.createLocationFromWGS(50.0875, 14.4214, 0f), 14)
+        activity.flowController.requestPoiPickFromMap("Start", planner)
+        idle(activity)
+        MapStart.shown(activity, LocationPickMapFragment::class.java).requireView().findViewById<View>(R.id.mapLocationPickSelect).performClick()
+        idle(activity)
+        planner.poiPickedAction(PoiPickResult(PoiDescriptionBuilder(49.1951, 16.6068).setTitle("Brno").build(),
+            RoutePlannerFragment.ACTION_CHANGE_POINT, 0, 1))
+        idle(activity)
+        assertEquals(activity.getString(R.string.txt_map_position), planner.viewModel.routeDescription.value?.startTitle)
+        assertTrue(planner.viewModel.selectedRoute!!.length in 180_000..190_000)
     }
 
     // The planned route is saved to my maps by the planner's save action (which asks for the login first) and its
@@ -137,6 +164,20 @@ class RoutePlannerTest {
             .map { it.favourite }.singleOrNull { it.resolveTitle() == "Trip to Brno" }
         waitFor { saved() != null }
         assertEquals(Favourite.FAVOURITE_TYPE_MULTIROUTE, saved()?.type)
+        // Its row tells its length and time; shared, its link holds its stops.
+        waitFor { MapStart.texts(list).any { it.startsWith("Mymaps item description route") } }
+        assertFalse(MapStart.texts(list).single { it.startsWith("Mymaps item description route") }.startsWith("Mymaps item description route 0 "))
+        MapStart.online()
+        val account = activity.accountController.accountNotifier.authorizedAccount!!
+        activity.supportFragmentManager.fragments.filterIsInstance<MyMapsFragment>().single().viewActions.share(FavouriteItemSource(account, saved()!!))
+        // Sharing waits for the sync it asks for, which the sync service runs as the job would.
+        val service = Robolectric.setupService(FavouriteSyncService::class.java)
+        val requested = ReflectionHelpers.getField<Map<Long, *>>(service.favouritesProvider, "syncStates")
+        MapStart.waitFor { requested.isNotEmpty() }
+        for (tag in requested.keys.toList()) MapStart.runJobWork(service, Intent().putExtra("user", account).putExtra("", tag))
+        var chooser: Intent? = null
+        waitFor { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }?.also { chooser = it } != null }
+        assertTrue(chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("rp="))
     }
 
     // Job 14: navigation starts from the planned route, shows its screen and its notification, and stops from the
@@ -200,7 +241,7 @@ class RoutePlannerTest {
         assertEquals(activity.getString(R.string.route_hint_start_location), planner.viewModel.routeDescription.value?.startTitle)
     }
 
-    // Job 13: the round-trip planner opens from a place and plans the round trip by the chosen route type.
+    // Job 13: the round-trip planner opens from a place and plans the round trip by the chosen route type and length.
     @Test
     fun roundTripPlannerPlansTheChosenRouteType() {
         val activity = MapStart.launch()
@@ -212,6 +253,12 @@ class RoutePlannerTest {
         val route = trip.viewModel.routeDescriptor.value!!.route
         assertTrue(route.isTrip && route.isPlanned)
         assertEquals(RouteType.Cyklo, route.routeType)
+        // The chosen one of its lengths goes out and back: 10 km.
+        assertEquals(5, trip.viewModel.tripVariants.value!!.count)
+        trip.viewModel.setTripVariant(0)
+        trip.viewModel.requestRoute()
+        idle(activity)
+        assertEquals(10_000L, trip.viewModel.routeDescriptor.value!!.route.length)
     }
 
     // Job 16: the map buttons' style switch opens, keeps the chosen style set and sets it on the map.
