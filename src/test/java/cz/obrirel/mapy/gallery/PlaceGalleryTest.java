@@ -133,7 +133,9 @@ public class PlaceGalleryTest {
 	/** Uploads the photos to the place from its detail's uploader, picked in the gallery app, through the upload service. */
 	private static void upload(MapActivity activity, String... names) throws Exception {
 		int before = PhotoServer.PHOTOS.size();
-		for (String name : names) {
+		for (int k = 0; k < names.length; k++) {
+			String name = names[k];
+			int uploaded = before + k + 1;
 			showDetail(activity).getViewActions().addPoiImage("detail");
 			idle();
 			// The gallery app hands the photo over as content.
@@ -145,11 +147,13 @@ public class PlaceGalleryTest {
 			MapStart.shown(activity, PoiPhotoUploadFragment.class).requireView().findViewById(R.id.galleryUpload).performClick();
 			shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
 					new Intent().setData(FileProvider.getUriForFile(activity, activity.getString(R.string.map_file_provider), photo)));
-			MapStart.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
-			Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-			Robolectric.buildService(PoiPhotoUploadService.class, start).create().startCommand(0, 1);
-			int count = PhotoServer.PHOTOS.size() + 1;
-			MapStart.waitFor(() -> PhotoServer.PHOTOS.size() == count);
+			Intent[] start = new Intent[1];
+			MapStart.waitFor(() -> (start[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null
+					&& start[0].getComponent().getClassName().equals(PoiPhotoUploadService.class.getName()));
+			org.robolectric.android.controller.ServiceController<PoiPhotoUploadService> service =
+					Robolectric.buildService(PoiPhotoUploadService.class, start[0]).create().startCommand(0, 1);
+			MapStart.waitFor(() -> PhotoServer.PHOTOS.size() == uploaded);
+			service.destroy();
 			activity.onBackPressed();
 			idle();
 		}

@@ -145,8 +145,12 @@ class PoiReviewsTest {
         val reviews = reviewsFromDetail(activity)
         assertEquals(2, reviews.viewModel!!.poiRating.value!!.reviewCount)
         assertEquals("3.0", reviews.viewModel!!.poiRating.value!!.averageReviewScoreFormatted)
-        // user 8's own review and user 7's
+        // user 8's own review and, further down the list, user 7's
         val texts = MapStart.texts(reviews.requireView())
+        val list = reviews.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.reviews)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        idle()
+        texts += MapStart.texts(list)
         assertTrue(texts.toString(), texts.contains("user8") && texts.contains("user7"))
     }
 

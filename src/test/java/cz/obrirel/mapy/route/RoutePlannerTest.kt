@@ -165,8 +165,9 @@ class RoutePlannerTest {
         waitFor { saved() != null }
         assertEquals(Favourite.FAVOURITE_TYPE_MULTIROUTE, saved()?.type)
         // Its row tells its length and time; shared, its link holds its stops.
-        waitFor { MapStart.texts(list).any { it.startsWith("Mymaps item description route") } }
-        assertFalse(MapStart.texts(list).single { it.startsWith("Mymaps item description route") }.startsWith("Mymaps item description route 0 "))
+        val lengthAndTime = activity.getString(R.string.mymaps_item_description_route, "", "")
+        waitFor { MapStart.texts(list).any { it.contains(lengthAndTime) } }
+        assertFalse(MapStart.texts(list).single { it.contains(lengthAndTime) }.startsWith("0 "))
         MapStart.online()
         val account = activity.accountController.accountNotifier.authorizedAccount!!
         activity.supportFragmentManager.fragments.filterIsInstance<MyMapsFragment>().single().viewActions.share(FavouriteItemSource(account, saved()!!))
