@@ -14,12 +14,6 @@ import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -162,30 +156,11 @@ public class MapActivityStartTest {
 			shadowOf(killed.getPackageManager()).addActivityIfNotPresent(browser);
 			shadowOf(killed.getPackageManager()).addIntentFilterForActivity(browser, web);
 			ShadowLooper.idleMainLooper();
-			assertTrue(click(killed.getWindow().getDecorView(), killed.getString(R.string.migration_download_mapy)));
+			assertTrue(MapStart.tapCompose(killed.getWindow().getDecorView(), killed.getString(R.string.migration_download_mapy).toUpperCase()));
 			assertEquals("https://play.google.com/store/apps/details?id=cz.obrirel.mapy", shadowOf(killed).getNextStartedActivity().getDataString());
 		} finally {
 			System.clearProperty("killswitch.hostUrl");
 			server.stop(0);
 		}
-	}
-
-	/** Clicks the first clickable Compose node under the view (its texts merged in) that shows the text, in any case. */
-	private static boolean click(View view, String text) {
-		if (view instanceof ViewRootForTest) return click(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), text);
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (click(((ViewGroup) view).getChildAt(i), text)) return true;
-		}
-		return false;
-	}
-
-	private static boolean click(SemanticsNode node, String text) {
-		if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && String.valueOf(node.getConfig()
-				.getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null)).toLowerCase().contains(text.toLowerCase())) {
-			node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-			return true;
-		}
-		for (SemanticsNode child : node.getChildren()) if (click(child, text)) return true;
-		return false;
 	}
 }

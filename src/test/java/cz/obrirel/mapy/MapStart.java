@@ -9,8 +9,17 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import kotlin.jvm.functions.Function0;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -189,6 +198,57 @@ public class MapStart {
             }
         }
         return null;
+    }
+
+    /** The Compose views under the given one. */
+    public static List<ViewRootForTest> composeViews(View view) {
+        List<ViewRootForTest> roots = new ArrayList<>();
+        if (view instanceof ViewRootForTest) roots.add((ViewRootForTest) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) roots.addAll(composeViews(((ViewGroup) view).getChildAt(i)));
+        }
+        return roots;
+    }
+
+    /** The first Compose node under the view that shows a text starting with the given one, else null. */
+    public static SemanticsNode findComposeText(View view, String text) {
+        for (ViewRootForTest root : composeViews(view)) {
+            SemanticsNode found = findComposeText(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static SemanticsNode findComposeText(SemanticsNode node, String text) {
+        List<AnnotatedString> shown = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (shown != null && shown.stream().anyMatch(t -> t.getText().startsWith(text))) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = findComposeText(child, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the Compose node under the view that shows a text starting with the given one, or the nearest above it that takes a tap. */
+    public static boolean tapCompose(View view, String text) {
+        for (SemanticsNode node = findComposeText(view, text); node != null; node = node.getParent()) {
+            AccessibilityAction<Function0<Boolean>> click = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+            if (click != null) return click.getAction().invoke();
+        }
+        return false;
+    }
+
+    /** The texts that the Compose nodes under the view show. */
+    public static List<String> composeTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        for (ViewRootForTest root : composeViews(view)) collectComposeTexts(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        return texts;
+    }
+
+    private static void collectComposeTexts(SemanticsNode node, List<String> texts) {
+        List<AnnotatedString> shown = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (shown != null) shown.forEach(t -> texts.add(t.getText()));
+        node.getChildren().forEach(child -> collectComposeTexts(child, texts));
     }
 
     private static void report(Activity activity, int n, String step) throws Exception {

@@ -9,17 +9,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.core.content.FileProvider;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsConfigurationKt;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 
 import cz.obrirel.mapy.MapActivity;
 import cz.obrirel.mapy.MapStart;
@@ -46,11 +38,9 @@ import cz.obrirel.mapy.web.WindyWebFragment;
 import cz.obrirel.stubs.PhotoServer;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -75,42 +65,6 @@ public class PlaceGalleryTest {
 			ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
 			Thread.sleep(30);
 		}
-	}
-
-	/** The texts that the Compose screens under the view show. */
-	private static List<String> composeTexts(View view) {
-		List<String> texts = new ArrayList<>();
-		if (view instanceof ViewRootForTest) collect(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(composeTexts(((ViewGroup) view).getChildAt(i)));
-		}
-		return texts;
-	}
-
-	/** Taps the Compose control under the view that shows the text. */
-	private static boolean tap(View view, String shown) {
-		if (view instanceof ViewRootForTest && tap(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), shown)) return true;
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (tap(((ViewGroup) view).getChildAt(i), shown)) return true;
-		}
-		return false;
-	}
-
-	private static boolean tap(SemanticsNode node, String shown) {
-		List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-		if (text != null && text.stream().anyMatch(t -> t.getText().equals(shown))) {
-			for (SemanticsNode n = node; n != null; n = n.getParent()) {
-				AccessibilityAction<Function0<Boolean>> click = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsActions.INSTANCE.getOnClick());
-				if (click != null) return click.getAction().invoke();
-			}
-		}
-		return node.getChildren().stream().anyMatch(child -> tap(child, shown));
-	}
-
-	private static void collect(SemanticsNode node, List<String> texts) {
-		List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-		if (text != null) text.forEach(t -> texts.add(t.getText()));
-		node.getChildren().forEach(child -> collect(child, texts));
 	}
 
 	/** Signs in (user 1) from the login action, through the sign-in page's redirect. */
@@ -175,13 +129,13 @@ public class PlaceGalleryTest {
 			detail.getViewActions().showGallery(0, 2);
 			idle();
 			PhotoGalleryFragment gallery = MapStart.shown(activity, PhotoGalleryFragment.class);
-			assertTrue(composeTexts(gallery.requireView()).toString(), composeTexts(gallery.requireView()).contains("1/2"));
+			assertTrue(MapStart.composeTexts(gallery.requireView()).toString(), MapStart.composeTexts(gallery.requireView()).contains("1/2"));
 			activity.onBackPressed();
 			idle();
 
 			activity.getFlowController().showMyMaps(MyMapsTab.Photos);
 			MapStart.idle(activity, 1000);
-			List<String> myPhotos = composeTexts(activity.getWindow().getDecorView());
+			List<String> myPhotos = MapStart.composeTexts(activity.getWindow().getDecorView());
 			assertTrue(myPhotos.toString(), myPhotos.contains("2") && myPhotos.contains("Today"));
 		} finally {
 			System.clearProperty("windy.hostUrl");
@@ -218,12 +172,12 @@ public class PlaceGalleryTest {
 			MapStart.idle(activity, 1000);
 			// the author's reviews: the review of the place
 			View profile = MapStart.shown(activity, PublicProfileFragment.class).requireView();
-			List<String> texts = composeTexts(profile);
+			List<String> texts = MapStart.composeTexts(profile);
 			assertTrue(texts.toString(), texts.contains("user") && texts.contains("Cafe"));
 
-			assertTrue(tap(profile, activity.getString(R.string.mymaps_photos)));
+			assertTrue(MapStart.tapCompose(profile, activity.getString(R.string.mymaps_photos)));
 			MapStart.idle(activity, 1000);
-			texts = composeTexts(profile);
+			texts = MapStart.composeTexts(profile);
 			assertTrue(texts.toString(), texts.contains("1") && texts.contains("Today"));
 		} finally {
 			System.clearProperty("windy.hostUrl");

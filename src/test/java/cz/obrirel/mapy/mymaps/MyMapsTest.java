@@ -10,10 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -96,7 +92,7 @@ public class MyMapsTest {
         // The activities tab: with no track, its empty state.
         ((com.google.android.material.bottomnavigation.BottomNavigationView) myMaps.requireView().findViewById(R.id.bottomBar)).setSelectedItemId(R.id.menuActivities);
         idle();
-        assertTrue(hasText(myMaps.requireView(), activity.getString(R.string.mymaps_empty_activities)));
+        assertTrue(MapStart.findComposeText(myMaps.requireView(), activity.getString(R.string.mymaps_empty_activities)) != null);
     }
 
     @Test
@@ -108,12 +104,12 @@ public class MyMapsTest {
         // Frames as the clock moves, so a progress indicator that never stops fails the test rather than idling forever.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         ((com.google.android.material.bottomnavigation.BottomNavigationView) myMaps.requireView().findViewById(R.id.bottomBar)).setSelectedItemId(R.id.menuPhotos);
-        MapStart.waitFor(() -> hasText(myMaps.requireView(), activity.getString(R.string.mymaps_empty_photos)));
-        assertTrue(hasText(myMaps.requireView(), activity.getString(R.string.mymaps_empty_photos)));
-        assertTrue(hasText(myMaps.requireView(), activity.getString(R.string.mymaps_photos_onboarding_title)));
+        MapStart.waitFor(() -> MapStart.findComposeText(myMaps.requireView(), activity.getString(R.string.mymaps_empty_photos)) != null);
+        assertTrue(MapStart.findComposeText(myMaps.requireView(), activity.getString(R.string.mymaps_empty_photos)) != null);
+        assertTrue(MapStart.findComposeText(myMaps.requireView(), activity.getString(R.string.mymaps_photos_onboarding_title)) != null);
         ((com.google.android.material.bottomnavigation.BottomNavigationView) myMaps.requireView().findViewById(R.id.bottomBar)).setSelectedItemId(R.id.menuReviews);
-        MapStart.waitFor(() -> hasText(myMaps.requireView(), activity.getString(R.string.mymaps_reviews_empty)));
-        assertTrue(hasText(myMaps.requireView(), activity.getString(R.string.mymaps_reviews_empty)));
+        MapStart.waitFor(() -> MapStart.findComposeText(myMaps.requireView(), activity.getString(R.string.mymaps_reviews_empty)) != null);
+        assertTrue(MapStart.findComposeText(myMaps.requireView(), activity.getString(R.string.mymaps_reviews_empty)) != null);
         org.robolectric.shadows.ShadowChoreographer.setPaused(false);
         idle(); // (the frame asked for while paused comes as the clock moves, not left to the next test)
     }
@@ -124,12 +120,12 @@ public class MyMapsTest {
         idle();
         menu().showMigration();
         idle();
-        assertTrue(hasText(shown(MigrationFragment.class).requireView(), activity.getString(R.string.migration_mapy_info_title)));
+        assertTrue(MapStart.findComposeText(shown(MigrationFragment.class).requireView(), activity.getString(R.string.migration_mapy_info_title)) != null);
     }
 
     /** Logs in from my maps' login view through the account web page and its redirect with a code. */
     private void logIn(MyMapsFragment myMaps) throws Exception {
-        assertTrue(click(myMaps.requireView(), activity.getString(R.string.menu_login).toUpperCase()));
+        assertTrue(MapStart.tapCompose(myMaps.requireView(), activity.getString(R.string.menu_login).toUpperCase()));
         MapStart.waitFor(() -> shown(WindyWebFragment.class) != null);
         WebView web = shown(WindyWebFragment.class).requireView().findViewById(R.id.webView);
         assertEquals(WindyOAuth.INSTANCE.getLoginUrl(), shadowOf(web).getLastLoadedUrl());
@@ -387,40 +383,5 @@ public class MyMapsTest {
 
     private static void idle() {
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-    }
-
-    /** The Compose semantics roots under the view. */
-    private static SemanticsNode[] roots(View view) {
-        if (view instanceof ViewRootForTest) return new SemanticsNode[] {((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode()};
-        java.util.List<SemanticsNode> roots = new java.util.ArrayList<>();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) roots.addAll(java.util.List.of(roots(((ViewGroup) view).getChildAt(i))));
-        }
-        return roots.toArray(new SemanticsNode[0]);
-    }
-
-    private static boolean hasText(View view, String text) {
-        for (SemanticsNode root : roots(view)) if (hasText(root, text)) return true;
-        return false;
-    }
-
-    private static boolean hasText(SemanticsNode node, String text) {
-        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
-                && node.getConfig().get(SemanticsProperties.INSTANCE.getText()).toString().contains(text)) return true;
-        for (SemanticsNode child : node.getChildren()) if (hasText(child, text)) return true;
-        return false;
-    }
-
-    /** Clicks the innermost clickable Compose node that shows the text. */
-    private static boolean click(View view, String text) {
-        for (SemanticsNode root : roots(view)) if (click(root, text)) return true;
-        return false;
-    }
-
-    private static boolean click(SemanticsNode node, String text) {
-        for (SemanticsNode child : node.getChildren()) if (click(child, text)) return true;
-        if (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) || !hasText(node, text)) return false;
-        node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-        return true;
     }
 }

@@ -8,13 +8,6 @@ import cz.obrirel.stubs.ShadowPlaceReviews
 import org.junit.Assert.assertTrue
 import org.robolectric.fakes.RoboMenuItem
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.core.view.children
 import cz.obrirel.mapy.MapStart
 import cz.obrirel.mapy.R
 import cz.obrirel.mapy.account.WindyAccount
@@ -87,21 +80,14 @@ class PoiReviewsTest {
         assertEquals(listOf("4.0 Good coffee"), ShadowReviews.DISPATCHED)
     }
 
-    private fun composeRoot(view: View): View? =
-        if (view is ViewRootForTest) view else (view as? ViewGroup)?.children?.firstNotNullOfOrNull { composeRoot(it) }
-
-    private fun find(node: SemanticsNode, text: String): SemanticsNode? =
-        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text.startsWith(text) } == true) node
-        else node.children.firstNotNullOfOrNull { find(it, text) }
-
     @Test
     fun theFormsFourthOfFiveStarsGivesFour() {
         openReviews().viewActions.onRateButtonClicked("top")
         idle()
         val form = form()!!
-        val root = composeRoot(form.requireView())!!
+        val root = MapStart.composeViews(form.requireView())[0].view
         // The stars (40 dp, 16 dp apart) sit centred in the form, 20 + 36 dp below the line naming the author.
-        val author = find((root as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode, activity.getString(R.string.rating_rating_as, ""))!!
+        val author = MapStart.findComposeText(root, activity.getString(R.string.rating_rating_as, ""))!!
         val dp = root.resources.displayMetrics.density
         val x = author.parent!!.boundsInRoot.center.x + 56 * dp
         val y = author.boundsInRoot.bottom + 76 * dp
