@@ -6,10 +6,14 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -41,6 +45,7 @@ import cz.obrirel.mapy.navigation.view.NavigationViewTools
 import cz.obrirel.mapy.poi.PoiDescriptionBuilder
 import cz.obrirel.mapy.route.data.RouteType
 import cz.obrirel.mapy.trip.TripPlannerFragment
+import cz.obrirel.mapy.utils.unit.ContextUnitFormats
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -181,17 +186,28 @@ class RoutePlannerTest {
         assertTrue(chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("rp="))
     }
 
-    // Job 14: navigation starts from the planned route, shows its screen and its notification, and stops from the
-    // notification's action.
+    // Job 14: navigation starts from the planned route, shows its screen, the distance left and the maneuver after a
+    // GPS fix, and its notification, and stops from the notification's action.
     @Test
     fun navigationStartsFromThePlanAndStopsFromItsNotification() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val activity = MapStart.launch()
         val planner = plan(activity)
+        val length = planner.viewModel.selectedRoute!!.length
         planner.requireView().findViewById<View>(R.id.navigationButton).performClick()
         idle(activity, 1000)
         assertTrue(activity.supportFragmentManager.fragments.any { it is NavigationFragment })
+
+        // A fix halfway along the straight line to Brno leaves half its length, straight on towards Brno.
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER)
+            .apply { latitude = (50.0875 + 49.1951) / 2; longitude = (14.4214 + 16.6068) / 2; speed = 10f; time = System.currentTimeMillis() })
+        idle(activity)
+        val half = ContextUnitFormats(app, activity.appSettings).getLength(length / 2)
+        assertEquals(half.value, activity.findViewById<TextView>(R.id.distanceValue).text.toString())
+        assertEquals(half.toString(), activity.findViewById<TextView>(R.id.changeDistance).text.toString())
+        assertEquals("Brno", activity.findViewById<TextView>(R.id.directionName).text.toString())
+        assertEquals(R.drawable.ic_nav_straight, shadowOf(activity.findViewById<ImageView>(R.id.directionIcon).drawable).createdFromResId)
 
         val start = generateSequence { shadowOf(app).nextStartedService }
             .last { it.component?.className == NavigationNotificationService::class.java.name }
