@@ -42,6 +42,9 @@ public class MapStart {
 
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        // The window draws each frame through the renderer, as a device does: animators that run there (a circular
+        // reveal) end, else their sets ask for frames for ever and no step comes back.
+        System.setProperty("robolectric.useRealDrawTraversals", "true");
         System.setProperty("mapstart.args", String.join("\u0001", args));
         Result result = JUnitCore.runClasses(MapStart.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
