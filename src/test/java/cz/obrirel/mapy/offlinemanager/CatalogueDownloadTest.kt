@@ -90,6 +90,15 @@ class CatalogueDownloadTest {
         assertEquals(15.475, camera.convertPxToWgs(camera.viewportWidth / 2, camera.viewportHeight / 2).x, 0.01)
     }
 
+    // A catalogue search that finds no region says so with the query typed.
+    @Test
+    fun searchWithoutResultsNamesTheQuery() {
+        val view = catalogue().parent as android.view.View
+        view.findViewById<android.view.View>(R.id.searchViewButton).performClick()
+        view.findViewById<android.widget.EditText>(R.id.searchViewInput).setText("Atlantis"); idle()
+        assertEquals(app.getString(R.string.search_no_results, "Atlantis"), view.findViewById<android.widget.TextView>(R.id.noResultsMessage).text.toString())
+    }
+
     // Job 31: a download started on Wi-Fi pauses when the network turns metered, and a notification says why.
     @Test
     fun downloadOnWifiPausesWhenTheNetworkTurnsMetered() {

@@ -760,7 +760,7 @@ open class CatalogueFragment : Hilt_CatalogueFragment(), ICatalogueView {
    override fun showNoResultView() {
       hideLoadingIndicator()
 
-      fragmentView?.noResultsMessage?.setText(getString(R.string.search_no_results))
+      fragmentView?.noResultsMessage?.setText(getString(R.string.search_no_results, fragmentView?.searchInput?.actionSearch?.query))
       fragmentView?.noResultsMessage?.setVisible(true)
    }
 
