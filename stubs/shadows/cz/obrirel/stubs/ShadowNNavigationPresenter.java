@@ -23,11 +23,13 @@ import org.robolectric.shadow.api.Shadow;
 
 /**
  * Stand-in for the native map core's navigation presenter, which can't be had: a live handle with its view model (a
- * live handle whose properties are the core stand-in's empty ones). The stand-in's routes are straight lines between
+ * live handle whose properties hold values, ShadowProperties). The stand-in's routes are straight lines between
  * their stops (ShadowRoutePlanner), so on start it announces their one maneuver, going straight on, in the words of
  * the chosen voice command generator. From the route's start on start, and from each GPS fix after, it tells the view
  * what is left along the line to its end: the distance, the route's time in proportion, the progress, and the current
- * command (straight on towards the last stop, over that distance); and that the destination is reached at the end.
+ * command (straight on towards the last stop, over that distance); and that the destination is reached at the end,
+ * which the view model's DestinationReached holds too. Its CurrentSpeed is the fix's speed; its other properties
+ * (approaching, speed limit, tunnel, off the road) have no source on a straight line and stay false or 0.
  */
 @Implements(NNavigationPresenter.class)
 public class ShadowNNavigationPresenter {
@@ -74,11 +76,12 @@ public class ShadowNNavigationPresenter {
         if (!stops.isEmpty()) show(stops, stops.get(0).getLat(), stops.get(0).getLon());
     }
 
-    /** The app hands the fix's WGS position as x longitude, y latitude. */
+    /** The app hands the fix's WGS position as x longitude, y latitude, and its speed in m/s (the core's in km/h). */
     @Implementation
     protected void updateGpsState(Vector2d mapPosition, long serverTime, double course, double speed, double hdop) {
         List<NLocation> stops = stops();
         if (stops.isEmpty()) return;
+        viewModel.CurrentSpeed().set(speed * 3.6);
         real.getView().showGpsSignalFound();
         show(stops, mapPosition.getY(), mapPosition.getX());
     }
@@ -126,6 +129,7 @@ public class ShadowNNavigationPresenter {
         NLocation last = stops.get(stops.size() - 1);
         if (stops.size() > 1 && ShadowRoutePlanner.distance(lat, lon, last.getLat(), last.getLon()) <= REACHED) {
             view.showDestinationReached(true);
+            viewModel.DestinationReached().set(true);
         }
     }
 

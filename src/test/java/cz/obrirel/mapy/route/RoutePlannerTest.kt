@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.location.Location
 import android.location.LocationManager
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -187,7 +188,7 @@ class RoutePlannerTest {
     }
 
     // Job 14: navigation starts from the planned route, shows its screen, the distance left and the maneuver after a
-    // GPS fix, and its notification, and stops from the notification's action.
+    // GPS fix, the finish at the destination, and its notification, and stops from the notification's action.
     @Test
     fun navigationStartsFromThePlanAndStopsFromItsNotification() {
         val app = RuntimeEnvironment.getApplication()
@@ -208,6 +209,15 @@ class RoutePlannerTest {
         assertEquals(half.toString(), activity.findViewById<TextView>(R.id.changeDistance).text.toString())
         assertEquals("Brno", activity.findViewById<TextView>(R.id.directionName).text.toString())
         assertEquals(R.drawable.ic_nav_straight, shadowOf(activity.findViewById<ImageView>(R.id.directionIcon).drawable).createdFromResId)
+
+        // A fix at Brno reaches it: the finish panel shows the arrival towards Brno.
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER)
+            .apply { latitude = 49.1951; longitude = 16.6068; speed = 0f; time = System.currentTimeMillis()
+                elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() })
+        idle(activity)
+        assertTrue(activity.findViewById<View>(R.id.finishPanel).isShown)
+        assertEquals(app.getString(R.string.navigation_finish_welcome), activity.findViewById<TextView>(R.id.finishText).text.toString())
+        assertEquals("Brno", activity.findViewById<TextView>(R.id.finishDestination).text.toString())
 
         val start = generateSequence { shadowOf(app).nextStartedService }
             .last { it.component?.className == NavigationNotificationService::class.java.name }
