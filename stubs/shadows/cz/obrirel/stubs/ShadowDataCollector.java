@@ -11,7 +11,7 @@ import org.robolectric.shadow.api.Shadow;
 /**
  * Stand-in for the native map core's MapApp::DataCollector::CDataCollector, which can't be had: a live handle that
  * keeps the instance id it is given, and its GPS stream (ShadowGpsStream); a flush hands over what the stream keeps
- * and succeeds when there was any (nothing is sent anywhere).
+ * and succeeds when there was any (the reviews server's stand-in learns the last as a visit, ShadowGpsStream).
  */
 @Implements(DataCollector.class)
 public class ShadowDataCollector {

@@ -13,13 +13,17 @@ import cz.obrirel.mapapp.poidetail.ReviewProvider;
 import cz.obrirel.mapapp.reviewrequest.ReviewRequestProvider;
 import cz.obrirel.mapapp.reviewrequest.data.ReviewRequestData;
 import cz.obrirel.mapapp.reviewrequest.data.ReviewRequestDataResult;
+import cz.obrirel.mapapp.location.NLocation;
 import cz.obrirel.mapapp.poi.Poi;
+import cz.obrirel.mapapp.poi.PoiByValVector;
+import cz.obrirel.mapapp.poi.PoiByValVectorResult;
 import cz.obrirel.libmapy.core.jni.poi.PoiId;
 import cz.obrirel.mapapp.poidetail.data.review.NPoiRatingResult;
 import cz.obrirel.mapapp.poidetail.data.review.PoiReviewResult;
 import cz.obrirel.mapapp.poidetail.data.review.UserReviewsResult;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -31,8 +35,11 @@ import org.robolectric.annotation.Resetter;
 /**
  * Stand-in for the native map core's reviews side (library mapcontrol_jni), which can't be had: the review provider
  * keeps each review dispatched to it (and hands the reviews, ratings, reports and archiving to {@link ShadowPlaceReviews}), the rating presenter each star rating sent, the review-request provider the state set for each event
- * and gives the event of an id (its place empty: the core has it from the reviews server), the offline request queue starts and holds no
- * request, and the favourites'
+ * and each alternative place confirmed for an event, and gives the event of an id: the reviews server makes event n of
+ * the n-th visit it learns from the data collector's flushed locations (ShadowGpsStream), its place the nearest of the
+ * places the search knows (ShadowSearchPresenter's searched places) within 300 m of the visit, and the event's
+ * alternatives the others there, nearest first (an event without a visit or without a place near has its place empty);
+ * the offline request queue starts and holds no request, and the favourites'
  * settings keep the review-notification flag of each user (on until set off).
  */
 public final class ShadowReviews {
@@ -46,7 +53,48 @@ public final class ShadowReviews {
     /** A review request's state the core took: the event id and the state. */
     public static final List<String> EVENT_STATES = new ArrayList<>();
 
+    /** An alternative place the core took for an event: the event id and the place's "source:id". */
+    public static final List<String> CONFIRMED = new ArrayList<>();
+
+    /** The visits the reviews server learned, in order: longitude, latitude and time (ms); the n-th is event n. */
+    private static final List<double[]> VISITS = new ArrayList<>();
+    private static final double NEAR_METRES = 300;
+
     private ShadowReviews() {
+    }
+
+    /** The data collector flushed the app's locations: the last is where the user is, a visit. */
+    static void visited(NLocation location, long timeMs) {
+        synchronized (VISITS) {
+            VISITS.add(new double[] {location.getLon(), location.getLat(), timeMs});
+        }
+    }
+
+    /** The visit of an event, else null. */
+    private static double[] visit(long eventId) {
+        synchronized (VISITS) {
+            return eventId < 1 || eventId > VISITS.size() ? null : VISITS.get((int) eventId - 1);
+        }
+    }
+
+    /** The places the search knows within 300 m of the event's visit, nearest first; none for an event without one. */
+    private static List<Poi> placesNear(long eventId) {
+        double[] visit = visit(eventId);
+        List<Poi> near = new ArrayList<>();
+        if (visit == null) return near;
+        for (Poi place : ShadowSearchPresenter.searchedPlaces()) {
+            if (metres(visit, place.getLocation()) <= NEAR_METRES) near.add(place);
+        }
+        near.sort(Comparator.comparingDouble(place -> metres(visit, place.getLocation())));
+        return near;
+    }
+
+    /** The great-circle distance from a visit to a position. */
+    private static double metres(double[] visit, NLocation to) {
+        double lat1 = Math.toRadians(visit[1]), lat2 = Math.toRadians(to.getLat());
+        double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2)
+                + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(Math.toRadians(to.getLon() - visit[0]) / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(a));
     }
 
     static GenericResult<?> ok() {
@@ -134,19 +182,56 @@ public final class ShadowReviews {
 
         @Implementation
         protected ReviewRequestDataResult getEvent(NAccount account, long eventId, int maxDaysAgo, int interval) {
+            List<Poi> near = placesNear(eventId);
+            double[] visit = visit(eventId);
             ReviewRequestData event = new ReviewRequestData() {
                 @Override
                 public long getEventId() {
                     return eventId;
                 }
+
+                @Override
+                public long getLastVisitTimeS() {
+                    return visit == null ? 0 : (long) visit[2] / 1000;
+                }
+
+                @Override
+                public Poi getPoi() {
+                    return near.isEmpty() ? new Poi() : near.get(0);
+                }
             };
             return ShadowGenericResult.of(ReviewRequestDataResult.class, event);
+        }
+
+        @Implementation
+        protected PoiByValVectorResult getAlternativePois(NAccount account, long eventId, int limit, int interval) {
+            List<Poi> near = placesNear(eventId);
+            PoiByValVector alternatives = new PoiByValVector();
+            NativeHandles.allocate(alternatives);
+            for (Poi place : near.subList(Math.min(1, near.size()), near.size())) {
+                alternatives.push_back(place);
+            }
+            return ShadowGenericResult.of(PoiByValVectorResult.class, alternatives);
+        }
+
+        @Implementation
+        protected GenericResult<?> confirmAlternativePoi(NAccount account, long eventId, PoiId poiId) {
+            synchronized (CONFIRMED) {
+                CONFIRMED.add(eventId + " " + ShadowPoiId.key(poiId));
+            }
+            return ok();
         }
 
         @Resetter
         public static void reset() {
             synchronized (EVENT_STATES) {
                 EVENT_STATES.clear();
+            }
+            synchronized (CONFIRMED) {
+                CONFIRMED.clear();
+            }
+            synchronized (VISITS) {
+                VISITS.clear();
             }
         }
     }
@@ -156,6 +241,35 @@ public final class ShadowReviews {
         @Implementation
         protected ReviewRequestData getData() {
             return (ReviewRequestData) data;
+        }
+    }
+
+    @Implements(PoiByValVectorResult.class)
+    public static class PlacesResult extends ShadowGenericResult {
+        @Implementation
+        protected PoiByValVector getData() {
+            return (PoiByValVector) data;
+        }
+    }
+
+    /** A vector of places that holds those pushed into it. */
+    @Implements(PoiByValVector.class)
+    public static class Places {
+        private final List<Poi> places = new ArrayList<>();
+
+        @Implementation
+        protected void push_back(Poi poi) {
+            places.add(poi);
+        }
+
+        @Implementation
+        protected int size() {
+            return places.size();
+        }
+
+        @Implementation
+        protected Poi at(int i) {
+            return places.get(i);
         }
     }
 

@@ -38,7 +38,8 @@ import java.util.regex.Pattern;
  * current location and the map pick for an empty query (as set up), the earlier searched queries that start with
  * the typed text and, for a query of coordinates ("latitude, longitude"), the place there; a search keeps its query in
  * the history, finds the place at the coordinates that it names and else tells the view that nothing was found (the
- * stand-in holds no other places). The values of the suggestion and result objects it hands out are kept here by their
+ * stand-in holds no other places; the places that the history's queries found are the places it knows, which the
+ * reviews server's stand-in, ShadowReviews, offers near a visit). The values of the suggestion and result objects it hands out are kept here by their
  * handles.
  */
 @Implements(SearchPresenter.class)
@@ -113,16 +114,34 @@ public class ShadowSearchPresenter {
         if (attachQueryToHistory && !query.isEmpty()) {
             HISTORY.add(query);
         }
-        Matcher coordinates = COORDINATES.matcher(query);
-        if (coordinates.matches() && Math.abs(Double.parseDouble(coordinates.group(1))) <= 90) {
-            Poi place = new Poi(PoiId.CoorId(), query.trim(), "", "", "", NLocation.fromWgs(
-                    Double.parseDouble(coordinates.group(2)), Double.parseDouble(coordinates.group(1)), 0), 17, null,
-                    null, "", "", "", "", Poi.MARKER_SIZE_NONE, Poi.MARKER_CONTENT_NONE, false, false);
+        Poi place = place(query);
+        if (place != null) {
             ShadowSearchView.searchResult = handle(new SearchResult(), new Object[] {query, handle(new PoiVector(), List.of(place))});
             ReflectionHelpers.callInstanceMethod(view, "resultAvailable");
             return;
         }
         ReflectionHelpers.callInstanceMethod(view, "showNoResult", ReflectionHelpers.ClassParameter.from(int.class, 0));
+    }
+
+    /** The place at the coordinates that a query names, else null. */
+    private static Poi place(String query) {
+        Matcher coordinates = COORDINATES.matcher(query);
+        if (!coordinates.matches() || Math.abs(Double.parseDouble(coordinates.group(1))) > 90) {
+            return null;
+        }
+        return new Poi(PoiId.CoorId(), query.trim(), "", "", "", NLocation.fromWgs(
+                Double.parseDouble(coordinates.group(2)), Double.parseDouble(coordinates.group(1)), 0), 17, null,
+                null, "", "", "", "", Poi.MARKER_SIZE_NONE, Poi.MARKER_CONTENT_NONE, false, false);
+    }
+
+    /** The places that the searched queries of the history found. */
+    static List<Poi> searchedPlaces() {
+        List<Poi> places = new ArrayList<>();
+        for (String query : new ArrayList<>(HISTORY)) {
+            Poi place = place(query);
+            if (place != null) places.add(place);
+        }
+        return places;
     }
 
     @Resetter

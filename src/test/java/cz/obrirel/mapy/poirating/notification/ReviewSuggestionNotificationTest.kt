@@ -3,6 +3,19 @@ package cz.obrirel.mapy.poirating.notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
@@ -11,12 +24,21 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.model.WorkSpec
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.google.android.gms.location.LocationResult
+import com.google.firebase.messaging.RemoteMessage
 import com.sun.net.httpserver.HttpServer
 import cz.obrirel.mapapp.reviewrequest.data.ReviewRequestData
+import cz.obrirel.mapy.MapActivity
 import cz.obrirel.mapy.MapStart
+import cz.obrirel.mapy.R
 import cz.obrirel.mapy.account.WindyAccount
+import cz.obrirel.mapy.account.WindyOAuth
 import cz.obrirel.mapy.account.notifier.IMutableAccountNotifier
+import cz.obrirel.mapy.datacollector.BackgroundLocationBroadcastReceiver
+import cz.obrirel.mapy.notification.PushNotificationService
 import cz.obrirel.mapy.poirating.suggestion.ReviewSuggestionDialogFragment
+import cz.obrirel.mapy.poirating.wrongplace.WrongPlaceFragment
+import cz.obrirel.mapy.web.WindyWebFragment
 import cz.obrirel.stubs.ShadowReviews
 import java.net.InetSocketAddress
 import java.util.concurrent.Executors
@@ -29,13 +51,17 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
-/** A review-request notification of the started program: rate, later, unknown place and dismiss each reach their handler. */
+/**
+ * A review-request notification of the started program: rate, later, unknown place and dismiss each reach their handler;
+ * the wrong-place sheet of a visit's request lists the searched places near it, and the one picked is confirmed.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ReviewSuggestionNotificationTest {
 
@@ -57,17 +83,22 @@ class ReviewSuggestionNotificationTest {
         server.stop(0)
     }
 
-    /** Runs the review-request work the receiver queued, as WorkManager does once online, until the core has taken [states]. */
-    private fun runWork(context: Context, vararg states: String) {
+    /** Runs the unique work [name] that the program queued, as WorkManager does once online. */
+    private fun doWork(context: Context, name: String): ListenableWorker.Result {
         val workManager = WorkManagerImpl.getInstance(context)
-        val id = workManager.getWorkInfosForUniqueWork("ReviewRequestWorker#42").get().single { !it.state.isFinished }.id
+        val id = workManager.getWorkInfosForUniqueWork(name).get().single { !it.state.isFinished }.id
         val executor = Executors.newSingleThreadExecutor()
         val spec = executor.submit<WorkSpec> { workManager.workDatabase.workSpecDao().getWorkSpec(id.toString()) }.get()
         val factory = WorkerFactory.getDefaultWorkerFactory()
         val params = WorkerParameters(id, spec.input, emptyList(), WorkerParameters.RuntimeExtras(), 1, executor,
             WorkManagerTaskExecutor(executor), factory, { _, _, _ -> SettableFuture.create<Void>() }, { _, _, _ -> SettableFuture.create<Void>() })
         val worker = factory.createWorkerWithDefaultFallback(context, spec.workerClassName, params) as CoroutineWorker
-        assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
+        return runBlocking { worker.doWork() }
+    }
+
+    /** Runs the review-request work the receiver queued until the core has taken [states]. */
+    private fun runWork(context: Context, vararg states: String) {
+        assertEquals(ListenableWorker.Result.success(), doWork(context, "ReviewRequestWorker#42"))
         for (i in 0 until 100) {
             ShadowLooper.idleMainLooper()
             if (synchronized(ShadowReviews.EVENT_STATES) { ShadowReviews.EVENT_STATES.toList() } == states.toList()) return
@@ -110,5 +141,65 @@ class ReviewSuggestionNotificationTest {
         ShadowLooper.idleMainLooper()
         assertTrue(activity.supportFragmentManager.fragments.any { it is ReviewSuggestionDialogFragment })
         assertEquals("PUT /review-request/notification/42", requests.poll(10, TimeUnit.SECONDS))
+    }
+
+    private fun click(root: View, text: String) {
+        var node = (composeRoot(root) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode.let { find(it, text) }
+        while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node.config[SemanticsActions.OnClick].action!!()
+        MapStart.idle(activity, 1000)
+    }
+
+    private fun composeRoot(view: View): View? =
+        if (view is ViewRootForTest) view else (view as? ViewGroup)?.children?.firstNotNullOfOrNull { composeRoot(it) }
+
+    private fun find(node: SemanticsNode, text: String): SemanticsNode? =
+        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
+        else node.children.firstNotNullOfOrNull { find(it, text) }
+
+    private lateinit var activity: MapActivity
+
+    @Test
+    fun wrongPlaceListsThePlacesSearchedNearTheVisitAndConfirmsThePicked() {
+        activity = MapStart.launch()
+        // signed in through the sign-in page's redirect (user 1)
+        activity.intentHandler.handleIntent(Intent("login"))
+        MapStart.idle(activity, 1000)
+        val web = activity.supportFragmentManager.fragments.filterIsInstance<WindyWebFragment>().single().requireView().findViewById<WebView>(R.id.webView)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, WindyOAuth.redirectUrl + "?state=1&code=abc")
+        MapStart.waitFor { activity.accountController.accountNotifier.authorizedAccount != null }
+        // the user searched two places 130 m apart, then stayed at the first: a background fix, sent by the data collection
+        activity.findViewById<View>(R.id.searchButton).performClick()
+        MapStart.idle(activity, 500)
+        val input = activity.findViewById<EditText>(R.id.input)
+        for (query in listOf("50.08, 14.42", "50.081, 14.421")) {
+            input.setText(query)
+            input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            MapStart.idle(activity, 500)
+        }
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 50.0801; longitude = 14.4201; time = System.currentTimeMillis() }
+        BackgroundLocationBroadcastReceiver().onReceive(activity, Intent(BackgroundLocationBroadcastReceiver.ACTION_PROCESS_UPDATES)
+            .putExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT", LocationResult.create(listOf(fix))))
+        MapStart.waitFor { doWork(activity, "dataCollectorSync") == ListenableWorker.Result.success() }
+
+        // the review request of that first visit comes as a push; its rate action opens the suggestion of the place
+        Robolectric.buildService(PushNotificationService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("app")
+            .setData(mapOf("szn_category" to "review", "szn_user_id" to "1", "szn_nid" to "5", "szn_event_id" to "1")).build())
+        val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java))
+        MapStart.waitFor { notifications.getNotification(5) != null }
+        notifications.getNotification(5).actions[0].actionIntent.send()
+        ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent", ClassParameter.from(Intent::class.java, shadowOf(activity.application).nextStartedActivity))
+        MapStart.idle(activity, 1000)
+        val suggestion = activity.supportFragmentManager.fragments.filterIsInstance<ReviewSuggestionDialogFragment>().single()
+        assertEquals("50.08, 14.42", suggestion.viewModel!!.reviewRequest.value.poi.title)
+
+        // wrong place: the sheet lists the other place near; picked, it goes to the core and to the suggestion
+        click(suggestion.requireView(), activity.getString(R.string.wrong_place))
+        val sheet = MapStart.shown(activity, WrongPlaceFragment::class.java)
+        MapStart.waitFor { find((composeRoot(sheet.requireView()) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode, "50.081, 14.421") != null }
+        click(sheet.requireView(), "50.081, 14.421")
+        MapStart.waitFor { ShadowReviews.CONFIRMED.isNotEmpty() }
+        assertEquals(listOf("1 coor:0"), ShadowReviews.CONFIRMED)
+        assertEquals("50.081, 14.421", suggestion.viewModel!!.reviewRequest.value.poi.title)
     }
 }
