@@ -54,6 +54,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
@@ -63,6 +64,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
  * the wrong-place sheet of a visit's request lists the searched places near it, and the one picked is confirmed.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReviewSuggestionNotificationTest {
 
     private val requests = LinkedBlockingQueue<String>()
