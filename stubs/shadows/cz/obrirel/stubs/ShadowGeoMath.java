@@ -9,7 +9,7 @@ import org.robolectric.annotation.Implements;
 /**
  * Stand-in for the native map core's geo math, which can't be had: spherical mercator on the
  * equatorial radius (as AnuLocation), 256 px tiles, so zoom z has 2 pi R / 256 / 2^z mercators
- * per pixel.
+ * per pixel; the great-circle distances that the other stand-ins measure are on the mean radius.
  */
 @Implements(GeoMath.class)
 public class ShadowGeoMath {
@@ -39,6 +39,13 @@ public class ShadowGeoMath {
         double x = RADIUS * Math.toRadians(lon);
         double y = RADIUS * Math.log(Math.tan(Math.PI / 4 + Math.toRadians(lat) / 2));
         return new Vector2d(x, y);
+    }
+
+    /** The great-circle distance in metres between two WGS positions. */
+    static double distance(double latA, double lonA, double latB, double lonB) {
+        double lat1 = Math.toRadians(latA), lat2 = Math.toRadians(latB), dLon = Math.toRadians(lonB - lonA);
+        double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLon / 2), 2);
+        return 2 * 6371000.0 * Math.asin(Math.sqrt(h));
     }
 
     @Implementation

@@ -105,9 +105,9 @@ public class ShadowNNavigationPresenter {
             double dx = (b.getLon() - a.getLon()) * cos, dy = b.getLat() - a.getLat();
             double t = dx == 0 && dy == 0 ? 1
                     : Math.max(0, Math.min(1, ((lon - a.getLon()) * cos * dx + (lat - a.getLat()) * dy) / (dx * dx + dy * dy)));
-            double off = ShadowRoutePlanner.distance(lat, lon, a.getLat() + t * (b.getLat() - a.getLat()),
+            double off = ShadowGeoMath.distance(lat, lon, a.getLat() + t * (b.getLat() - a.getLat()),
                     a.getLon() + t * (b.getLon() - a.getLon()));
-            double segment = ShadowRoutePlanner.distance(a.getLat(), a.getLon(), b.getLat(), b.getLon());
+            double segment = ShadowGeoMath.distance(a.getLat(), a.getLon(), b.getLat(), b.getLon());
             if (off < nearest) {
                 nearest = off;
                 left = (1 - t) * segment + after;
@@ -127,7 +127,7 @@ public class ShadowNNavigationPresenter {
         command.progress = (float) (1 - share);
         view.showCurrentCommand();
         NLocation last = stops.get(stops.size() - 1);
-        if (stops.size() > 1 && ShadowRoutePlanner.distance(lat, lon, last.getLat(), last.getLon()) <= REACHED) {
+        if (stops.size() > 1 && ShadowGeoMath.distance(lat, lon, last.getLat(), last.getLon()) <= REACHED) {
             view.showDestinationReached(true);
             viewModel.DestinationReached().set(true);
         }

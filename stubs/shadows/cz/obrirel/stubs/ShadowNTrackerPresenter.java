@@ -23,8 +23,6 @@ import org.robolectric.shadow.api.Shadow;
 @Implements(NTrackerPresenter.class)
 public class ShadowNTrackerPresenter {
 
-    private static final double EARTH_RADIUS_M = 6371000.0;
-
     @RealObject
     private NTrackerPresenter real;
     private NTrackerView view;
@@ -72,12 +70,7 @@ public class ShadowNTrackerPresenter {
         double step = 0;
         List<double[]> part = parts.get(parts.size() - 1);
         if (last != null) {
-            double lat1 = Math.toRadians(last.getLat());
-            double lat2 = Math.toRadians(location.getLat());
-            double dLat = lat2 - lat1;
-            double dLon = Math.toRadians(location.getLon() - last.getLon());
-            double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLon / 2), 2);
-            step = 2 * EARTH_RADIUS_M * Math.asin(Math.sqrt(a));
+            step = ShadowGeoMath.distance(last.getLat(), last.getLon(), location.getLat(), location.getLon());
             distance += step;
         }
         double lastTime = part.isEmpty() ? timestamp : part.get(part.size() - 1)[3];

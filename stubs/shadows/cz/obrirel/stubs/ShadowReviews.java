@@ -27,6 +27,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.ToDoubleFunction;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -82,19 +83,13 @@ public final class ShadowReviews {
         double[] visit = visit(eventId);
         List<Poi> near = new ArrayList<>();
         if (visit == null) return near;
+        ToDoubleFunction<Poi> metres = place ->
+                ShadowGeoMath.distance(visit[1], visit[0], place.getLocation().getLat(), place.getLocation().getLon());
         for (Poi place : ShadowSearchPresenter.searchedPlaces()) {
-            if (metres(visit, place.getLocation()) <= NEAR_METRES) near.add(place);
+            if (metres.applyAsDouble(place) <= NEAR_METRES) near.add(place);
         }
-        near.sort(Comparator.comparingDouble(place -> metres(visit, place.getLocation())));
+        near.sort(Comparator.comparingDouble(metres));
         return near;
-    }
-
-    /** The great-circle distance from a visit to a position. */
-    private static double metres(double[] visit, NLocation to) {
-        double lat1 = Math.toRadians(visit[1]), lat2 = Math.toRadians(to.getLat());
-        double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2)
-                + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(Math.toRadians(to.getLon() - visit[0]) / 2), 2);
-        return 2 * 6371000 * Math.asin(Math.sqrt(a));
     }
 
     static GenericResult<?> ok() {

@@ -42,13 +42,6 @@ public class ShadowRoutePlanner {
         return 4.5 / 3.6;
     }
 
-    /** The great-circle distance in metres between two WGS positions. */
-    static double distance(double latA, double lonA, double latB, double lonB) {
-        double lat1 = Math.toRadians(latA), lat2 = Math.toRadians(latB), dLon = Math.toRadians(lonB - lonA);
-        double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLon / 2), 2);
-        return 2 * 6371000.0 * Math.asin(Math.sqrt(h));
-    }
-
     @RealObject
     private RoutePlanner real;
     private RoutePlannerListener listener;
@@ -333,7 +326,7 @@ public class ShadowRoutePlanner {
         }
 
         private static double distance(Poi a, Poi b) {
-            return ShadowRoutePlanner.distance(a.getLocation().getLat(), a.getLocation().getLon(),
+            return ShadowGeoMath.distance(a.getLocation().getLat(), a.getLocation().getLon(),
                     b.getLocation().getLat(), b.getLocation().getLon());
         }
     }
