@@ -6,16 +6,13 @@ import android.content.pm.ShortcutManager
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.messaging.RemoteMessage
 import android.app.job.JobScheduler
-import android.webkit.WebView
 import cz.obrirel.mapy.favourite.sync.FavouriteSyncService
 import cz.obrirel.mapy.flow.PoiPickResult
 import cz.obrirel.mapy.mymaps.IMyMapsActions
 import cz.obrirel.mapy.mymaps.MyMapsFragment
 import cz.obrirel.mapy.poi.PoiDescriptionBuilder
 import com.sun.net.httpserver.HttpServer
-import cz.obrirel.mapy.account.WindyOAuth
 import cz.obrirel.mapy.notification.PushNotificationService
-import cz.obrirel.mapy.web.WindyWebFragment
 import java.net.InetSocketAddress
 import java.util.concurrent.LinkedBlockingQueue
 import org.junit.Assert.assertNull
@@ -52,15 +49,6 @@ class EntryPointsTest {
         return activity
     }
 
-    /** Signs in from the login action that the running activity gets, through the sign-in page's redirect. */
-    private fun signIn(activity: MapActivity) {
-        activity.intentHandler.handleIntent(Intent("login"))
-        MapStart.idle(activity, 1000)
-        val web = activity.supportFragmentManager.fragments.filterIsInstance<WindyWebFragment>().single().requireView().findViewById<WebView>(R.id.webView)
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, WindyOAuth.redirectUrl + "?state=1&code=abc")
-        MapStart.waitFor { activity.accountController.accountNotifier.authorizedAccount != null }
-    }
-
     @After
     fun clear() { System.clearProperty("windy.hostUrl") }
 
@@ -77,7 +65,7 @@ class EntryPointsTest {
     fun homeShortcutIsPublishedOnceHomeIsSynced() {
         MapStart.online()
         val activity = start()
-        signIn(activity)
+        MapStart.signIn(activity)
         activity.flowController.showMyMaps(null)
         MapStart.idle(activity, 500)
         val myMaps = activity.supportFragmentManager.fragments.filterIsInstance<MyMapsFragment>().single()
@@ -106,7 +94,7 @@ class EntryPointsTest {
         }
         server.start()
         val activity = start(host = "http://127.0.0.1:${server.address.port}")
-        signIn(activity)
+        MapStart.signIn(activity)
         val service = Robolectric.buildService(PushNotificationService::class.java).create().get()
         service.onNewToken("token-1")
         MapStart.waitFor { requests.size >= 2 }

@@ -155,6 +155,16 @@ public class MapStart {
         waitFor(() -> !worker.isAlive());
     }
 
+    /** Signs in from the login action that the running activity gets, through the sign-in page's redirect (user 1). */
+    public static void signIn(MapActivity activity) throws InterruptedException {
+        activity.intentHandler.handleIntent(new Intent("login"));
+        idle(activity, 1000);
+        android.webkit.WebView web = shown(activity, cz.obrirel.mapy.web.WindyWebFragment.class).requireView().findViewById(R.id.webView);
+        org.robolectric.Shadows.shadowOf(web).getWebViewClient()
+                .shouldOverrideUrlLoading(web, cz.obrirel.mapy.account.WindyOAuth.INSTANCE.getRedirectUrl() + "?state=1&code=abc");
+        waitFor(() -> activity.accountController.getAccountNotifier().getAuthorizedAccount() != null);
+    }
+
     /** The device's active network reaches the internet. */
     public static void online() {
         android.net.ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);

@@ -6,16 +6,8 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
-import android.webkit.WebView
 import android.widget.EditText
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.core.view.children
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
@@ -28,17 +20,14 @@ import com.google.android.gms.location.LocationResult
 import com.google.firebase.messaging.RemoteMessage
 import com.sun.net.httpserver.HttpServer
 import cz.obrirel.mapapp.reviewrequest.data.ReviewRequestData
-import cz.obrirel.mapy.MapActivity
 import cz.obrirel.mapy.MapStart
 import cz.obrirel.mapy.R
 import cz.obrirel.mapy.account.WindyAccount
-import cz.obrirel.mapy.account.WindyOAuth
 import cz.obrirel.mapy.account.notifier.IMutableAccountNotifier
 import cz.obrirel.mapy.datacollector.BackgroundLocationBroadcastReceiver
 import cz.obrirel.mapy.notification.PushNotificationService
 import cz.obrirel.mapy.poirating.suggestion.ReviewSuggestionDialogFragment
 import cz.obrirel.mapy.poirating.wrongplace.WrongPlaceFragment
-import cz.obrirel.mapy.web.WindyWebFragment
 import cz.obrirel.stubs.ShadowReviews
 import java.net.InetSocketAddress
 import java.util.concurrent.Executors
@@ -145,31 +134,10 @@ class ReviewSuggestionNotificationTest {
         assertEquals("PUT /review-request/notification/42", requests.poll(10, TimeUnit.SECONDS))
     }
 
-    private fun click(root: View, text: String) {
-        var node = (composeRoot(root) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode.let { find(it, text) }
-        while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node.config[SemanticsActions.OnClick].action!!()
-        MapStart.idle(activity, 1000)
-    }
-
-    private fun composeRoot(view: View): View? =
-        if (view is ViewRootForTest) view else (view as? ViewGroup)?.children?.firstNotNullOfOrNull { composeRoot(it) }
-
-    private fun find(node: SemanticsNode, text: String): SemanticsNode? =
-        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
-        else node.children.firstNotNullOfOrNull { find(it, text) }
-
-    private lateinit var activity: MapActivity
-
     @Test
     fun wrongPlaceListsThePlacesSearchedNearTheVisitAndConfirmsThePicked() {
-        activity = MapStart.launch()
-        // signed in through the sign-in page's redirect (user 1)
-        activity.intentHandler.handleIntent(Intent("login"))
-        MapStart.idle(activity, 1000)
-        val web = activity.supportFragmentManager.fragments.filterIsInstance<WindyWebFragment>().single().requireView().findViewById<WebView>(R.id.webView)
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, WindyOAuth.redirectUrl + "?state=1&code=abc")
-        MapStart.waitFor { activity.accountController.accountNotifier.authorizedAccount != null }
+        val activity = MapStart.launch()
+        MapStart.signIn(activity)
         // the user searched two places 130 m apart, then stayed at the first: a background fix, sent by the data collection
         activity.findViewById<View>(R.id.searchButton).performClick()
         MapStart.idle(activity, 500)
@@ -196,10 +164,12 @@ class ReviewSuggestionNotificationTest {
         assertEquals("50.08, 14.42", suggestion.viewModel!!.reviewRequest.value.poi.title)
 
         // wrong place: the sheet lists the other place near; picked, it goes to the core and to the suggestion
-        click(suggestion.requireView(), activity.getString(R.string.wrong_place))
+        assertTrue(MapStart.tapCompose(suggestion.requireView(), activity.getString(R.string.wrong_place)))
+        MapStart.idle(activity, 1000)
         val sheet = MapStart.shown(activity, WrongPlaceFragment::class.java)
-        MapStart.waitFor { find((composeRoot(sheet.requireView()) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode, "50.081, 14.421") != null }
-        click(sheet.requireView(), "50.081, 14.421")
+        MapStart.waitFor { MapStart.findComposeText(sheet.requireView(), "50.081, 14.421") != null }
+        assertTrue(MapStart.tapCompose(sheet.requireView(), "50.081, 14.421"))
+        MapStart.idle(activity, 1000)
         MapStart.waitFor { ShadowReviews.CONFIRMED.isNotEmpty() }
         assertEquals(listOf("1 coor:0"), ShadowReviews.CONFIRMED)
         assertEquals("50.081, 14.421", suggestion.viewModel!!.reviewRequest.value.poi.title)
