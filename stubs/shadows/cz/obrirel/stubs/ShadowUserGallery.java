@@ -72,48 +72,7 @@ public class ShadowUserGallery {
     protected GalleryPhotoResult getPhoto(NAccount account, PhotoId photoId) {
         PhotoServer.Photo photo = SOURCE.equals(photoId.getSource()) ? PhotoServer.find(photoId.getId()) : null;
         if (photo == null) return ShadowGenericResult.failed(GalleryPhotoResult.class, 404);
-        PhotoAuthor author = author(photo.userId, photo.userName);
-        GalleryPhoto data = new GalleryPhoto() {
-            @Override
-            public PhotoId getPhotoId() {
-                return id(photo);
-            }
-
-            @Override
-            public PhotoAuthorSimple getPhotoAuthorSimple() {
-                return author;
-            }
-
-            @Override
-            public PhotoAuthor getPhotoAuthor() {
-                return author;
-            }
-
-            @Override
-            public boolean hasUrl() {
-                return true;
-            }
-
-            @Override
-            public String getImageUrl(int width, int height) {
-                return PhotoServer.url + "/photo/" + photo.id;
-            }
-
-            @Override
-            public String getCreateDate() {
-                return date(photo);
-            }
-
-            @Override
-            public boolean isApproved() {
-                return true;
-            }
-
-            @Override
-            public Like getLike() {
-                return like(photo);
-            }
-        };
+        GalleryPhoto data = photo(photo);
         return new GalleryPhotoResult() {
             @Override
             public boolean isOk() {
@@ -173,7 +132,7 @@ public class ShadowUserGallery {
         List<GalleryPhotoBase> page = new ArrayList<>();
         List<PhotoServer.Photo> photos = photos(test);
         for (int i = Math.max(offset, 0); i < photos.size() && page.size() < count; i++) {
-            page.add(base(photos.get(i)));
+            page.add(photo(photos.get(i)));
         }
         GalleryPhotoBaseVector vector = new GalleryPhotoBaseVector() {
             @Override
@@ -199,9 +158,10 @@ public class ShadowUserGallery {
         };
     }
 
-    private static GalleryPhotoBase base(PhotoServer.Photo photo) {
-        PhotoAuthorSimple author = author(photo.userId, photo.userName);
-        return new GalleryPhotoBase() {
+    /** A photo that the upload server on loopback took, with its author. */
+    private static GalleryPhoto photo(PhotoServer.Photo photo) {
+        PhotoAuthor author = author(photo.userId, photo.userName);
+        return new GalleryPhoto() {
             @Override
             public PhotoId getPhotoId() {
                 return id(photo);
@@ -209,6 +169,11 @@ public class ShadowUserGallery {
 
             @Override
             public PhotoAuthorSimple getPhotoAuthorSimple() {
+                return author;
+            }
+
+            @Override
+            public PhotoAuthor getPhotoAuthor() {
                 return author;
             }
 
