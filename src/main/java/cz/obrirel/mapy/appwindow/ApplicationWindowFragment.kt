@@ -130,7 +130,7 @@ class ApplicationWindowFragment : Hilt_ApplicationWindowFragment(), ILocationVie
                 }
                 launch { appWindowState.isLocationButtonVisible.collect { fragmentView?.locationButton?.isVisible = it; recomputeViewArea() } }
                 launch { appWindowState.isMapSwitchButtonVisible.collect { fragmentView?.mapStyleSwitchButtons?.isVisible = it; recomputeViewArea() } }
-                launch { appWindowState.isSnackBarEnabled.collect { fragmentView?.mainNotificationSnackbar?.visibility = if (it) View.VISIBLE else View.GONE } }
+                launch { appWindowState.isSnackBarEnabled.collect { fragmentView?.mainNotificationSnackbar?.isEnabled = it } }
                 launch { appWindowState.isMapScaleRulerVisible.collect { visible -> setMapScaleRulerVisible(visible) } }
                 launch { appWindowState.isTrackLabelEnabled.collect { updateTrackerLabel() } }
                 launch { appWindowState.windowPadding.collect { applyPaddingChange() } }
