@@ -74,11 +74,7 @@ fun MapyInfoScreen(
 ) {
     MapyTheme {
         ProvideWindowInsets {
-            Content(
-                controller = controller,
-                model = viewModel,
-                actions = viewActions,
-            )
+            MapyInfoScreenSurface(controller, viewModel, viewActions)
         }
     }
 }

@@ -21,7 +21,7 @@ import cz.obrirel.mapy.windymigration.viewmodel.IMigrationViewModel
  * unchanged.
  */
 @Composable
-private fun MapyInfoScreenSurface(
+internal fun MapyInfoScreenSurface(
     controller: IMigrationController,
     viewModel: IMigrationViewModel,
     viewActions: IMigrationViewActions
