@@ -17,6 +17,9 @@ import cz.obrirel.mapapp.search.suggestion.Suggestion;
 import cz.obrirel.mapapp.search.suggestion.SuggestionResult;
 import cz.obrirel.mapapp.search.suggestion.SuggestionVector;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import org.bytedeco.javacpp.Pointer;
 import org.robolectric.annotation.ClassName;
 import org.robolectric.annotation.Implementation;
@@ -37,8 +40,8 @@ import java.util.regex.Pattern;
  * Stand-in for the native map core's search presenter, which can't be had: its suggestion provider offers the
  * current location and the map pick for an empty query (as set up), the earlier searched queries that start with
  * the typed text and, for a query of coordinates ("latitude, longitude"), the place there; a search keeps its query in
- * the history, finds the place at the coordinates that it names and else tells the view that nothing was found (the
- * stand-in holds no other places; the places that the history's queries found are the places it knows, which the
+ * the history, clears the view's last results, then finds the place at the coordinates that it names and else tells
+ * the view that nothing was found (the stand-in holds no other places; the places that the history's queries found are the places it knows, which the
  * reviews server's stand-in, ShadowReviews, offers near a visit). The values of the suggestion and result objects it hands out are kept here by their
  * handles.
  */
@@ -114,13 +117,17 @@ public class ShadowSearchPresenter {
         if (attachQueryToHistory && !query.isEmpty()) {
             HISTORY.add(query);
         }
+        ReflectionHelpers.callInstanceMethod(view, "clearSearchResults");
         Poi place = place(query);
-        if (place != null) {
-            ShadowSearchView.searchResult = handle(new SearchResult(), new Object[] {query, handle(new PoiVector(), List.of(place))});
-            ReflectionHelpers.callInstanceMethod(view, "resultAvailable");
-            return;
-        }
-        ReflectionHelpers.callInstanceMethod(view, "showNoResult", ReflectionHelpers.ClassParameter.from(int.class, 0));
+        // The answer comes after the clearing, as the core's from its own thread.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (place != null) {
+                ShadowSearchView.searchResult = handle(new SearchResult(), new Object[] {query, handle(new PoiVector(), List.of(place))});
+                ReflectionHelpers.callInstanceMethod(view, "resultAvailable");
+                return;
+            }
+            ReflectionHelpers.callInstanceMethod(view, "showNoResult", ReflectionHelpers.ClassParameter.from(int.class, 0));
+        });
     }
 
     /** The place at the coordinates that a query names, else null. */

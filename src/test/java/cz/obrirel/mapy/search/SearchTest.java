@@ -1,6 +1,7 @@
 package cz.obrirel.mapy.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -106,13 +107,20 @@ public class SearchTest {
 		assertEquals("50.08, 14.42", detail.getViewModel().getResolvedPoi().getTitle());
 	}
 
-	@Test
-	public void searchedPlaceShowsInTheList() throws Exception {
-		openSearch();
-		type("50.08, 14.42");
+	private void search(String query) throws InterruptedException {
+		type(query);
 		input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 		idle();
-		assertNotNull(MapStart.findText(list, "50.08, 14.42"));
+	}
+
+	@Test
+	public void searchedPlaceShowsInTheListAlone_afterASearchWithoutResults() throws Exception {
+		openSearch();
+		search("pizza");
+		assertTrue(activity.findViewById(R.id.message).isShown());
+		search("49.19, 16.61");
+		assertFalse(activity.findViewById(R.id.message).isShown());
+		assertNotNull(MapStart.findText(list, "49.19, 16.61"));
 	}
 
 	@Test
