@@ -20,6 +20,7 @@ import cz.obrirel.mapy.poidetail.PoiDetailFragment;
 import cz.obrirel.mapy.search.view.SearchAdapter;
 import cz.obrirel.mapy.search.viewmodel.item.EmptySuggestionsViewModel;
 import cz.obrirel.mapy.search.viewmodel.item.HistoryQuerySuggestionViewModel;
+import cz.obrirel.mapy.search.viewmodel.item.HistoryViewModel;
 import cz.obrirel.mapy.search.viewmodel.item.ISearchItemViewModel;
 import cz.obrirel.mapy.search.viewmodel.item.LoginViewModel;
 import cz.obrirel.mapy.search.viewmodel.item.PoiSuggesionViewModel;
@@ -31,6 +32,8 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -57,7 +60,12 @@ public class SearchTest {
 	}
 
 	private void openSearch() throws Exception {
+		openSearch(false);
+	}
+
+	private void openSearch(boolean signedIn) throws Exception {
 		activity = MapStart.launch();
+		if (signedIn) MapStart.signIn(activity);
 		// The user touches the screen: touch mode, where a cleared focus goes nowhere.
 		ReflectionHelpers.callInstanceMethod(ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView(), "getViewRootImpl"),
 				"ensureTouchModeLocally", ReflectionHelpers.ClassParameter.from(boolean.class, true));
@@ -121,6 +129,22 @@ public class SearchTest {
 		search("49.19, 16.61");
 		assertFalse(activity.findViewById(R.id.message).isShown());
 		assertNotNull(MapStart.findText(list, "49.19, 16.61"));
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	@Config(qualifiers = "w411dp-h891dp") // a phone's screen, with room for the recent searches above the keyboard
+	public void twoSearchesShowInRecentSearches_signedIn() throws Exception {
+		openSearch(true);
+		search("49.19, 16.61");
+		search("48.2, 16.37");
+		type("");
+		assertNotNull(MapStart.findText(list, activity.getString(R.string.search_recent_searches)));
+		List<String> recent = new java.util.ArrayList<>();
+		for (ISearchItemViewModel item : ((SearchAdapter) list.getAdapter()).getItems()) {
+			if (item instanceof HistoryViewModel) recent.add(((HistoryViewModel) item).getTitle());
+		}
+		assertEquals(List.of("48.2, 16.37", "49.19, 16.61"), recent);
 	}
 
 	@Test
