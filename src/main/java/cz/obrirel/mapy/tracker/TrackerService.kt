@@ -9,6 +9,7 @@ import android.content.IntentFilter
 import android.os.Build
 import android.os.PowerManager
 
+import androidx.core.app.ServiceCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 
@@ -391,8 +392,10 @@ class TrackerService : Hilt_TrackerService() {
 
         PermissionController.removePermissionObserver(this::onPermissionChanged)
 
-        // A paused recording keeps its notification, whose Resume action resumes it; otherwise it goes too.
-        stopForeground(trackerController.state.value != TrackerState.PAUSED)
+        // A paused recording keeps its notification, detached so that it outlives the service, whose Resume action resumes
+        // it; otherwise it goes too.
+        ServiceCompat.stopForeground(this, if (trackerController.state.value == TrackerState.PAUSED)
+            ServiceCompat.STOP_FOREGROUND_DETACH else ServiceCompat.STOP_FOREGROUND_REMOVE)
         stopSelf()
 
         appState.isTrackerRunning.value = false

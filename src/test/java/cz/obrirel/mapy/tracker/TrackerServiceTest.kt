@@ -118,13 +118,14 @@ class TrackerServiceTest {
         toggle.performClick(); idle()
         assertEquals(TrackerState.STARTED, controller.state.value)
 
-        // The notification's pause stops the service in the foreground; the paused notification stays, its action resumes.
+        // The notification's pause stops the service, which is destroyed; the paused notification stays, its action resumes.
         val service = trackerService()
         val detail = shadowOf(service.get()).lastForegroundNotification.contentIntent
         run(shadowOf(service.get()).lastForegroundNotification.actions[0].actionIntent)
         assertEquals(TrackerState.PAUSED, controller.state.value)
         service.withIntent(nextTrackerIntent()).startCommand(0, 2)
         assertTrue(shadowOf(service.get()).isStoppedBySelf)
+        service.destroy()
         val resume = notifications.getNotification(4).actions[0].actionIntent
         run(resume)
         assertEquals(TrackerState.STARTED, controller.state.value)
