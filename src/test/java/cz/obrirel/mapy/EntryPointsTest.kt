@@ -81,7 +81,7 @@ class EntryPointsTest {
 
     // The user signs in from the login action (the running activity gets it); a new token goes to the push server for
     // the install and for the account, and a message of each template the switch knows posts its notification (the
-    // revoke takes the review's away).
+    // covid all-clear posts none, the revoke takes the review's away).
     @Test
     fun pushMessagesOfEachTemplatePostTheirNotifications() {
         val requests = LinkedBlockingQueue<String>()
@@ -108,7 +108,6 @@ class EntryPointsTest {
         for ((data, id) in listOf(
             mapOf("messageId" to "m1", "templateId" to "covid_feedback", "templateData" to covid) to 12,
             mapOf("messageId" to "m2", "templateId" to "covid_infection_alert", "templateData" to covid) to 10,
-            mapOf("messageId" to "m3", "templateId" to "covid_infection_negative", "templateData" to covid) to 10,
             mapOf("szn_category" to "review", "szn_user_id" to "1", "szn_nid" to "7", "szn_event_id" to "9") to 7)) {
             app.getSystemService(NotificationManager::class.java).cancelAll()
             service.onMessageReceived(RemoteMessage.Builder("app").setData(data).build())

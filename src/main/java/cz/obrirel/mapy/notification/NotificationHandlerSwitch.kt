@@ -3,6 +3,7 @@ package cz.obrirel.mapy.notification
 import android.app.Application
 import cz.obrirel.mapy.account.IAccountProvider
 import cz.obrirel.mapy.covid.notification.CovidFeedbackNotificationHandler
+import cz.obrirel.mapy.covid.notification.CovidHealNotificationHandler
 import cz.obrirel.mapy.covid.notification.CovidInfectionAlertNotificationHandler
 import cz.obrirel.mapy.covid.tracker.IMutableCovidTrackerState
 import cz.obrirel.mapy.poirating.IReviewRequestProvider
@@ -37,9 +38,8 @@ class NotificationHandlerSwitch @Inject constructor(
 
     override suspend fun onNotificationReceived(templateId: String?, messageId: String?, templateData: Map<String, String?>?) {
         val handler = when (templateId) {
-            // Both infection templates share one handler, which gets templateId to tell them
-            // apart.
-            TEMPLATE_COVID_INFECTION_NEGATIVE,
+            // The negative result stores the user as not infected; the alert stores infected and shows its notification.
+            TEMPLATE_COVID_INFECTION_NEGATIVE -> CovidHealNotificationHandler(covidTrackerState)
             TEMPLATE_COVID_INFECTION_ALERT -> CovidInfectionAlertNotificationHandler(application, covidTrackerState)
             TEMPLATE_COVID_FEEDBACK -> CovidFeedbackNotificationHandler(application)
             TEMPLATE_REVIEW_REQUEST -> ReviewRequestNotificationHandler(application, accountProvider, reviewRequestProvider, reviewRequestStats)

@@ -5,11 +5,13 @@ import android.content.Intent
 import android.content.ComponentName
 import android.content.IntentFilter
 import android.net.Uri
+import com.google.firebase.messaging.RemoteMessage
 import com.sun.net.httpserver.HttpServer
 import cz.obrirel.mapy.MapActivity
 import cz.obrirel.mapy.MapStart
 import cz.obrirel.mapy.R
 import cz.obrirel.mapy.mvvm.ICardView
+import cz.obrirel.mapy.notification.PushNotificationService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,6 +53,21 @@ class CovidPanelTest {
         val web = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, web.action)
         assertEquals("https://example.org/feedback", web.dataString)
+    }
+
+    // Issue 30: the alert push shows the panel's infected state; the all-clear push after it shows the user not exposed.
+    @Test
+    fun allClearPushAfterAnAlertShowsTheUserNotExposed() {
+        val activity = MapStart.launch()
+        activity.flowController.showCovidTracker(); idle()
+        val panel = activity.supportFragmentManager.fragments.filterIsInstance<CovidTrackerFragment>().single()
+        val infected = { panel.requireView().findViewById<android.view.View>(R.id.infectionTitle).isShown }
+        val push = Robolectric.buildService(PushNotificationService::class.java).create().get()
+        for ((id, template) in listOf("m1" to "covid_infection_alert", "m2" to "covid_infection_negative")) {
+            push.onMessageReceived(RemoteMessage.Builder("app").setData(mapOf("messageId" to id, "templateId" to template, "templateData" to "{}")).build())
+            MapStart.waitFor { infected() == (id == "m1") }
+            assertEquals(template, id == "m1", infected())
+        }
     }
 
     // Job 35: the own remote config, served on loopback, turns the tracker on: the panel shows once the settings' switch

@@ -99,17 +99,17 @@ class PushNotificationTest {
         assertEquals("covidFeedback", opens.action)
         assertEquals("https://example.org/f", opens.dataString)
 
-        // The negative result goes to the alert handler too.
+        // The negative result stores the user as not infected and posts nothing.
         switch.onNotificationReceived("covid_infection_negative", "{}", null)
-        assertEquals(1, infections.size)
+        assertEquals(listOf(CovidInfectionInfo(false, 0)), infections)
 
         // A review request with no active account posts nothing; a revoke cancels the request's notification.
         switch.onNotificationReceived("review", null, mapOf("szn_user_id" to "1", "szn_nid" to "7", "szn_event_id" to "9"))
         switch.onNotificationReceived("unknown", "{}", mapOf())
-        assertEquals(2, notifications.size())
+        assertEquals(1, notifications.size())
         switch.onNotificationReceived("revoke_review", null, mapOf("szn_nid" to "12"))
         assertNull(notifications.getNotification(12))
-        assertEquals(1, notifications.size())
+        assertEquals(0, notifications.size())
     }
 
     @Test
