@@ -129,13 +129,14 @@ public class ShadowFavouriteProvider {
         return result(add("item" + ++nextId, userId, parent, title, src.getType(), ShadowFavourites.Favourite.of(src).data));
     }
 
-    /** A link of the track into the folder: its data names the track. */
+    /** A link of the track into the folder: its data names the track and gives its info (ShadowTrackData). */
     @Implementation
     protected FavouriteResult createTracklink(long userId, Favourite parent, Favourite track) {
         FavouriteData link = ReflectionHelpers.callConstructor(FavouriteData.class);
         FavouriteData trackData = ShadowFavourites.Favourite.of(track).data;
         NLocation mark = trackData == null || trackData.address() == 0 ? null : ShadowFavouriteData.of(trackData).mark;
         ShadowTrackLink.LINKS.put(ShadowFavouriteData.make(link, Favourite.FAVOURITE_TYPE_TRACKLINK, mark), track.getId());
+        ShadowTrackData.link(link, trackData);
         return result(add("link" + ++nextId, userId, parent, track.getTitle(), Favourite.FAVOURITE_TYPE_TRACKLINK, link));
     }
 

@@ -15,7 +15,7 @@ import org.robolectric.shadow.api.Shadow;
 
 /**
  * Stand-in for the native map core's tracker presenter, which can't be had: a recording that starts,
- * pauses and resets, sums the great-circle distance between the fixes added while it runs and tells
+ * pauses and resets (to no distance and no duration), sums the great-circle distance between the fixes added while it runs and tells
  * its view, with the duration (the time between the first and the last fix of each run, in ms) and
  * the speed between the last two fixes (m/s), from the fixes' times; its export holds the fixes of each run between a start and a pause (ShadowTrackExport).
  * No track is stored or drawn.
@@ -59,6 +59,7 @@ public class ShadowNTrackerPresenter {
         parts.clear();
         view.setStoppedView();
         view.showDistance(distance);
+        view.showDuration(0);
     }
 
     @Implementation

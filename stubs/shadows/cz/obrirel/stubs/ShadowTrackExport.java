@@ -21,7 +21,8 @@ import org.robolectric.shadow.api.Shadow;
  * Stand-in for the native map core's track export, which can't be had: the fixes that the tracker presenter
  * recorded, one part for each run between a start and a pause. A part is written as plain text (";"-separated
  * "lon,lat" pairs, timestamps in ms and altitudes), which decodeTrackPartInfo reads back into points; the stats
- * hold the values they are made from. Nothing is compressed or stored.
+ * hold the values they are made from (length in m, time in s, speeds in km/h as the app reads them). Nothing is
+ * compressed or stored.
  */
 public final class ShadowTrackExport {
 
@@ -56,7 +57,7 @@ public final class ShadowTrackExport {
             last = fixes.get(fixes.size() - 1)[3];
         }
         double seconds = Double.isNaN(first) ? 0 : (last - first) / 1000;
-        double speed = seconds > 0 ? length / seconds : 0;
+        double speed = seconds > 0 ? length / seconds * 3.6 : 0;
         shadow.timestampS = Double.isNaN(first) ? 0 : (long) (first / 1000);
         shadow.info = new NTrackStats(length, seconds, speed, speed, speed);
         return export;
@@ -241,7 +242,7 @@ public final class ShadowTrackExport {
         /** Minutes a kilometre. */
         @Implementation
         protected double getPaceAvg() {
-            return speedAvg > 0 ? 1000 / speedAvg / 60 : 0;
+            return speedAvg > 0 ? 60 / speedAvg : 0;
         }
 
         @Implementation

@@ -33,9 +33,12 @@ class TrackerServiceTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun fix(lat: Double) = Location(LocationManager.GPS_PROVIDER).apply {
-        latitude = lat; longitude = 14.0; altitude = 300.0; speed = 2f; accuracy = 5f
-        time = org.robolectric.shadows.ShadowSystem.currentTimeMillis()
+    private val clock = java.util.Date().time
+
+    /** A fix of a walk at 4 mph (1.78816 m/s) over the 4.1 s between record()'s fixes, at the device's time. */
+    private fun fix(i: Int) = Location(LocationManager.GPS_PROVIDER).apply {
+        latitude = 50.0 + i * 1.78816 * 4.1 / 111195; longitude = 14.0; altitude = 300.0; speed = 1.78816f; accuracy = 5f
+        time = clock + SystemClock.elapsedRealtime()
         elapsedRealtimeNanos = TimeUnit.MILLISECONDS.toNanos(SystemClock.elapsedRealtime())
     }
 
@@ -86,7 +89,7 @@ class TrackerServiceTest {
         val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
         for (i in 0 until 10) {
             if ((controller.distance.value?.rawValue ?: 0.0) > 0) break
-            locationManager.simulateLocation(fix(50.0 + i * 0.001))
+            locationManager.simulateLocation(fix(i))
             Thread.sleep(200); SystemClock.sleep(4000); idle()
         }
     }
@@ -139,13 +142,17 @@ class TrackerServiceTest {
         idle(500)
         assertTrue(card.isCardOpen)
 
-        // The screen's discard, once confirmed, stops the recording.
+        // The screen's discard, once confirmed, stops the recording; the card's time goes back to 0.
+        trackerService()
+        record()
         discard(activity)
         assertEquals(TrackerState.STOPPED, controller.state.value)
+        assertEquals("0", card.findViewById<android.widget.TextView>(R.id.durationValueExpanded).text.toString())
     }
 
     // Job 28: the shortcut's pause pauses; the dashboard's Save asks for a login first, then saves the recording to
-    // my maps through the save dialog, and the tracker stops.
+    // my maps through the save dialog, and the tracker stops. The 4 mph walk saves with its speed in mph (issue 30) and
+    // my maps lists it with its length, time and date.
     @Test
     fun dashboardSaveStoresTheRecordingInMyMaps() {
         val activity = start()
@@ -169,6 +176,9 @@ class TrackerServiceTest {
         MapStart.waitFor { dialog.findViewById<View>(R.id.licenceCheckbox) != null }
         dialog.findViewById<View>(R.id.licenceCheckbox).performClick()
         dialog.findViewById<android.widget.EditText>(R.id.titleInput).setText("Evening walk")
+        assertEquals(activity.getString(R.string.track_detail_max_speed, "4", activity.getString(R.string.miph)),
+            dialog.findViewById<android.widget.TextView>(R.id.maxSpeedView).text.toString())
+        val walked = activity.getString(R.string.mymaps_item_description_activity, controller.distance.value, controller.duration.value)
         // With its link on, the recording is linked into the folder picked next, where my maps lists it.
         dialog.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_next, 0)
         MapStart.waitFor { ShadowDialog.getLatestDialog() is cz.obrirel.mapy.favourite.SaveFavouriteDialog }
@@ -184,6 +194,13 @@ class TrackerServiceTest {
         val list = { activity.supportFragmentManager.fragments.filterIsInstance<cz.obrirel.mapy.mymaps.MyMapsFragment>().singleOrNull()?.view?.findViewById<View>(R.id.itemList) }
         MapStart.waitFor { list()?.let { MapStart.texts(it).contains("Evening walk") } == true }
         assertTrue(MapStart.texts(list()!!).contains("Evening walk"))
+        assertTrue(MapStart.texts(list()!!).toString(), MapStart.texts(list()!!).contains(walked))
+        // Its tab of activities lists it with the walk's date, today.
+        val myMaps = activity.supportFragmentManager.fragments.filterIsInstance<cz.obrirel.mapy.mymaps.MyMapsFragment>().single().requireView()
+        myMaps.findViewById<View>(R.id.menuActivities).performClick()
+        val today = cz.obrirel.mapy.utils.date.DateFormatter(activity).format(java.util.Date().time)
+        MapStart.waitFor { MapStart.texts(myMaps).contains(today) }
+        assertTrue(MapStart.texts(myMaps).toString(), MapStart.texts(myMaps).contains(today))
     }
 
     // Job 29: with debugging on, the menu's Tracker debugger reads a tracker log that the user picks (the app's own log
