@@ -144,6 +144,7 @@ internal fun AboutScreen(
                                 disabledContentColor = MapyTheme.colors.secondaryText
                             )
                         ) {
+                            Text(text = stringResource(R.string.community_translations_action))
                         }
 
                         Subheader(text = stringResource(R.string.base_Title))
