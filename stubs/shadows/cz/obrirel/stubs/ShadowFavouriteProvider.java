@@ -6,6 +6,7 @@ import cz.obrirel.mapapp.favourite.FavouriteDataResult;
 import cz.obrirel.mapapp.favourite.FavouriteProvider;
 import cz.obrirel.mapapp.favourite.FavouriteResult;
 import cz.obrirel.mapapp.favourite.FavouriteSummaryVectorResult;
+import cz.obrirel.mapapp.favourite.FolderRouteStatsResult;
 import cz.obrirel.mapapp.favourite.SummaryResult;
 import cz.obrirel.mapapp.favourite.data.EntityData;
 import cz.obrirel.mapapp.favourite.data.FavouriteData;
@@ -15,6 +16,7 @@ import cz.obrirel.mapapp.favourite.data.SetData;
 import cz.obrirel.mapapp.favourite.data.TrackData;
 import cz.obrirel.mapapp.favourite.settings.FavouriteSettingsProvider;
 import cz.obrirel.mapapp.location.NLocation;
+import cz.obrirel.mapapp.route.MultiRoute;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -95,6 +97,18 @@ public class ShadowFavouriteProvider {
     @Implementation
     protected SummaryResult getFavouriteSummary(Favourite favourite) {
         return ShadowGenericResult.of(SummaryResult.class, ShadowFavourites.Item.make(favourite));
+    }
+
+    /** The totals of the routes the folder holds (ShadowRouteData). */
+    @Implementation
+    protected FolderRouteStatsResult getFolderMultirouteStats(Favourite folder) {
+        List<MultiRoute> routes = new ArrayList<>();
+        for (Favourite favourite : favourites.values()) {
+            FavouriteData data = ShadowFavourites.Favourite.of(favourite).data;
+            MultiRoute route = favourite.getParentId().equals(folder.getId()) && data != null ? ShadowRouteData.route(data) : null;
+            if (route != null) routes.add(route);
+        }
+        return ShadowGenericResult.of(FolderRouteStatsResult.class, ShadowRouteData.stats(routes));
     }
 
     @Implementation

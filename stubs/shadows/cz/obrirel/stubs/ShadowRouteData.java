@@ -1,5 +1,7 @@
 package cz.obrirel.stubs;
 
+import cz.obrirel.mapapp.favourite.FolderRouteStatsResult;
+import cz.obrirel.mapapp.favourite.data.FolderRouteStats;
 import cz.obrirel.mapapp.favourite.data.RouteData;
 import cz.obrirel.mapapp.favourite.summary.RouteSummary;
 import cz.obrirel.mapapp.location.NLocation;
@@ -12,11 +14,13 @@ import java.util.WeakHashMap;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Stand-in for the native map core's route favourite data and its summary, which can't be had: the route it is made
  * of (ShadowRoutePlanner's plan), its position the route's start, its type the route's criterion, its length and time
- * the route's.
+ * the route's; a folder's route statistics, the sums of the lengths and times of the routes it holds.
  */
 public final class ShadowRouteData {
 
@@ -98,6 +102,42 @@ public final class ShadowRouteData {
         protected int getTotalTime() {
             MultiRoute route = route(real);
             return route == null ? 0 : (int) route.getDuration();
+        }
+    }
+
+    /** A folder's route statistics: the totals of the routes given. */
+    static FolderRouteStats stats(Iterable<MultiRoute> routes) {
+        FolderRouteStats stats = ReflectionHelpers.callConstructor(FolderRouteStats.class);
+        NativeHandles.allocate(stats);
+        Stats totals = Shadow.extract(stats);
+        for (MultiRoute route : routes) {
+            totals.length += route.getLength();
+            totals.time += route.getDuration();
+        }
+        return stats;
+    }
+
+    @Implements(FolderRouteStats.class)
+    public static class Stats {
+        double length;
+        double time;
+
+        @Implementation
+        protected double getTotalLength() {
+            return length;
+        }
+
+        @Implementation
+        protected double getTotalTime() {
+            return time;
+        }
+    }
+
+    @Implements(FolderRouteStatsResult.class)
+    public static class StatsResult extends ShadowGenericResult {
+        @Implementation
+        protected FolderRouteStats getData() {
+            return (FolderRouteStats) data;
         }
     }
 }

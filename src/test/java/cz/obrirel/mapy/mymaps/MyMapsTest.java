@@ -187,6 +187,23 @@ public class MyMapsTest {
     }
 
     @Test
+    public void aNewFolderTappedInTheListOpensWithItsHeader() throws Exception {
+        activity.flowController.showMyMaps(null);
+        idle();
+        MyMapsFragment myMaps = shown(MyMapsFragment.class);
+        logIn(myMaps);
+        RecyclerView list = myMaps.requireView().findViewById(R.id.itemList);
+        MapStart.waitFor(() -> row(list, activity.getString(R.string.mymaps_create_folder)) != null);
+        row(list, activity.getString(R.string.mymaps_create_folder)).performClick();
+        confirmSaveDialog("Trips", null);
+        MapStart.waitFor(() -> row(list, "Trips") != null);
+        row(list, "Trips").performClick();
+        MapStart.waitFor(() -> shown(MyFolderFragment.class) != null && shown(MyFolderFragment.class).getViewModel().getFolderInfo().getValue() != null);
+        // the header's folder info, with the folder's name, is loaded
+        assertEquals("Trips", shown(MyFolderFragment.class).getViewModel().getFolderInfo().getValue().getName());
+    }
+
+    @Test
     public void pointsSavedFromCustomPointsAreDuplicatedAndTheCopyOpensFromMyMapsAndExportsAsGpx() throws Exception {
         activity.flowController.showMyMaps(null);
         idle();
