@@ -19,8 +19,9 @@ import org.robolectric.shadow.api.Shadow;
  * Stand-in for the native map core's POI detail presenter and the view it controls, which can't be had: the detail
  * of the place it is set to is the place's title and subtitle as its header and the place's position as its
  * location, and a place with an id (not a position only) its rating section, its reviews' number and average
- * ({@link ShadowPlaceReviews}) and, when photos were uploaded for it, its gallery ({@link ShadowUserGallery}), then
- * it is loaded (the core has no more of a place here); a closure's detail holds nothing.
+ * ({@link ShadowPlaceReviews}), when photos were uploaded for it, its gallery ({@link ShadowUserGallery}), and its
+ * reviews section (the rating, one's own review and the others' reviews), then it is loaded (the core has no more of a
+ * place here); every place is active, and the presenter's id is the place's; a closure's detail holds nothing.
  */
 public final class ShadowPoiDetail {
 
@@ -60,6 +61,7 @@ public final class ShadowPoiDetail {
             shown.location = poi.getLocation();
             shown.account = acc;
             shown.poiId = poi.getPoiId();
+            view.prepareShowDetail(true);
             view.showHeader(poi.getTitle(), poi.getSubtitle());
             if (!shown.poiId.getSource().isEmpty()) {
                 view.showCombinedRating();
@@ -68,7 +70,15 @@ public final class ShadowPoiDetail {
             if (ShadowUserGallery.hasPhotos(shown.poiId)) {
                 view.showGallery();
             }
+            if (!shown.poiId.getSource().isEmpty()) {
+                view.showPoiRating();
+            }
             view.detailLoaded();
+        }
+
+        @Implementation
+        protected PoiId getPoiId() {
+            return poi == null ? new PoiId() : poi.getPoiId();
         }
     }
 

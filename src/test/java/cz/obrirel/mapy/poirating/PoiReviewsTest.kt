@@ -7,11 +7,21 @@ import cz.obrirel.mapy.poirating.reviewreport.ReviewReportFragment
 import cz.obrirel.stubs.ShadowPlaceReviews
 import org.junit.Assert.assertTrue
 import org.robolectric.fakes.RoboMenuItem
+import android.view.MenuItem
 import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import android.widget.ListView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import cz.obrirel.mapy.databinding.FragmentReviewArchiveBinding
 import cz.obrirel.mapy.MapStart
 import cz.obrirel.mapy.R
 import cz.obrirel.mapy.account.WindyAccount
 import cz.obrirel.mapy.account.notifier.IMutableAccountNotifier
+import cz.obrirel.mapy.poi.PoiDescription
 import cz.obrirel.mapy.poi.PoiDescriptionBuilder
 import cz.obrirel.mapy.poi.SinglePoiId
 import cz.obrirel.mapy.poirating.data.MyReview
@@ -26,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * A POI's reviews of the started program: the new review dialog sends stars and text to the core, an empty one
@@ -99,9 +110,9 @@ class PoiReviewsTest {
     private val poi = PoiDescriptionBuilder(50.08, 14.42).setId(SinglePoiId("firm", 123, false, false)).setTitle("Cafe").build()
 
     /** Signs in as the user and writes a review of the place from its reviews' form. */
-    private fun write(activity: MapActivity, user: Int, stars: Float, text: String): PoiReviewsFragment {
+    private fun write(activity: MapActivity, user: Int, stars: Float, text: String, place: PoiDescription = poi): PoiReviewsFragment {
         (activity.accountController.accountNotifier as IMutableAccountNotifier).notifyActiveAccount(WindyAccount(user, "user$user"))
-        activity.flowController.showPoiReviews(poi, PoiRating(0, 0f, "", 0f, "", false, false, MyReview.EMPTY), true, 0, "", ReviewResultListener("detail") {})
+        activity.flowController.showPoiReviews(place, PoiRating(0, 0f, "", 0f, "", false, false, MyReview.EMPTY), true, 0, "", ReviewResultListener("detail") {})
         idle()
         val reviews = activity.supportFragmentManager.fragments.filterIsInstance<PoiReviewsFragment>().last()
         reviews.viewActions.onRateStarsClicked(stars, "top") {}
@@ -163,5 +174,79 @@ class PoiReviewsTest {
         idle()
         reviews = reviewsFromDetail(activity)
         assertEquals(1, reviews.viewModel!!.poiRating.value!!.reviewCount)
+    }
+
+    /** A place by coordinates, as search gives it. */
+    private fun at(lat: Double, lon: Double) = PoiDescriptionBuilder(lat, lon).setId(SinglePoiId("coor", 0, true, false)).setTitle("$lat, $lon").build()
+
+    /** The detail of the place at the coordinates typed into search, its suggestion tapped. */
+    private fun detailFromSearch(activity: MapActivity, coordinates: String): PoiDetailFragment {
+        // the map's search, or the last search's query cleared
+        activity.findViewById<View>(if (activity.findViewById<View>(R.id.input).isShown) R.id.clearButton else R.id.searchButton).performClick()
+        idle()
+        activity.findViewById<EditText>(R.id.input).setText(coordinates)
+        val suggestions = activity.findViewById<RecyclerView>(R.id.searchList)
+        MapStart.waitFor { suggestions.childCount > 0 && MapStart.findText(suggestions.getChildAt(0), coordinates) != null }
+        suggestions.getChildAt(0).performClick()
+        MapStart.idle(activity, 2000)
+        return MapStart.shown(activity, PoiDetailFragment::class.java)
+    }
+
+    /** The texts of the detail's sections, the list scrolled from its top to its end. */
+    private fun sectionTexts(detail: PoiDetailFragment): List<String> {
+        val sections = detail.requireView().findViewById<RecyclerView>(R.id.sectionsList)
+        val texts = MapStart.texts(sections) + MapStart.composeTexts(sections)
+        sections.scrollToPosition(sections.adapter!!.itemCount - 1)
+        MapStart.idle(detail.requireActivity(), 500)
+        return texts + MapStart.texts(sections) + MapStart.composeTexts(sections)
+    }
+
+    @Test
+    fun aPlaceWithFourReviewsShowsThemInItsDetailAndItsAllReviewsListArchivesOnesOwn() {
+        val activity = MapStart.launch()
+        MapStart.online()
+        write(activity, 7, 4f, "Good coffee", at(50.08, 14.42))
+        write(activity, 8, 2f, "Slow service", at(50.08, 14.42))
+        write(activity, 9, 5f, "Great cake", at(50.08, 14.42))
+        write(activity, 1, 3f, "Mine", at(50.08, 14.42))
+        activity.onBackPressed()
+        idle()
+        // the detail: the stars (the average of the four) and the others' reviews
+        val detail = detailFromSearch(activity, "50.08, 14.42")
+        val texts = sectionTexts(detail)
+        val count = activity.resources.getQuantityString(R.plurals.rating_badge_reviews_count, 4, 4)
+        assertTrue(texts.toString(), texts.containsAll(listOf("3.5", count, "Great cake", "Slow service")))
+        MapStart.findText(detail.requireView(), activity.getString(R.string.poidetail_rating_all_reviews, 4))!!.performClick()
+        idle()
+
+        // all reviews: one's own review's menu archives it, for a reason
+        var reviews = MapStart.shown(activity, PoiReviewsFragment::class.java)
+        reviews.requireView().findViewById<View>(R.id.moreButton).performClick()
+        idle()
+        val menu = popupMenuList()
+        val archive = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItem).itemId == R.id.contextArchiveReview }
+        menu.performItemClick(menu.getChildAt(archive), archive, menu.adapter.getItemId(archive))
+        idle()
+        val form = MapStart.shown(activity, ReviewArchiveFragment::class.java).requireView()
+        form.findViewById<View>(R.id.reasonOutdated).performClick()
+        DataBindingUtil.findBinding<FragmentReviewArchiveBinding>(form.findViewById(R.id.reasonOutdated))!!.sent.performClick()
+        idle()
+        reviews = MapStart.shown(activity, PoiReviewsFragment::class.java)
+        val left = MapStart.texts(reviews.requireView()) + MapStart.composeTexts(reviews.requireView())
+        assertTrue(left.toString(), left.contains(activity.resources.getQuantityString(R.plurals.rating_badge_reviews_count, 3, 3)) && !left.contains("Mine"))
+    }
+
+    /** The list of the popup menu shown, in its own window. */
+    private fun popupMenuList(): ListView {
+        val windows = WindowManagerGlobal.getInstance()
+        return ReflectionHelpers.callInstanceMethod<Array<String>>(windows, "getViewRootNames")
+            .map { ReflectionHelpers.callInstanceMethod<View>(windows, "getRootView", ReflectionHelpers.ClassParameter.from(String::class.java, it)) }
+            .mapNotNull { find(it, ListView::class.java) }.last()
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+        return null
     }
 }

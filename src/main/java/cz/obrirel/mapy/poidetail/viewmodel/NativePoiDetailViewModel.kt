@@ -91,6 +91,7 @@ import cz.obrirel.mapy.poidetail.viewmodel.item.WeatherViewModel
 import cz.obrirel.mapy.poidetail.viewmodel.item.WhiteTrailTitleViewModel
 import cz.obrirel.mapy.poidetail.viewmodel.item.WhiteTrailViewModel
 import cz.obrirel.mapy.poidetail.viewmodel.item.rating.RatingViewModel
+import cz.obrirel.mapy.poidetail.viewmodel.item.rating.ReviewListViewModel
 import cz.obrirel.mapy.poidetail.viewmodel.item.traffic.ClosureDescriptionViewModel
 import cz.obrirel.mapy.poidetail.viewmodel.item.traffic.TrafficButtonsViewModel
 import cz.obrirel.mapy.poidetail.viewmodel.item.traffic.TrafficClosureSeasonViewModel
@@ -860,7 +861,33 @@ class NativePoiDetailViewModel(
 	}
 
 	override fun showPoiRating(nativePoiRating: NPoiRating) {
-		// rating is shown together with booking in showCombinedRating
+		// The reviews section: the rating with one's own review, then the others' reviews.
+		val value = poi.value ?: return
+		val rating = PoiRating(nativePoiRating, appSettings, unitFormats)
+		internalSections.add(
+			RatingViewModel(
+				value,
+				rating,
+				poiBooking,
+				myReview,
+				unitFormats,
+				"bottom",
+				rating.isLoggedAdmin,
+				ratingRequestState,
+				userInfo,
+				isPoiActive
+			)
+		)
+		val reviewList = ReviewListViewModel(rating)
+		internalSections.add(reviewList)
+		loadReviews(
+			rating.myReview.id,
+			nativePresenter.poiId,
+			ReviewListViewModel.REVIEW_COUNT,
+			ReviewsLoadedCallback(reviewList),
+			ReviewsLoadFinishedCallback(reviewList),
+			ReviewsLoadFailedCallback(reviewList)
+		)
 	}
 
 }

@@ -6,6 +6,10 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import cz.obrirel.mapy.databinding.DetailReviewListBinding
 import cz.obrirel.mapy.databinding.ListReviewsOtherBinding
 import cz.obrirel.mapy.kexts.bindChildren
@@ -31,6 +35,16 @@ class ReviewListWidget @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private var reviews: List<ReviewsOtherViewModel>? = null
     private var poiRatingViewActions: IPoiDetailViewActions? = null
+
+    /**
+     * The detail's list binds a changed section while it has taken the view off itself, so the rows'
+     * Compose views find the lifecycle and saved state here rather than above.
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        setViewTreeLifecycleOwner(findViewTreeLifecycleOwner())
+        setViewTreeSavedStateRegistryOwner(findViewTreeSavedStateRegistryOwner())
+    }
 
     fun setReviews(reviews: List<ReviewsOtherViewModel>?) {
         this.reviews = reviews

@@ -1,5 +1,7 @@
 package cz.obrirel.mapy.poirating.common
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 
@@ -52,9 +54,10 @@ class MyReviewLoadingLiveData(
 	// TODO probably not needed when counts are globally observable implemented
 	//  When backend provides, take value directly from there
 	fun updateReviewCount(reviewCount: Int) {
-		// postValue allows calls from any thread. The next update() rebuilds from poiRating and
-		// does not keep this count.
-		postValue(value?.copy(reviewCount = reviewCount))
+		// Callable from any thread: the review is copied on the main thread when the post runs, so a
+		// review set meanwhile is kept. The next update() rebuilds from poiRating and does not keep
+		// this count.
+		Handler(Looper.getMainLooper()).post { value = value?.copy(reviewCount = reviewCount) }
 	}
 
 }
