@@ -11,8 +11,8 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 
 /**
- * Stand-in for the native map core's POI, which can't be had: holds the values it is made from; a place made with no
- * values has no position.
+ * Stand-in for the native map core's POI, which can't be had: holds the values it is made from (a place by coordinates
+ * an id that holds its position, ShadowPoiId); a place made with no values has no position.
  */
 @Implements(Poi.class)
 public class ShadowPoi {
@@ -37,7 +37,7 @@ public class ShadowPoi {
             String webUrl, String typeName, int markerSize, int markerContent, boolean exactMatch,
             boolean correctedResult) {
         NativeHandles.allocate(real);
-        this.poiId = poiId;
+        this.poiId = poiId != null && poiId.isCoorId() && location != null ? ShadowPoiId.at(poiId, location) : poiId;
         this.location = location;
         this.title = title;
         this.subtitle = subtitle;

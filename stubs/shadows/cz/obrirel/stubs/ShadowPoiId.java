@@ -1,8 +1,10 @@
 package cz.obrirel.stubs;
 
 import cz.obrirel.libmapy.core.jni.poi.PoiId;
+import cz.obrirel.mapapp.location.NLocation;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.robolectric.annotation.Implementation;
@@ -14,6 +16,7 @@ import org.robolectric.shadow.api.Shadow;
  * Stand-in for the native map core's POI id (MapApp::Poi::CPoiId), which can't be had: the source and number it is
  * made with; the id of a place by coordinates has the source "coor", the current location's "curloc", an empty id
  * none. Its binary form is the number with the source's place among the sources seen so far in the top 16 bits.
+ * The id a place by coordinates holds (ShadowPoi) also holds its position, which tells such places apart.
  */
 @Implements(PoiId.class)
 public class ShadowPoiId {
@@ -26,6 +29,7 @@ public class ShadowPoiId {
     private PoiId real;
     private String source = "";
     private long id;
+    private NLocation location;
 
     @Implementation
     protected void allocate() {
@@ -92,8 +96,21 @@ public class ShadowPoiId {
         return Shadow.extract(poiId);
     }
 
-    /** The place an id names, as "source:id". */
+    /** The id of a place by coordinates that holds the place's position. */
+    static PoiId at(PoiId poiId, NLocation location) {
+        PoiId held = new PoiId(poiId.getSource(), poiId.getId());
+        of(held).location = location;
+        return held;
+    }
+
+    /** The place an id names, as "source:id"; a place by coordinates by its position, as "coor:LON,LAT". */
     static String key(PoiId poiId) {
-        return poiId.getSource() + ":" + poiId.getId();
+        NLocation at = of(poiId).location;
+        return at == null ? poiId.getSource() + ":" + poiId.getId() : key(poiId.getSource(), poiId.getId(), at.getLon(), at.getLat());
+    }
+
+    /** The place of the source and id at the position, as key(PoiId) names it. */
+    static String key(String source, long id, double lon, double lat) {
+        return source + ":" + (source.equals(COOR) ? String.format(Locale.ROOT, "%.6f,%.6f", lon, lat) : String.valueOf(id));
     }
 }

@@ -30,8 +30,9 @@ import org.robolectric.annotation.RealObject;
 /**
  * Stand-in for the native map core's user gallery (MapApp::UserGallery::CUserGalleryProvider) and the photo server
  * behind it, which can't be had: a place's gallery and an author's gallery list the photos uploaded to the photo
- * server ({@link PhotoServer}) for that place (source and id) or by that author (public id: the user id), newest
- * first; a photo's image is its data on the photo server; an author is the name and the number of photos uploaded.
+ * server ({@link PhotoServer}) for that place (source and id; a place by coordinates by its position) or by that
+ * author (public id: the user id), newest first; a photo's image is its data on the photo server; an author is the
+ * name and the number of photos uploaded.
  */
 @Implements(UserGalleryProvider.class)
 public class ShadowUserGallery {
@@ -55,7 +56,7 @@ public class ShadowUserGallery {
     /** Whether a photo was uploaded for the place. */
     private static Predicate<PhotoServer.Photo> of(PoiId poiId) {
         String place = ShadowPoiId.key(poiId);
-        return photo -> !photo.source.isEmpty() && (photo.source + ":" + photo.srcId).equals(place);
+        return photo -> !photo.source.isEmpty() && ShadowPoiId.key(photo.source, photo.srcId, photo.lon, photo.lat).equals(place);
     }
 
     /** Whether photos were uploaded for the place. */

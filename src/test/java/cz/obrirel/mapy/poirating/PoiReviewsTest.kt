@@ -202,6 +202,21 @@ class PoiReviewsTest {
     }
 
     @Test
+    fun twoPlacesByCoordinatesKeepTheirOwnReviews() {
+        val activity = MapStart.launch()
+        write(activity, 7, 4f, "Castle view", at(50.08, 14.42))
+        write(activity, 7, 2f, "Windy square", at(49.19, 16.61))
+        activity.onBackPressed()
+        idle()
+        var texts = sectionTexts(detailFromSearch(activity, "50.08, 14.42"))
+        assertTrue(texts.toString(), texts.contains("Castle view") && !texts.contains("Windy square"))
+        activity.onBackPressed()
+        idle()
+        texts = sectionTexts(detailFromSearch(activity, "49.19, 16.61"))
+        assertTrue(texts.toString(), texts.contains("Windy square") && !texts.contains("Castle view"))
+    }
+
+    @Test
     fun aPlaceWithFourReviewsShowsThemInItsDetailAndItsAllReviewsListArchivesOnesOwn() {
         val activity = MapStart.launch()
         MapStart.online()
