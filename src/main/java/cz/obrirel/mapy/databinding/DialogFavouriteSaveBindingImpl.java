@@ -194,6 +194,10 @@ public class DialogFavouriteSaveBindingImpl extends DialogFavouriteSaveBinding {
             this.saveAsPath.setChecked(saveAsPathValueGet);
             this.saveAsTrack.setChecked(!saveAsPathValueGet);
         }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.saveAsPath.setTitleText(getRoot().getResources().getString(cz.obrirel.mapy.R.string.mymaps_path_title));
+            this.saveAsTrack.setTitleText(getRoot().getResources().getString(cz.obrirel.mapy.R.string.save_dialog_save_as_track));
+        }
         executeBindingsOn(saveAsPath);
         executeBindingsOn(saveAsTrack);
     }
