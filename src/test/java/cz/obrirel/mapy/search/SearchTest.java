@@ -115,6 +115,20 @@ public class SearchTest {
 		assertEquals("50.08, 14.42", detail.getViewModel().getResolvedPoi().getTitle());
 	}
 
+	@Test
+	public void placeTypedAfterGoingBackFromAnothersDetailShowsInTheSuggestions() throws Exception {
+		openSearch();
+		type("50.08, 14.42");
+		list.getChildAt(0).performClick();
+		idle();
+		activity.onBackPressed();
+		idle();
+		type("49.19, 16.61");
+		list.getChildAt(0).performClick();
+		idle();
+		assertEquals("49.19, 16.61", MapStart.shown(activity, PoiDetailFragment.class).getViewModel().getResolvedPoi().getTitle());
+	}
+
 	private void search(String query) throws InterruptedException {
 		type(query);
 		input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import cz.obrirel.mapy.search.filter.SearchFiltersViewModel
 import cz.obrirel.mapy.search.viewmodel.item.ISearchItemViewModel
 import cz.obrirel.mapy.search.viewmodel.item.PoiSuggesionViewModel
+import cz.obrirel.mapy.utils.PoiUtils
 
 class SearchAdapterCallbacks : DiffUtil.ItemCallback<ISearchItemViewModel>() {
 
@@ -11,9 +12,9 @@ class SearchAdapterCallbacks : DiffUtil.ItemCallback<ISearchItemViewModel>() {
         oldItem: ISearchItemViewModel,
         newItem: ISearchItemViewModel
     ) = when {
-        // Suggestions with the same poiId keep their row, so DiffUtil can animate them as moves or
+        // Suggestions of the same place keep their row, so DiffUtil can animate them as moves or
         // changes.
-        newItem is PoiSuggesionViewModel && oldItem is PoiSuggesionViewModel -> newItem.poi.poiId == oldItem.poi.poiId
+        newItem is PoiSuggesionViewModel && oldItem is PoiSuggesionViewModel -> PoiUtils.isSamePoi(newItem.poi, oldItem.poi)
         // There is at most one filters row, so any two filter items count as the same row.
         newItem is SearchFiltersViewModel && oldItem is SearchFiltersViewModel -> true
         else -> false
