@@ -1,13 +1,31 @@
 package cz.obrirel.mapy;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
+import android.app.Service;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
+import android.view.inspector.WindowInspector;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.car.app.testing.SessionController;
+import androidx.car.app.testing.TestCarContext;
 
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -18,6 +36,9 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+
+import cz.obrirel.mapy.auto.AutoNavigationService;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,13 +49,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystem;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
 
 /**
  * The program's start under Robolectric, its host here (not a test; the test command doesn't run it).
@@ -42,18 +71,28 @@ import java.util.List;
  * given one, takes it to resumed and performs the given steps. After each step it prints the fragments shown and the
  * visible texts, and saves a PNG of the screen into target/screens.
  *
- * Arguments: [--action A] [--data URL] [--extra key=value]... then steps: tap:ID_OR_TEXT, type:ID_OR_TEXT=TEXT, back,
- * wait:MILLIS.
+ * Arguments: [--online] [--action A] [--data URL] [--extra key=value]... then steps: tap:ID_OR_TEXT,
+ * type:ID_OR_TEXT=TEXT, enter:ID_OR_TEXT, back, wait:MILLIS, signin, fix:LAT,LON[,SPEED_M_S[,ALTITUDE_M]], car. The
+ * steps and the report cover all the activity's windows (dialogs, popups), topmost first; the services that the app
+ * starts run, and an activity that it starts is followed from then on.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MapStart {
+
+    /** The controller of the activity launched or followed last. */
+    private static ActivityController<? extends Activity> controller;
+
+    /** The app's services that the host runs, by class name. */
+    private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         // The window draws each frame through the renderer, as a device does: animators that run there (a circular
         // reveal) end, else their sets ask for frames for ever and no step comes back.
         System.setProperty("robolectric.useRealDrawTraversals", "true");
+        // A window that wraps its content (a dialog) gets the size it asks for, as the window manager gives it.
+        System.setProperty("robolectric.windowManager.useRequestedSize", "true");
         System.setProperty("mapstart.args", String.join("\u0001", args));
         Result result = JUnitCore.runClasses(MapStart.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
@@ -67,6 +106,11 @@ public class MapStart {
         List<String> args = new ArrayList<>(List.of(joined.isEmpty() ? new String[0] : joined.split("\u0001")));
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         while (!args.isEmpty() && args.get(0).startsWith("--")) {
+            if (args.get(0).equals("--online")) {
+                args.remove(0);
+                online();
+                continue;
+            }
             String option = args.remove(0), value = args.remove(0);
             switch (option) {
                 case "--action": intent.setAction(value).removeCategory(Intent.CATEGORY_LAUNCHER); break;
@@ -77,24 +121,160 @@ public class MapStart {
         }
         Activity activity = launch(intent);
         idle(activity, 500);
+        runServices();
+        activity = follow(activity);
         report(activity, 0, "start");
         int n = 1;
         for (String step : args) {
             if (step.equals("back")) {
-                activity.onBackPressed();
+                back(activity);
             } else if (step.startsWith("tap:")) {
-                find(activity, step.substring(4)).performClick();
+                tap(activity, step.substring(4));
             } else if (step.startsWith("type:")) {
                 String target = step.substring(5, step.indexOf('='));
                 ((EditText) find(activity, target)).setText(step.substring(step.indexOf('=') + 1));
+            } else if (step.startsWith("enter:")) {
+                // The keyboard's action key: the action that the field's editor info names.
+                TextView field = (TextView) find(activity, step.substring(6));
+                EditorInfo info = new EditorInfo();
+                field.onCreateInputConnection(info);
+                field.onEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
             } else if (step.startsWith("wait:")) {
                 idle(activity, Long.parseLong(step.substring(5)));
+            } else if (step.equals("signin")) {
+                signIn((MapActivity) activity);
+            } else if (step.startsWith("fix:")) {
+                fix(activity, step.substring(4).split(","));
+            } else if (step.equals("car")) {
+                startCar();
             } else {
                 throw new IllegalArgumentException(step);
             }
             idle(activity, 300);
+            // The app's work on its workers (coroutines, Rx) ends before the user goes on.
+            settle("DefaultDispatcher-worker", "Rx");
+            runServices();
+            activity = follow(activity);
             report(activity, n++, step);
         }
+    }
+
+    /**
+     * The activity that the app started last (one of its own, resumed, the one before it paused and stopped, destroyed if
+     * finishing, as the system does), else the given one.
+     */
+    private static Activity follow(Activity activity) throws Exception {
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            System.out.println("started " + next);
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(activity.getPackageName())) {
+                ActivityController<? extends Activity> before = controller.pause();
+                controller = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+                before.stop();
+                if (before.get().isFinishing()) before.destroy();
+                activity = controller.get();
+                idle(activity, 300);
+            }
+        }
+        return activity;
+    }
+
+    /** Runs the app's services that it started and ends those stopped, as the system does (Robolectric only notes them). */
+    private static void runServices() throws Exception {
+        org.robolectric.shadows.ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent stop; (stop = app.getNextStoppedService()) != null; ) {
+            ServiceController<? extends Service> running = stop.getComponent() == null ? null : services.remove(stop.getComponent().getClassName());
+            if (running != null) running.destroy();
+        }
+        for (Intent start = app.getNextStartedService(); start != null; start = app.getNextStartedService()) {
+            if (start.getComponent() == null || !start.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) continue;
+            System.out.println("started " + start);
+            Class<? extends Service> type = Class.forName(start.getComponent().getClassName()).asSubclass(Service.class);
+            ServiceController<? extends Service> running = services.get(type.getName());
+            if (running == null) services.put(type.getName(), running = Robolectric.buildService(type, start).create());
+            running.withIntent(start).startCommand(0, 1);
+        }
+        services.values().removeIf(running -> shadowOf(running.get()).isStoppedBySelf() && running.destroy() != null);
+    }
+
+    /** The back key goes to the topmost window that takes keys: a dialog or popup, else the activity. */
+    private static void back(Activity activity) {
+        for (View root : windows(activity)) {
+            if ((((WindowManager.LayoutParams) root.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) != 0) continue;
+            if (root == activity.getWindow().getDecorView()) {
+                activity.onBackPressed();
+            } else {
+                root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            }
+            return;
+        }
+    }
+
+    /**
+     * Taps the view by id name or shown text in the topmost window that has it as a finger does: the nearest view from
+     * there up that takes a click (a list's row gives its list's item click), else the Compose node that shows the text.
+     */
+    private static void tap(Activity activity, String idOrText) {
+        View found = lookUp(activity, idOrText);
+        for (View view = found; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            if (view.isClickable()) {
+                if (view.isEnabled()) view.performClick();
+                return;
+            }
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        if (found != null) {
+            found.performClick();
+            return;
+        }
+        for (View root : windows(activity)) {
+            for (ViewRootForTest compose : composeViews(root)) {
+                if (compose.getView().isShown() && tapCompose(compose.getView(), idOrText)) return;
+            }
+        }
+        throw new IllegalArgumentException("no view " + idOrText);
+    }
+
+    /**
+     * Hands the device a GPS fix. Location is allowed first as the user allows it in the system's dialog over the app:
+     * the activity pauses, gets the answer to its request for location, if it asked, and resumes.
+     */
+    private static void fix(Activity activity, String[] values) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        if (app.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            controller.pause();
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            if (request != null && List.of(request.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                int[] results = new int[request.requestedPermissions.length];
+                for (int i = 0; i < results.length; i++) results[i] = app.checkSelfPermission(request.requestedPermissions[i]);
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+            }
+            controller.resume();
+        }
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(Double.parseDouble(values[0]));
+        location.setLongitude(Double.parseDouble(values[1]));
+        if (values.length > 2) location.setSpeed(Float.parseFloat(values[2]));
+        // A GPS fix has its height above the sea (the tracker keeps only such fixes).
+        location.setAltitude(values.length > 3 ? Double.parseDouble(values[3]) : 0);
+        location.setAccuracy(5f);
+        location.setTime(ShadowSystem.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(location);
+    }
+
+    /** Starts the car app as a car host does: the service, its session, resumed. */
+    private static void startCar() {
+        AutoNavigationService service = Robolectric.buildService(AutoNavigationService.class).create().get();
+        TestCarContext car = TestCarContext.createCarContext(RuntimeEnvironment.getApplication());
+        new SessionController(service.onCreateSession(), car, new Intent()).moveToState(Lifecycle.State.RESUMED);
+        car.getLifecycleOwner().getRegistry().setCurrentState(Lifecycle.State.RESUMED);
     }
 
     /** Starts the program with the launcher intent. */
@@ -106,17 +286,24 @@ public class MapStart {
     public static MapActivity launch(Intent intent) throws Exception {
         startProviders();
         intent.setClassName(RuntimeEnvironment.getApplication(), MapActivity.class.getName());
-        MapActivity activity = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
+        ActivityController<MapActivity> launched = Robolectric.buildActivity(MapActivity.class, intent).setup();
+        controller = launched;
+        MapActivity activity = launched.get();
         // The start-up actions run on coroutine workers: wait until they are done or wait for the user.
+        settle("DefaultDispatcher-worker");
+        return activity;
+    }
+
+    /** Idles the main looper while the app's workers of the given names run, at most 10 s. */
+    private static void settle(String... workers) throws InterruptedException {
         for (int quiet = 0, i = 0; quiet < 5 && i < 1000; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
-            boolean busy = Thread.getAllStackTraces().keySet().stream().anyMatch(thread ->
-                    thread.getName().startsWith("DefaultDispatcher-worker") && thread.getState() == Thread.State.RUNNABLE);
+            boolean busy = Thread.getAllStackTraces().keySet().stream().anyMatch(thread -> thread.getState() == Thread.State.RUNNABLE
+                    && java.util.Arrays.stream(workers).anyMatch(thread.getName()::startsWith));
             quiet = busy ? 0 : quiet + 1;
         }
         ShadowLooper.idleMainLooper();
-        return activity;
     }
 
     /** Starts the manifest's content providers, as the system does when it starts the program. */
@@ -189,24 +376,48 @@ public class MapStart {
         return null;
     }
 
-    /** A view by its id name, else the first visible one that shows the text. */
+    /** A shown view by its id name, else one that shows the text, in the topmost window that has one. */
     private static View find(Activity activity, String idOrText) {
-        View root = activity.getWindow().getDecorView();
+        View found = lookUp(activity, idOrText);
+        if (found == null) throw new IllegalArgumentException("no view " + idOrText);
+        return found;
+    }
+
+    private static View lookUp(Activity activity, String idOrText) {
         int id = activity.getResources().getIdentifier(idOrText, "id", activity.getPackageName());
-        View byId = id == 0 ? null : root.findViewById(id);
-        if (byId != null) return byId;
-        View byText = findText(root, idOrText);
-        if (byText == null) throw new IllegalArgumentException("no view " + idOrText);
-        return byText;
+        for (View root : windows(activity)) {
+            View found = id == 0 ? null : findShown(root, view -> view.getId() == id);
+            if (found == null) found = findText(root, idOrText);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The shown root views of the activity's windows (its own, its dialogs and popups), topmost first. */
+    private static List<View> windows(Activity activity) {
+        List<View> roots = new ArrayList<>();
+        for (View root : WindowInspector.getGlobalWindowViews()) {
+            android.content.Context context = root.getContext();
+            while (!(context instanceof Activity) && context instanceof ContextWrapper) context = ((ContextWrapper) context).getBaseContext();
+            if (context == activity && root.isShown()) roots.add(0, root);
+        }
+        // As the window manager stacks them: by window type (the activity, its dialogs, panels), then the later on top.
+        roots.sort(Comparator.comparingInt(root -> -((WindowManager.LayoutParams) root.getLayoutParams()).type));
+        if (!roots.contains(activity.getWindow().getDecorView())) roots.add(activity.getWindow().getDecorView());
+        return roots;
     }
 
     /** The first shown view under the given one that shows the text. */
     public static View findText(View view, String text) {
+        return findShown(view, shown -> shown instanceof TextView && text.contentEquals(((TextView) shown).getText()));
+    }
+
+    private static View findShown(View view, Predicate<View> match) {
         if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (match.test(view)) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                View found = findShown(((ViewGroup) view).getChildAt(i), match);
                 if (found != null) return found;
             }
         }
@@ -269,13 +480,38 @@ public class MapStart {
         if (activity instanceof FragmentActivity) {
             printFragments(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), "  ");
         }
-        System.out.println("texts: " + texts(activity.getWindow().getDecorView()));
-        List<String> controls = new ArrayList<>();
-        collectControls(activity.getWindow().getDecorView(), controls);
+        List<View> windows = windows(activity);
+        List<String> texts = new ArrayList<>(), controls = new ArrayList<>(), places = new ArrayList<>();
+        for (View root : windows) {
+            collectTexts(root, texts);
+            for (ViewRootForTest compose : composeViews(root)) {
+                if (compose.getView().isShown()) collectComposeTexts(compose.getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+            }
+            collectControls(root, controls);
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            int type = ((WindowManager.LayoutParams) root.getLayoutParams()).type;
+            String kind = root == activity.getWindow().getDecorView() ? activity.getClass().getSimpleName() : type < 1000 ? "dialog" : type < 2000 ? "popup" : "window";
+            places.add(kind + " " + at[0] + "," + at[1] + " " + root.getWidth() + "x" + root.getHeight());
+        }
+        System.out.println("texts: " + texts);
         System.out.println("controls: " + controls);
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(bitmap));
+        System.out.println("windows: " + places);
+        // The screen: the windows from the bottom up, each at its place, a dialog's dim behind it.
+        View screen = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(screen.getWidth(), 1), Math.max(screen.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        java.util.Collections.reverse(windows);
+        for (View root : windows) {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
+            if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb(params.dimAmount, 0, 0, 0));
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
         File file = new File("target/screens/" + n + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
