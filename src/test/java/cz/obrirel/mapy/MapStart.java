@@ -24,8 +24,6 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.car.app.testing.SessionController;
-import androidx.car.app.testing.TestCarContext;
 
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -36,9 +34,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Lifecycle;
 
-import cz.obrirel.mapy.auto.AutoNavigationService;
 
 import kotlin.jvm.functions.Function0;
 
@@ -146,7 +142,7 @@ public class MapStart {
             } else if (step.startsWith("fix:")) {
                 fix(activity, step.substring(4).split(","));
             } else if (step.equals("car")) {
-                startCar();
+                cz.obrirel.mapy.auto.AutoNavigationTestKt.startCarApp();
             } else {
                 throw new IllegalArgumentException(step);
             }
@@ -267,14 +263,6 @@ public class MapStart {
         location.setTime(ShadowSystem.currentTimeMillis());
         location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(location);
-    }
-
-    /** Starts the car app as a car host does: the service, its session, resumed. */
-    private static void startCar() {
-        AutoNavigationService service = Robolectric.buildService(AutoNavigationService.class).create().get();
-        TestCarContext car = TestCarContext.createCarContext(RuntimeEnvironment.getApplication());
-        new SessionController(service.onCreateSession(), car, new Intent()).moveToState(Lifecycle.State.RESUMED);
-        car.getLifecycleOwner().getRegistry().setCurrentState(Lifecycle.State.RESUMED);
     }
 
     /** Starts the program with the launcher intent. */
