@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.RatingBar
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import cz.obrirel.mapy.databinding.FragmentReviewArchiveBinding
@@ -249,6 +250,28 @@ class PoiReviewsTest {
         reviews = MapStart.shown(activity, PoiReviewsFragment::class.java)
         val left = MapStart.texts(reviews.requireView()) + MapStart.composeTexts(reviews.requireView())
         assertTrue(left.toString(), left.contains(activity.resources.getQuantityString(R.plurals.rating_badge_reviews_count, 3, 3)) && !left.contains("Mine"))
+    }
+
+    @Test
+    fun aPlaceWithNoReviewsOffersStarsInItsDetailAndShowsTheReviewWrittenThereAsOnesOwn() {
+        activity = MapStart.launch()
+        (activity.accountController.accountNotifier as IMutableAccountNotifier).notifyActiveAccount(WindyAccount(7, "user7"))
+        val detail = detailFromSearch(activity, "50.08, 14.42")
+        // the fourth of the five stars tapped
+        val stars = find(detail.requireView().findViewById(R.id.sectionsList), RatingBar::class.java)!!
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) stars.dispatchTouchEvent(MotionEvent.obtain(0, 50L * action, action, stars.width * 0.7f, stars.height / 2f, 0))
+        idle()
+        val form = form()!!
+        assertEquals(4f, form.viewModel!!.myReview.value.rating)
+        form.viewModel!!.setReview("Castle view")
+        form.viewActions.onConfirmButtonClicked()
+        idle()
+        // the place opened again: one's own review, its date at the top with its edit button, its text further down
+        activity.onBackPressed()
+        idle()
+        val texts = sectionTexts(detailFromSearch(activity, "50.08, 14.42"))
+        val mine = activity.getString(R.string.poidetail_rating_your_rating_date, "")
+        assertTrue(texts.toString(), texts.any { it.startsWith(mine) } && texts.containsAll(listOf(activity.getString(R.string.poidetail_rating_edit_rating), "Castle view")))
     }
 
     /** The list of the popup menu shown, in its own window. */

@@ -53,6 +53,13 @@ public class SearchTest {
 		}
 	}
 
+	/** Scrolls the place's detail to its end: its stars to rate it come before its location. */
+	private void scrollDetail() throws InterruptedException {
+		RecyclerView sections = MapStart.shown(activity, PoiDetailFragment.class).getView().findViewById(R.id.sectionsList);
+		sections.scrollToPosition(sections.getAdapter().getItemCount() - 1);
+		idle();
+	}
+
 	private List<ISearchItemViewModel> type(String text) throws InterruptedException {
 		input.setText(text);
 		idle();
@@ -156,6 +163,7 @@ public class SearchTest {
 		// The location section shows the place in the default format; expanded, it lists the others, and the user picks MGRS.
 		View root = activity.getWindow().getDecorView();
 		// (A place by coordinates shows them in its header too.)
+		scrollDetail();
 		java.util.ArrayList<View> found = new java.util.ArrayList<>();
 		root.findViewsWithText(found, "50.08000N, 14.42000E", View.FIND_VIEWS_WITH_TEXT);
 		ViewGroup location = null;
@@ -172,6 +180,7 @@ public class SearchTest {
 		type("50.1, 14.5");
 		list.getChildAt(0).performClick();
 		idle();
+		scrollDetail();
 		assertNotNull(MapStart.findText(MapStart.shown(activity, PoiDetailFragment.class).getView(), "33U VR 64240 49868"));
 	}
 }

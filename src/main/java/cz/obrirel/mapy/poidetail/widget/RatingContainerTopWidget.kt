@@ -157,11 +157,29 @@ class RatingContainerTopWidget @JvmOverloads constructor(context: Context, attrs
         val isActive = vm.isPoiActive
         val isCurrentReview = vm.myReview.value?.isActual == true
 
+        // With enough reviews the rating header takes the place of the booked container: collapsable
+        // with booking reviews, else fixed. A divider follows only when no own review does.
+        if (rating.isReviewCountSufficient) {
+            addView(if (booking.numberOfReviews > 0) headerCollapsable.root else headerFixed.root)
+            if (!hasMyReview) addDivider()
         //booked container
-        if (booking.urlAvailability.isNotBlank() && !booking.isCustomUrlAvailability) {
+        } else if (booking.urlAvailability.isNotBlank() && !booking.isCustomUrlAvailability) {
             addView(headerBooking.root)
         } else if (booking.urlAvailability.isNotBlank()) {
             addView(headerPriceAndAvailability.root)
+            addDivider()
+        }
+
+        // Stars to write a review: an active POI with too few reviews, no own review and no logged-in
+        // admin.
+        if (isActive && !rating.isEmpty && !hasMyReview && !rating.isReviewCountSufficient && !isLogged) {
+            addView(addRatingStars.root)
+        }
+
+        // My rating, also while a review request is running or has succeeded: the summary for an
+        // actual review, else the outdated one.
+        if (isActive && (hasMyReview && rating.reviewCount > 0 && !isLogged || isLoading || isSuccess)) {
+            addView(if (isCurrentReview) myRatingSummary.root else myRatingOutdated.root)
             addDivider()
         }
     }
