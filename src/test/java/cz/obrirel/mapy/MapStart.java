@@ -69,8 +69,8 @@ import java.util.function.Predicate;
  *
  * Arguments: [--online] [--action A] [--data URL] [--extra key=value]... then steps: tap:ID_OR_TEXT,
  * type:ID_OR_TEXT=TEXT, enter:ID_OR_TEXT, back, wait:MILLIS, signin, fix:LAT,LON[,SPEED_M_S[,ALTITUDE_M]], car. The
- * steps and the report cover all the activity's windows (dialogs, popups), topmost first; the services that the app
- * starts run, and an activity that it starts is followed from then on.
+ * steps and the report cover all the activity's windows (dialogs, popups), topmost first, the steps down to the first
+ * modal one; the services that the app starts run, and an activity that it starts is followed from then on.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -207,8 +207,9 @@ public class MapStart {
     }
 
     /**
-     * Taps the view by id name or shown text in the topmost window that has it as a finger does: the nearest view from
-     * there up that takes a click (a list's row gives its list's item click), else the Compose node that shows the text.
+     * Taps the view by id name or shown text in the topmost window that a finger reaches and has it, as a finger does:
+     * the nearest view from there up that takes a click (a list's row gives its list's item click), else the Compose node
+     * that shows the text.
      */
     private static void tap(Activity activity, String idOrText) {
         View found = lookUp(activity, idOrText);
@@ -228,7 +229,7 @@ public class MapStart {
             found.performClick();
             return;
         }
-        for (View root : windows(activity)) {
+        for (View root : reachable(activity)) {
             for (ViewRootForTest compose : composeViews(root)) {
                 if (compose.getView().isShown() && tapCompose(compose.getView(), idOrText)) return;
             }
@@ -373,7 +374,7 @@ public class MapStart {
 
     private static View lookUp(Activity activity, String idOrText) {
         int id = activity.getResources().getIdentifier(idOrText, "id", activity.getPackageName());
-        for (View root : windows(activity)) {
+        for (View root : reachable(activity)) {
             View found = id == 0 ? null : findShown(root, view -> view.getId() == id);
             if (found == null) found = findText(root, idOrText);
             if (found != null) return found;
@@ -392,6 +393,20 @@ public class MapStart {
         // As the window manager stacks them: by window type (the activity, its dialogs, panels), then the later on top.
         roots.sort(Comparator.comparingInt(root -> -((WindowManager.LayoutParams) root.getLayoutParams()).type));
         if (!roots.contains(activity.getWindow().getDecorView())) roots.add(activity.getWindow().getDecorView());
+        return roots;
+    }
+
+    /**
+     * The windows that a finger reaches, topmost first: down to the first modal one (a dialog, a focusable popup), which
+     * takes all the touches, as the window manager gives them.
+     */
+    private static List<View> reachable(Activity activity) {
+        List<View> roots = windows(activity);
+        for (int i = 0; i < roots.size(); i++) {
+            int flags = ((WindowManager.LayoutParams) roots.get(i).getLayoutParams()).flags;
+            int passing = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
+            if ((flags & passing) == 0) return roots.subList(0, i + 1);
+        }
         return roots;
     }
 
