@@ -115,6 +115,8 @@ public class MapStart {
                 default: throw new IllegalArgumentException(option);
             }
         }
+        // A device's clock tells today's time (Robolectric's starts in 1970).
+        SystemClock.setCurrentTimeMillis(java.time.Instant.now().toEpochMilli());
         Activity activity = launch(intent);
         idle(activity, 500);
         runServices();
