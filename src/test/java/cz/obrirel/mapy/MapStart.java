@@ -128,7 +128,9 @@ public class MapStart {
                 tap(activity, step.substring(4));
             } else if (step.startsWith("type:")) {
                 String target = step.substring(5, step.indexOf('='));
-                ((EditText) find(activity, target)).setText(step.substring(step.indexOf('=') + 1));
+                String text = step.substring(step.indexOf('=') + 1);
+                // a view's field, else a Compose field by its label
+                if (lookUp(activity, target) != null || !typeCompose(activity, target, text)) ((EditText) find(activity, target)).setText(text);
             } else if (step.startsWith("enter:")) {
                 // The keyboard's action key: the action that the field's editor info names.
                 TextView field = (TextView) find(activity, step.substring(6));
@@ -212,6 +214,13 @@ public class MapStart {
      */
     private static void tap(Activity activity, String idOrText) {
         View found = lookUp(activity, idOrText);
+        if (found instanceof android.widget.AbsSeekBar) {
+            // A finger on stars or a slider touches it at its middle.
+            for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                found.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50L * action, action, found.getWidth() / 2f, found.getHeight() / 2f, 0));
+            }
+            return;
+        }
         for (View view = found; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
             if (view.isClickable()) {
                 if (view.isEnabled()) view.performClick();
@@ -448,6 +457,30 @@ public class MapStart {
             if (click != null) return click.getAction().invoke();
         }
         return false;
+    }
+
+    /** Types the text into the Compose field that shows the given text (its label), as the keyboard does. */
+    private static boolean typeCompose(Activity activity, String label, String text) {
+        for (View root : windows(activity)) {
+            for (ViewRootForTest compose : composeViews(root)) {
+                SemanticsNode field = compose.getView().isShown() ? findComposeField(compose.getSemanticsOwner().getUnmergedRootSemanticsNode(), label) : null;
+                if (field != null) {
+                    AccessibilityAction<kotlin.jvm.functions.Function1<AnnotatedString, Boolean>> set = SemanticsConfigurationKt.getOrNull(field.getConfig(), SemanticsActions.INSTANCE.getSetText());
+                    return set.getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The first Compose text field under the node that shows a text starting with the given one, else null. */
+    private static SemanticsNode findComposeField(SemanticsNode node, String label) {
+        if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText()) != null && findComposeText(node, label) != null) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = findComposeField(child, label);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The texts that the Compose nodes under the view show. */
