@@ -94,6 +94,20 @@ class TrackerServiceTest {
         }
     }
 
+    // The recording card names its state: Recording once the prestart starts it, Recording paused after its toggle.
+    @Test
+    fun recordingCardShowsItsState() {
+        val activity = start()
+        activity.findViewById<View>(R.id.trackerStartButton).performClick(); idle(500)
+        activity.findViewById<View>(R.id.startButton).performClick(); idle(3000)
+        fun shows(text: Int) = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, activity.getString(text), View.FIND_VIEWS_WITH_TEXT) }
+            .any { it.isShown && (it as android.widget.TextView).text.toString() == activity.getString(text) }
+        assertTrue(shows(R.string.tracker_running))
+        (activity.findViewById<View>(R.id.trackerState).parent as android.view.ViewGroup).getChildAt(0).performClick(); idle(1000)
+        assertEquals(TrackerState.PAUSED, controller.state.value)
+        assertTrue(shows(R.string.tracker_paused))
+    }
+
     private fun shortcut(action: String) {
         Robolectric.buildActivity(cz.obrirel.mapy.TrackerControllerActivity::class.java,
             Intent(action).setClass(app, cz.obrirel.mapy.TrackerControllerActivity::class.java)).setup()

@@ -413,6 +413,7 @@ class TrackerOverviewView(
                 view.alpha = 0f
             }
         }
+        animator.onStart(ShowContentAction(collapsedPanelBinding, stateName, expandedPanelBinding, regularViews))
         animator.addUpdateListener { valueAnimator ->
             val alpha = valueAnimator.animatedValue as Float
             for (view in regularViews) {
@@ -489,6 +490,7 @@ class TrackerOverviewView(
             // Hide all content
             allViews.forEach { view -> view.setInvisible(true) }
         }
+        hideAnimator.onEnd(HideContentAction(collapsedPanelBinding, stateName, expandedPanelBinding, allViews))
 
         // Create show animation
         val showAnimator = ValueAnimator.ofFloat(0f, 1f)
