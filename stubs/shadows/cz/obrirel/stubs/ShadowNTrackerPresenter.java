@@ -18,6 +18,8 @@ import org.robolectric.shadow.api.Shadow;
  * pauses and resets (to no distance and no duration), sums the great-circle distance between the fixes added while it runs and tells
  * its view, with the duration (the time between the first and the last fix of each run, in ms) and
  * the speed between the last two fixes (m/s), from the fixes' times; its export holds the fixes of each run between a start and a pause (ShadowTrackExport).
+ * While the altitude chart drawing is enabled, it tells its view to show the elevation profile of those fixes
+ * (ShadowElevationProfile) when enabled, on each fix and on a reset.
  * No track is stored or drawn.
  */
 @Implements(NTrackerPresenter.class)
@@ -27,6 +29,7 @@ public class ShadowNTrackerPresenter {
     private NTrackerPresenter real;
     private NTrackerView view;
     private boolean started;
+    private boolean altitudeChart;
     private double distance;
     private NLocation last;
     private final List<List<double[]>> parts = new ArrayList<>();
@@ -60,6 +63,7 @@ public class ShadowNTrackerPresenter {
         view.setStoppedView();
         view.showDistance(distance);
         view.showDuration(0);
+        showElevationProfile();
     }
 
     @Implementation
@@ -84,6 +88,25 @@ public class ShadowNTrackerPresenter {
         }
         view.showDuration((int) duration);
         view.showSpeed(timestamp > lastTime ? (float) (step / ((timestamp - lastTime) / 1000.0)) : 0f);
+        showElevationProfile();
+    }
+
+    @Implementation
+    protected void enableAltitudeChartDrawing() {
+        altitudeChart = true;
+        showElevationProfile();
+    }
+
+    @Implementation
+    protected void disableAltitudeChartDrawing() {
+        altitudeChart = false;
+    }
+
+    private void showElevationProfile() {
+        if (altitudeChart) {
+            ((ShadowTrackExport.View) Shadow.extract(view)).profile = ShadowElevationProfile.profile(parts);
+            view.showElevationProfile();
+        }
     }
 
     @Implementation

@@ -1,5 +1,6 @@
 package cz.obrirel.stubs;
 
+import cz.obrirel.mapapp.elevation.NElevationProfile;
 import cz.obrirel.mapapp.favourite.data.TrackPartVector;
 import cz.obrirel.mapapp.location.NLocation;
 import cz.obrirel.mapapp.tracker.NPoint;
@@ -98,14 +99,20 @@ public final class ShadowTrackExport {
         }
     }
 
-    /** The tracker view, which hands on the export that its presenter made. */
+    /** The tracker view, which hands on the export and the elevation profile that its presenter made. */
     @Implements(NTrackerView.class)
     public static class View {
         NTrackExport track;
+        NElevationProfile profile;
 
         @Implementation
         protected NTrackExport getTrack() {
             return track;
+        }
+
+        @Implementation
+        protected NElevationProfile getElevationProfile() {
+            return profile;
         }
     }
 

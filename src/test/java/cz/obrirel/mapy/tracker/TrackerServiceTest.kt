@@ -36,8 +36,8 @@ class TrackerServiceTest {
     private val clock = java.util.Date().time
 
     /** A fix of a walk at 4 mph (1.78816 m/s) over the 4.1 s between record()'s fixes, at the device's time. */
-    private fun fix(i: Int) = Location(LocationManager.GPS_PROVIDER).apply {
-        latitude = 50.0 + i * 1.78816 * 4.1 / 111195; longitude = 14.0; altitude = 300.0; speed = 1.78816f; accuracy = 5f
+    private fun fix(i: Int, height: Double = 300.0) = Location(LocationManager.GPS_PROVIDER).apply {
+        latitude = 50.0 + i * 1.78816 * 4.1 / 111195; longitude = 14.0; altitude = height; speed = 1.78816f; accuracy = 5f
         time = clock + SystemClock.elapsedRealtime()
         elapsedRealtimeNanos = TimeUnit.MILLISECONDS.toNanos(SystemClock.elapsedRealtime())
     }
@@ -106,6 +106,24 @@ class TrackerServiceTest {
         (activity.findViewById<View>(R.id.trackerState).parent as android.view.ViewGroup).getChildAt(0).performClick(); idle(1000)
         assertEquals(TrackerState.PAUSED, controller.state.value)
         assertTrue(shows(R.string.tracker_paused))
+    }
+
+    // The recording card draws the elevation profile of the recorded fixes, climbing 10 m a fix, with its gain.
+    @Test
+    fun recordingCardShowsTheElevationProfile() {
+        val activity = start()
+        activity.findViewById<View>(R.id.trackerStartButton).performClick(); idle(500)
+        activity.findViewById<View>(R.id.startButton).performClick(); idle(3000)
+        trackerService()
+        val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
+        for (i in 0 until 3) {
+            locationManager.simulateLocation(fix(i, 300.0 + 10 * i))
+            Thread.sleep(200); SystemClock.sleep(4000); idle()
+        }
+        val elevation = controller.elevation.value!!
+        assertEquals(20L, elevation.elevation!!.gain)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.elevationProfileEmptyView).visibility)
+        assertEquals(elevation.gain, activity.findViewById<android.widget.TextView>(R.id.elevationGain).text.toString())
     }
 
     private fun shortcut(action: String) {
