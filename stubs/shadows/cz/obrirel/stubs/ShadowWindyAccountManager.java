@@ -16,9 +16,10 @@ import org.robolectric.annotation.RealObject;
 
 /**
  * Stand-in for the native map core's account manager and the account server behind it, which can't be had: a live
- * handle; an OAuth code signs in one account (user 1) with an access token, which can be made active and removed.
- * The manager keeps a signed-in account's token until it is invalidated, then gets a new one; the server takes a token
- * for an hour after it is issued.
+ * handle; an OAuth code, which the sign-in page issues for the user who logged in there, signs in that user's account
+ * (user N for a code that ends in N, else user 1; user 1 is named user, user N userN) with an access token, which
+ * can be made active and removed. The manager keeps a signed-in account's token until it is invalidated, then gets a
+ * new one; the server takes a token for an hour after it is issued.
  */
 @Implements(WindyAccountManager.class)
 public class ShadowWindyAccountManager extends ShadowAbstractAccountManager {
@@ -59,7 +60,9 @@ public class ShadowWindyAccountManager extends ShadowAbstractAccountManager {
     @Implementation
     protected AccountResult addAccountByOAuthCode(String authCode) {
         if (authCode == null || authCode.isEmpty()) return ShadowGenericResult.failed(AccountResult.class);
-        NAccount account = new NAccount("user", 1, NAccount.ACCOUNT_TYPE_WINDY);
+        String number = authCode.replaceAll("^.*?(\\d*)$", "$1");
+        int user = number.isEmpty() ? 1 : Integer.parseInt(number);
+        NAccount account = new NAccount(user == 1 ? "user" : "user" + user, user, NAccount.ACCOUNT_TYPE_WINDY);
         accounts.put(account.getUserId(), account);
         return ShadowGenericResult.of(AccountResult.class, account);
     }

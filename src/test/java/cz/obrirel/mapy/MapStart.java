@@ -68,7 +68,7 @@ import java.util.function.Predicate;
  * visible texts, and saves a PNG of the screen into target/screens.
  *
  * Arguments: [--online] [--action A] [--data URL] [--extra key=value]... then steps: tap:ID_OR_TEXT,
- * type:ID_OR_TEXT=TEXT, enter:ID_OR_TEXT, back, wait:MILLIS, signin, fix:LAT,LON[,SPEED_M_S[,ALTITUDE_M]], car. The
+ * type:ID_OR_TEXT=TEXT, enter:ID_OR_TEXT, back, wait:MILLIS, signin[:N], fix:LAT,LON[,SPEED_M_S[,ALTITUDE_M]], car. The
  * steps and the report cover all the activity's windows (dialogs, popups), topmost first, the steps down to the first
  * modal one; the services that the app starts run, and an activity that it starts is followed from then on.
  */
@@ -141,8 +141,8 @@ public class MapStart {
                 field.onEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
             } else if (step.startsWith("wait:")) {
                 idle(activity, Long.parseLong(step.substring(5)));
-            } else if (step.equals("signin")) {
-                signIn((MapActivity) activity);
+            } else if (step.startsWith("signin")) {
+                signIn((MapActivity) activity, step.equals("signin") ? 1 : Integer.parseInt(step.substring(7)));
             } else if (step.startsWith("fix:")) {
                 fix(activity, step.substring(4).split(","));
             } else if (step.equals("car")) {
@@ -344,11 +344,16 @@ public class MapStart {
 
     /** Signs in from the login action that the running activity gets, through the sign-in page's redirect (user 1). */
     public static void signIn(MapActivity activity) throws InterruptedException {
+        signIn(activity, 1);
+    }
+
+    /** Signs in as user N: the sign-in page redirects with the code it issues for that user. */
+    public static void signIn(MapActivity activity, int user) throws InterruptedException {
         activity.intentHandler.handleIntent(new Intent("login"));
         idle(activity, 1000);
         android.webkit.WebView web = shown(activity, cz.obrirel.mapy.web.WindyWebFragment.class).requireView().findViewById(R.id.webView);
         org.robolectric.Shadows.shadowOf(web).getWebViewClient()
-                .shouldOverrideUrlLoading(web, cz.obrirel.mapy.account.WindyOAuth.INSTANCE.getRedirectUrl() + "?state=1&code=abc");
+                .shouldOverrideUrlLoading(web, cz.obrirel.mapy.account.WindyOAuth.INSTANCE.getRedirectUrl() + "?state=1&code=abc" + user);
         waitFor(() -> activity.accountController.getAccountNotifier().getAuthorizedAccount() != null);
     }
 
@@ -386,11 +391,28 @@ public class MapStart {
     private static View lookUp(Activity activity, String idOrText) {
         int id = activity.getResources().getIdentifier(idOrText, "id", activity.getPackageName());
         for (View root : reachable(activity)) {
-            View found = id == 0 ? null : findShown(root, view -> view.getId() == id);
-            if (found == null) found = findText(root, idOrText);
+            View found = id == 0 ? null : findShown(root, view -> view.getId() == id && !covered(view));
+            if (found == null) found = findShown(root, view -> view instanceof TextView && idOrText.contentEquals(((TextView) view).getText()) && !covered(view));
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** Whether a view drawn later with an opaque background (a screen over it) lies over the view's middle. */
+    private static boolean covered(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
+        for (View child = view; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+            ViewGroup parent = (ViewGroup) child.getParent();
+            for (int i = parent.indexOfChild(child) + 1; i < parent.getChildCount(); i++) {
+                View above = parent.getChildAt(i);
+                above.getLocationOnScreen(at);
+                if (above.isShown() && above.getBackground() != null && above.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE
+                        && x >= at[0] && x < at[0] + above.getWidth() && y >= at[1] && y < at[1] + above.getHeight()) return true;
+            }
+        }
+        return false;
     }
 
     /** The shown root views of the activity's windows (its own, its dialogs and popups), topmost first. */
