@@ -398,18 +398,21 @@ public class MapStart {
         return null;
     }
 
-    /** Whether a view drawn later with an opaque background (a screen over it) lies over the view's middle. */
+    /** Whether a screen opened later (a fragment's view with an opaque background) lies over the view's middle. */
     private static boolean covered(View view) {
         int[] at = new int[2];
         view.getLocationOnScreen(at);
         int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
+        Predicate<View> screen = above -> {
+            above.getLocationOnScreen(at);
+            return above.getTag(R.id.fragment_container_view_tag) instanceof Fragment && above.getBackground() != null
+                    && above.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE
+                    && x >= at[0] && x < at[0] + above.getWidth() && y >= at[1] && y < at[1] + above.getHeight();
+        };
         for (View child = view; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
             ViewGroup parent = (ViewGroup) child.getParent();
             for (int i = parent.indexOfChild(child) + 1; i < parent.getChildCount(); i++) {
-                View above = parent.getChildAt(i);
-                above.getLocationOnScreen(at);
-                if (above.isShown() && above.getBackground() != null && above.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE
-                        && x >= at[0] && x < at[0] + above.getWidth() && y >= at[1] && y < at[1] + above.getHeight()) return true;
+                if (findShown(parent.getChildAt(i), screen) != null) return true;
             }
         }
         return false;
