@@ -503,7 +503,7 @@ public class MapStart {
 
     /** Types the text into the Compose field that shows the given text (its label), as the keyboard does. */
     private static boolean typeCompose(Activity activity, String label, String text) {
-        for (View root : windows(activity)) {
+        for (View root : reachable(activity)) {
             for (ViewRootForTest compose : composeViews(root)) {
                 SemanticsNode field = compose.getView().isShown() ? findComposeField(compose.getSemanticsOwner().getUnmergedRootSemanticsNode(), label) : null;
                 if (field != null) {
