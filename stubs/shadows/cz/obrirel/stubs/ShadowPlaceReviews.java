@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Stand-in for the native map core's reviews of places and the reviews server behind it (library mapcontrol_jni),
- * which can't be had: each review dispatched to the review provider ({@link ShadowReviews.Provider}) is kept with
+ * which can't be had: each review dispatched to the review provider ({@link ShadowReviews.Provider}) and sent from its queue is kept with
  * its place, author (the account), stars and text; a place's rating is the number and average of its reviews and the
  * account's own review; a place's and an author's reviews are listed from the kept ones (an author's public id is
  * the account's user id, {@link UserInfo}); archiving takes a review out of the lists, a report is kept with the
@@ -84,6 +84,9 @@ public final class ShadowPlaceReviews {
         if (program != RuntimeEnvironment.getApplication()) {
             program = RuntimeEnvironment.getApplication();
             REVIEWS.clear();
+            synchronized (ShadowReviews.QUEUE) {
+                ShadowReviews.QUEUE.clear();
+            }
             synchronized (ShadowReviews.DISPATCHED) {
                 ShadowReviews.DISPATCHED.clear();
             }

@@ -5,7 +5,9 @@ import cz.obrirel.mapapp.account.NAccount;
 import cz.obrirel.mapapp.common.BooleanResult;
 import cz.obrirel.mapapp.common.GenericResult;
 import cz.obrirel.mapapp.favourite.settings.FavouriteSettingsProvider;
+import cz.obrirel.mapapp.net.requests.OfflineRequestCallback;
 import cz.obrirel.mapapp.net.requests.OfflineRequestDispatcher;
+import cz.obrirel.mapapp.net.requests.PackedRequest;
 import cz.obrirel.mapapp.net.requests.PackedRequestVector;
 import cz.obrirel.mapapp.net.requests.PackedRequestVectorResult;
 import cz.obrirel.mapapp.poidetail.NRatingPresenter;
@@ -19,6 +21,8 @@ import cz.obrirel.mapapp.poi.PoiByValVector;
 import cz.obrirel.mapapp.poi.PoiByValVectorResult;
 import cz.obrirel.libmapy.core.jni.poi.PoiId;
 import cz.obrirel.mapapp.poidetail.data.review.NPoiRatingResult;
+import cz.obrirel.mapapp.poidetail.data.review.PoiReviewRequestData;
+import cz.obrirel.mapapp.poidetail.data.review.PoiReviewRequestDataResult;
 import cz.obrirel.mapapp.poidetail.data.review.PoiReviewResult;
 import cz.obrirel.mapapp.poidetail.data.review.UserReviewsResult;
 
@@ -29,18 +33,25 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.ToDoubleFunction;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
+import org.robolectric.shadow.api.Shadow;
 
 /**
  * Stand-in for the native map core's reviews side (library mapcontrol_jni), which can't be had: the review provider
- * keeps each review dispatched to it (and hands the reviews, ratings, reports and archiving to {@link ShadowPlaceReviews}), the rating presenter each star rating sent, the review-request provider the state set for each event
+ * keeps each review dispatched to it as a request of its user in the offline request queue (and hands the reviews, ratings, reports and archiving to {@link ShadowPlaceReviews}), the rating presenter each star rating sent, the review-request provider the state set for each event
  * and each alternative place confirmed for an event, and gives the event of an id: the reviews server makes event n of
  * the n-th visit it learns from the data collector's flushed locations (ShadowGpsStream), its place the nearest of the
  * places the search knows (ShadowSearchPresenter's searched places) within 300 m of the visit, and the event's
  * alternatives the others there, nearest first (an event without a visit or without a place near has its place empty);
- * the offline request queue starts and holds no request, and the favourites'
+ * the offline request queue lists a user's unsent requests and sends all it holds, reporting each one's start and
+ * its success (the reviews server then keeps the review at its place) or its error (the server refuses a review of no
+ * account, 401) through the callback; a request stays until it is sent, tried the provider's most times or older
+ * than its most age; and the favourites'
  * settings keep the review-notification flag of each user (on until set off).
  */
 public final class ShadowReviews {
@@ -60,6 +71,49 @@ public final class ShadowReviews {
     /** The visits the reviews server learned, in order: longitude, latitude and time (ms); the n-th is event n. */
     private static final List<double[]> VISITS = new ArrayList<>();
     private static final double NEAR_METRES = 300;
+
+    /** A review dispatched to the core, kept as a request of its user until the request queue sends it. */
+    static final class Request {
+        final NAccount account;
+        final Poi poi;
+        final double stars;
+        final String text;
+        /** The packed request's extra data: the review request data the provider unpacks. */
+        final String packed;
+        final long timeMs = System.currentTimeMillis();
+        int attempts;
+
+        Request(NAccount account, Poi poi, double stars, String text, String extraData, int n) throws JSONException {
+            this.account = account;
+            this.poi = poi;
+            this.stars = stars;
+            this.text = text;
+            packed = new JSONObject().put("n", n).put("poiId", poi.getPoiId().toBinaryId()).put("title", poi.getTitle())
+                    .put("stars", stars).put("review", text).put("extra", extraData).put("timeS", timeMs / 1000).toString();
+        }
+    }
+
+    /** The requests the core holds, in the order dispatched; a program started anew holds none. */
+    static final List<Request> QUEUE = new ArrayList<>();
+    private static int requestCount;
+    /** The review provider's most age and most attempts of a request. */
+    private static long maxAgeMs;
+    private static int maxAttempts;
+
+    /** A packed review request with the extra data. */
+    private static PackedRequest packed(String extraData) {
+        return new PackedRequest() {
+            @Override
+            public String getExtraData() {
+                return extraData;
+            }
+
+            @Override
+            public int getSource() {
+                return PackedRequest.RequestSource.REVIEW_PROVIDER_FIRM_RATING;
+            }
+        };
+    }
 
     private ShadowReviews() {
     }
@@ -102,15 +156,67 @@ public final class ShadowReviews {
         @Implementation
         protected void allocate(NMapApplication mapApplication, long maxAge, int maxAttempts) {
             ShadowPlaceReviews.started();
+            maxAgeMs = maxAge;
+            ShadowReviews.maxAttempts = maxAttempts;
         }
 
         @Implementation
-        protected GenericResult<?> dispatchFirmReview(NAccount account, Poi poi, double rating, String content, String securityToken) {
-            ShadowPlaceReviews.dispatch(account, poi, rating, content);
+        protected GenericResult<?> dispatchFirmReview(NAccount account, Poi poi, double rating, String content, String securityToken) throws JSONException {
+            synchronized (QUEUE) {
+                QUEUE.add(new Request(account, poi, rating, content, securityToken, ++requestCount));
+            }
             synchronized (DISPATCHED) {
                 DISPATCHED.add(rating + " " + content);
             }
             return ok();
+        }
+
+        /** The review request data that a packed request holds. */
+        @Implementation
+        protected PoiReviewRequestDataResult unpackRequest(PackedRequest packedRequest) throws JSONException {
+            JSONObject packed = new JSONObject(packedRequest.getExtraData());
+            PoiReviewRequestData data = new PoiReviewRequestData() {
+                @Override
+                public long getPoiId() {
+                    return packed.optLong("poiId");
+                }
+
+                @Override
+                public String getReview() {
+                    return packed.optString("review");
+                }
+
+                @Override
+                public String getReviewExtraData() {
+                    return packed.optString("extra");
+                }
+
+                @Override
+                public double getStarsRating() {
+                    return packed.optDouble("stars");
+                }
+
+                @Override
+                public long getInsertTimestampS() {
+                    return packed.optLong("timeS");
+                }
+
+                @Override
+                public String getTitle() {
+                    return packed.optString("title");
+                }
+            };
+            return new PoiReviewRequestDataResult() {
+                @Override
+                public boolean isOk() {
+                    return true;
+                }
+
+                @Override
+                public PoiReviewRequestData getData() {
+                    return data;
+                }
+            };
         }
 
         @Implementation
@@ -278,7 +384,74 @@ public final class ShadowReviews {
 
         @Implementation
         protected PackedRequestVectorResult getRequestsByUserId(NAccount account) {
-            return ShadowGenericResult.of(PackedRequestVectorResult.class, new PackedRequestVector());
+            List<PackedRequest> requests = new ArrayList<>();
+            synchronized (QUEUE) {
+                for (Request request : QUEUE) {
+                    if (request.account.getUserId() == account.getUserId()) requests.add(packed(request.packed));
+                }
+            }
+            return ShadowGenericResult.of(PackedRequestVectorResult.class, new PackedRequestVector() {
+                @Override
+                public int size() {
+                    return requests.size();
+                }
+
+                @Override
+                public PackedRequest at(int i) {
+                    return requests.get(i);
+                }
+            });
+        }
+
+        /**
+         * Sends each request held to the reviews server and reports it through the callback: its start, then its
+         * success, or its error with the server's answer (the last attempt when it was tried the most times or is
+         * older than the most age, and the request is dropped).
+         */
+        @Implementation
+        protected void sendRequests(OfflineRequestCallback callback) {
+            List<Request> held;
+            synchronized (QUEUE) {
+                held = new ArrayList<>(QUEUE);
+            }
+            RequestCallback reported = Shadow.extract(callback);
+            for (Request request : held) {
+                reported.request = packed(request.packed);
+                reported.result = null;
+                callback.onRequestStart();
+                // the server takes a review of an account, and keeps it at its place
+                boolean sent = !request.account.isEmpty();
+                if (sent) ShadowPlaceReviews.dispatch(request.account, request.poi, request.stars, request.text);
+                boolean last = sent || ++request.attempts >= maxAttempts || System.currentTimeMillis() - request.timeMs > maxAgeMs;
+                if (last) {
+                    synchronized (QUEUE) {
+                        QUEUE.remove(request);
+                    }
+                }
+                if (sent) {
+                    callback.onRequestSuccessful();
+                } else {
+                    reported.result = ShadowGenericResult.failed(GenericResult.class, 401);
+                    callback.onRequestError(last);
+                }
+            }
+        }
+    }
+
+    /** The core's side of the request callback: the request it reports and, for an error, the server's answer. */
+    @Implements(OfflineRequestCallback.class)
+    public static class RequestCallback {
+        PackedRequest request;
+        GenericResult<?> result;
+
+        @Implementation
+        protected PackedRequest getRequest() {
+            return request;
+        }
+
+        @Implementation
+        protected GenericResult<?> getRequestResult() {
+            return result;
         }
     }
 

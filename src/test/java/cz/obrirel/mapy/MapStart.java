@@ -70,7 +70,8 @@ import java.util.function.Predicate;
  * Arguments: [--online] [--action A] [--data URL] [--extra key=value]... then steps: tap:ID_OR_TEXT,
  * type:ID_OR_TEXT=TEXT, enter:ID_OR_TEXT, back, wait:MILLIS, signin[:N], fix:LAT,LON[,SPEED_M_S[,ALTITUDE_M]], car. The
  * steps and the report cover all the activity's windows (dialogs, popups), topmost first, the steps down to the first
- * modal one; the services that the app starts run, and an activity that it starts is followed from then on.
+ * modal one; the services that the app starts run, so does the one-time work that it queues once its constraints hold,
+ * and an activity that it starts is followed from then on.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -151,6 +152,7 @@ public class MapStart {
                 throw new IllegalArgumentException(step);
             }
             idle(activity, 300);
+            runWork();
             // The app's work on its workers (coroutines, Rx) ends before the user goes on.
             settle("DefaultDispatcher-worker", "Rx");
             runServices();
@@ -309,6 +311,11 @@ public class MapStart {
     /** Starts the manifest's content providers, as the system does when it starts the program. */
     public static void startProviders() throws Exception {
         android.content.Context context = RuntimeEnvironment.getApplication();
+        // A program started anew is a new process: its startup initializers run and WorkManager starts anew for it (both
+        // static instances), else its work would run in the program before.
+        org.robolectric.util.ReflectionHelpers.setStaticField(androidx.startup.AppInitializer.class, "sInstance", null);
+        org.robolectric.util.ReflectionHelpers.setStaticField(androidx.work.impl.WorkManagerImpl.class, "sDefaultInstance", null);
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
         for (android.content.pm.ProviderInfo info : context.getPackageManager()
                 .getPackageInfo(context.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
             Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(android.content.ContentProvider.class)).create(info);
@@ -355,6 +362,36 @@ public class MapStart {
         org.robolectric.Shadows.shadowOf(web).getWebViewClient()
                 .shouldOverrideUrlLoading(web, cz.obrirel.mapy.account.WindyOAuth.INSTANCE.getRedirectUrl() + "?state=1&code=abc" + user);
         waitFor(() -> activity.accountController.getAccountNotifier().getAuthorizedAccount() != null);
+    }
+
+    /**
+     * Runs the app's queued one-time work (WorkManager's) whose constraints hold, a network one while the device is online
+     * ({@link #online}), as WorkManager's scheduler does on a device, and waits until each run has ended (Robolectric's
+     * job scheduler only notes the jobs, and WorkManager takes the host's process for another than its own).
+     */
+    public static void runWork() throws Exception {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        androidx.work.impl.WorkManagerImpl workManager = androidx.work.impl.WorkManagerImpl.getInstance(context);
+        androidx.work.impl.model.WorkSpecDao specs = workManager.getWorkDatabase().workSpecDao();
+        java.util.concurrent.ExecutorService database = java.util.concurrent.Executors.newSingleThreadExecutor();
+        androidx.work.impl.model.WorkSpec[] queued = database.submit(() -> specs.getWorkSpecs(specs.getAllUnfinishedWork())).get();
+        database.shutdown();
+        android.net.ConnectivityManager connectivity = context.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities network = connectivity.getNetworkCapabilities(connectivity.getActiveNetwork());
+        boolean online = network != null && network.hasCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        java.util.Set<String> ended = java.util.concurrent.ConcurrentHashMap.newKeySet();
+        List<String> started = new ArrayList<>();
+        androidx.work.impl.ExecutionListener listener = (id, reschedule) -> ended.add(id);
+        workManager.getProcessor().addExecutionListener(listener);
+        for (androidx.work.impl.model.WorkSpec spec : queued) {
+            if (spec.state != androidx.work.WorkInfo.State.ENQUEUED || spec.isPeriodic()
+                    || spec.calculateNextRunTime() > System.currentTimeMillis()
+                    || spec.constraints.getRequiredNetworkType() != androidx.work.NetworkType.NOT_REQUIRED && !online) continue;
+            started.add(spec.id);
+            workManager.startWork(spec.id);
+        }
+        waitFor(() -> ended.containsAll(started));
+        workManager.getProcessor().removeExecutionListener(listener);
     }
 
     /** The device's active network reaches the internet. */

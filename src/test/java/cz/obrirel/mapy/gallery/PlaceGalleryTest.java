@@ -160,6 +160,7 @@ public class PlaceGalleryTest {
 			form.getViewModel().setReview("Good coffee");
 			form.getViewActions().onConfirmButtonClicked();
 			idle();
+			MapStart.runWork();
 
 			// another user opens the author's profile from the review
 			((IMutableAccountNotifier) activity.getAccountController().getAccountNotifier()).notifyActiveAccount(new WindyAccount(2, "other"));

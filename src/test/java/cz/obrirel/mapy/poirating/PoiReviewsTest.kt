@@ -122,6 +122,10 @@ class PoiReviewsTest {
         form.viewModel!!.setReview(text)
         form.viewActions.onConfirmButtonClicked()
         idle()
+        // the app's worker sends it, online
+        MapStart.online()
+        MapStart.runWork()
+        idle()
         return reviews
     }
 
@@ -253,7 +257,7 @@ class PoiReviewsTest {
     }
 
     @Test
-    fun aPlaceWithNoReviewsOffersStarsInItsDetailAndShowsTheReviewWrittenThereAsOnesOwn() {
+    fun aPlaceWithNoReviewsOffersStarsInItsDetailAndShowsTheReviewWrittenThereAsOnesOwnOnceSent() {
         activity = MapStart.launch()
         (activity.accountController.accountNotifier as IMutableAccountNotifier).notifyActiveAccount(WindyAccount(7, "user7"))
         val detail = detailFromSearch(activity, "50.08, 14.42")
@@ -266,10 +270,12 @@ class PoiReviewsTest {
         form.viewModel!!.setReview("Castle view")
         form.viewActions.onConfirmButtonClicked()
         idle()
-        // the place opened again: one's own review, its date at the top with its edit button, its text further down
-        activity.onBackPressed()
+        // once the app's worker has sent it, online, the open detail shows one's own review: its date at the top with its
+        // edit button, its text further down
+        MapStart.online()
+        MapStart.runWork()
         idle()
-        val texts = sectionTexts(detailFromSearch(activity, "50.08, 14.42"))
+        val texts = sectionTexts(detail)
         val mine = activity.getString(R.string.poidetail_rating_your_rating_date, "")
         assertTrue(texts.toString(), texts.any { it.startsWith(mine) } && texts.containsAll(listOf(activity.getString(R.string.poidetail_rating_edit_rating), "Castle view")))
     }
