@@ -6,9 +6,12 @@ import cz.obrirel.mapapp.favourite.data.TrackInfo;
 import cz.obrirel.mapapp.favourite.data.TrackPartVector;
 import cz.obrirel.mapapp.favourite.summary.TrackLinkSummary;
 import cz.obrirel.mapapp.favourite.summary.TrackSummary;
+import cz.obrirel.mapapp.tracker.NTrackPart;
 import cz.obrirel.mapapp.tracker.NTrackStats;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -20,12 +23,15 @@ import org.robolectric.annotation.RealObject;
 /**
  * Stand-in for the native map core's track favourite data, its info and the summaries of a track and of its link,
  * which can't be had: a saved track keeps its info (its type, the recording's stats and start time, as the track
- * export gives them: ShadowTrackExport), which its summary and its links into folders (ShadowTrackLink) give too.
+ * export gives them: ShadowTrackExport), which its summary and its links into folders (ShadowTrackLink) give too,
+ * and its parts (the recorded fixes of each run, as the export encodes them).
  */
 public final class ShadowTrackData {
 
     /** The info of each track's values (ShadowFavouriteData), which its summary and its links share. */
     private static final Map<ShadowFavouriteData.Values, TrackInfo> INFOS = Collections.synchronizedMap(new WeakHashMap<>());
+    /** The parts of each track's values. */
+    private static final Map<ShadowFavouriteData.Values, List<NTrackPart>> PARTS = Collections.synchronizedMap(new WeakHashMap<>());
 
     private ShadowTrackData() {
     }
@@ -47,12 +53,21 @@ public final class ShadowTrackData {
         @Implementation
         protected void allocate(int mood, String moodDescription, PoiId poiId, boolean isAnonymous, boolean isExternal,
                 TrackInfo trackInfo, TrackPartVector trackParts) {
-            INFOS.put(make(real, 32, null), trackInfo);
+            Values values = make(real, 32, null);
+            INFOS.put(values, trackInfo);
+            List<NTrackPart> parts = new ArrayList<>();
+            for (int i = 0; i < trackParts.size(); i++) parts.add(trackParts.at(i));
+            PARTS.put(values, parts);
         }
 
         @Implementation
         protected TrackInfo getTrackInfo() {
             return info(real);
+        }
+
+        @Implementation
+        protected TrackPartVector getTrackParts() {
+            return ShadowTrackExport.vector(PARTS.getOrDefault(of(real), List.of()));
         }
     }
 

@@ -92,11 +92,39 @@ public final class ShadowTrackExport {
 
         @Implementation
         protected TrackPartVector getEncodedTrackParts() {
-            TrackPartVector vector = new TrackPartVector();
-            NativeHandles.allocate(vector);
-            ((Vector) Shadow.extract(vector)).parts.addAll(parts);
-            return vector;
+            return vector(parts);
         }
+    }
+
+    /** A vector of the parts. */
+    static TrackPartVector vector(List<NTrackPart> parts) {
+        TrackPartVector vector = new TrackPartVector();
+        NativeHandles.allocate(vector);
+        ((Vector) Shadow.extract(vector)).parts.addAll(parts);
+        return vector;
+    }
+
+    /** The fixes of each part, each {lon, lat, altitude, timestamp ms}. */
+    static List<List<double[]>> fixes(TrackPartVector parts) {
+        List<List<double[]>> fixes = new ArrayList<>();
+        for (int i = 0; i < parts.size(); i++) {
+            NTrackPart part = parts.at(i);
+            fixes.add(fixes(part.getTrack(), part.getTimestamps(), part.getAltitude()));
+        }
+        return fixes;
+    }
+
+    private static List<double[]> fixes(String track, String timestamps, String altitude) {
+        List<double[]> fixes = new ArrayList<>();
+        String[] positions = track.isEmpty() ? new String[0] : track.split(";");
+        String[] times = timestamps.split(";");
+        String[] heights = altitude.split(";");
+        for (int i = 0; i < positions.length; i++) {
+            String[] lonLat = positions[i].split(",");
+            fixes.add(new double[] {Double.parseDouble(lonLat[0]), Double.parseDouble(lonLat[1]), Double.parseDouble(heights[i]),
+                    Long.parseLong(times[i])});
+        }
+        return fixes;
     }
 
     /** The tracker view, which hands on the export and the elevation profile that its presenter made. */
@@ -162,17 +190,13 @@ public final class ShadowTrackExport {
             NTrackPartInfo info = new NTrackPartInfo();
             NativeHandles.allocate(info);
             PartInfo shadow = Shadow.extract(info);
-            String[] positions = track.isEmpty() ? new String[0] : track.split(";");
-            String[] times = timestamps.split(";");
-            String[] heights = altitude.split(";");
-            for (int i = 0; i < positions.length; i++) {
-                String[] lonLat = positions[i].split(",");
+            for (double[] fix : fixes(track, timestamps, altitude)) {
                 NPoint point = new NPoint();
                 NativeHandles.allocate(point);
                 Point pointShadow = Shadow.extract(point);
-                pointShadow.location = NLocation.fromWgs(Double.parseDouble(lonLat[0]), Double.parseDouble(lonLat[1]), 0);
-                pointShadow.timestamp = Long.parseLong(times[i]);
-                pointShadow.altitude = Double.parseDouble(heights[i]);
+                pointShadow.location = NLocation.fromWgs(fix[0], fix[1], 0);
+                pointShadow.timestamp = (long) fix[3];
+                pointShadow.altitude = fix[2];
                 shadow.points.add(point);
             }
             return info;

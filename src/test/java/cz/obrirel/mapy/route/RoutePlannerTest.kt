@@ -185,6 +185,13 @@ class RoutePlannerTest {
         var chooser: Intent? = null
         waitFor { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }?.also { chooser = it } != null }
         assertTrue(chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("rp="))
+        // Its export (the row's menu) writes the route through its stops as GPX (issue 35).
+        activity.supportFragmentManager.fragments.filterIsInstance<MyMapsFragment>().single().viewActions.exportGpx(FavouriteItemSource(account, saved()!!))
+        waitFor { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }?.also { chooser = it } != null }
+        val gpx = activity.contentResolver.openInputStream(chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            .getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!)!!.use { it.reader().readText() }
+        assertTrue(gpx, gpx.contains("<rte><name>Trip to Brno</name>\n    <rtept lat=\"50.0875000\" lon=\"14.4214000\"><name>Prague</name></rtept>\n"
+            + "    <rtept lat=\"49.1951000\" lon=\"16.6068000\"><name>Brno</name></rtept>\n  </rte>"))
     }
 
     // Job 14: navigation starts from the planned route, shows its screen, the distance left and the maneuver after a

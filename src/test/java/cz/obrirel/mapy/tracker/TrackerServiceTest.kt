@@ -115,15 +115,20 @@ class TrackerServiceTest {
         activity.findViewById<View>(R.id.trackerStartButton).performClick(); idle(500)
         activity.findViewById<View>(R.id.startButton).performClick(); idle(3000)
         trackerService()
-        val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
-        for (i in 0 until 3) {
-            locationManager.simulateLocation(fix(i, 300.0 + 10 * i))
-            Thread.sleep(200); SystemClock.sleep(4000); idle()
-        }
+        walk(300.0, 310.0, 320.0)
         val elevation = controller.elevation.value!!
         assertEquals(20L, elevation.elevation!!.gain)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.elevationProfileEmptyView).visibility)
         assertEquals(elevation.gain, activity.findViewById<android.widget.TextView>(R.id.elevationGain).text.toString())
+    }
+
+    /** Fixes at the heights, one each 4 s. */
+    private fun walk(vararg heights: Double) {
+        val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
+        heights.forEachIndexed { i, height ->
+            locationManager.simulateLocation(fix(i, height))
+            Thread.sleep(200); SystemClock.sleep(4000); idle()
+        }
     }
 
     private fun shortcut(action: String) {
@@ -184,13 +189,14 @@ class TrackerServiceTest {
 
     // Job 28: the shortcut's pause pauses; the dashboard's Save asks for a login first, then saves the recording to
     // my maps through the save dialog, and the tracker stops. The 4 mph walk saves with its speed in mph (issue 30) and
-    // my maps lists it with its length, time and date.
+    // my maps lists it with its length, time and date. Opened there, the walk's card shows its climb and descent
+    // (issue 35) and its export writes its fixes as a GPX track.
     @Test
     fun dashboardSaveStoresTheRecordingInMyMaps() {
         val activity = start()
         shortcut("startTracker")
         trackerService()
-        record()
+        walk(300.0, 320.0, 310.0)
         shortcut("pauseTracker")
         assertEquals(TrackerState.PAUSED, controller.state.value)
 
@@ -233,6 +239,22 @@ class TrackerServiceTest {
         val today = cz.obrirel.mapy.utils.date.DateFormatter(activity).format(java.util.Date().time)
         MapStart.waitFor { MapStart.texts(myMaps).contains(today) }
         assertTrue(MapStart.texts(myMaps).toString(), MapStart.texts(myMaps).contains(today))
+
+        generateSequence(ArrayList<View>().also { myMaps.findViewsWithText(it, "Evening walk", View.FIND_VIEWS_WITH_TEXT) }
+            .first { it.isShown }) { it.parent as? View }.first { it.isClickable }.performClick()
+        val card = { activity.supportFragmentManager.fragments.filterIsInstance<cz.obrirel.mapy.mymaps.screen.activity.MyActivityFragment>().singleOrNull()?.view }
+        val gain = { card()?.findViewById<android.widget.TextView>(R.id.elevationGain)?.text?.toString() }
+        MapStart.waitFor { !gain().isNullOrEmpty() }
+        // 20 m up and 10 m down, in the device's feet.
+        assertEquals("66 ft", gain())
+        assertEquals("33 ft", card()!!.findViewById<android.widget.TextView>(R.id.elevationLoss).text.toString())
+        card()!!.findViewById<View>(R.id.exportGpxButton).performClick()
+        var chooser: Intent? = null
+        MapStart.waitFor { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }?.also { chooser = it } != null }
+        val uri = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        val gpx = activity.contentResolver.openInputStream(uri)!!.use { it.reader().readText() }
+        assertEquals(gpx, 3, gpx.split("<trkpt lat=\"50.0").size - 1)
+        assertTrue(gpx, gpx.contains(" lon=\"14.0000000\"><ele>320.0</ele><time>"))
     }
 
     // Job 29: with debugging on, the menu's Tracker debugger reads a tracker log that the user picks (the app's own log
