@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import cz.obrirel.mapy.MapActivity
 import cz.obrirel.mapy.MapStart
 import cz.obrirel.mapy.R
+import cz.obrirel.mapy.favourite.resolveTitle
 import cz.obrirel.mapy.tracker.controller.TrackerController
 import cz.obrirel.mapy.tracker.data.livedata.TrackerState
 import org.junit.Assert.assertEquals
@@ -233,6 +234,12 @@ class TrackerServiceTest {
         MapStart.waitFor { list()?.let { MapStart.texts(it).contains("Evening walk") } == true }
         assertTrue(MapStart.texts(list()!!).contains("Evening walk"))
         assertTrue(MapStart.texts(list()!!).toString(), MapStart.texts(list()!!).contains(walked))
+        // The folder holds the walk as a link: its row's export writes the linked walk.
+        val link = (list() as androidx.recyclerview.widget.RecyclerView).adapter.let { it as androidx.recyclerview.widget.ListAdapter<*, *> }.currentList
+            .filterIsInstance<cz.obrirel.mapy.mymaps.list.viewmodel.IFavouriteViewModel>().single { it.favourite.resolveTitle() == "Evening walk" }.favourite
+        activity.supportFragmentManager.fragments.filterIsInstance<cz.obrirel.mapy.mymaps.MyMapsFragment>().single().viewActions
+            .exportGpx(cz.obrirel.mapy.mymaps.data.FavouriteItemSource(activity.accountController.accountNotifier.authorizedAccount!!, link))
+        assertEquals(3, sharedGpx(activity).split("<trkpt lat=\"50.0").size - 1)
         // Its tab of activities lists it with the walk's date, today.
         val myMaps = activity.supportFragmentManager.fragments.filterIsInstance<cz.obrirel.mapy.mymaps.MyMapsFragment>().single().requireView()
         myMaps.findViewById<View>(R.id.menuActivities).performClick()
@@ -249,12 +256,17 @@ class TrackerServiceTest {
         assertEquals("66 ft", gain())
         assertEquals("33 ft", card()!!.findViewById<android.widget.TextView>(R.id.elevationLoss).text.toString())
         card()!!.findViewById<View>(R.id.exportGpxButton).performClick()
+        val gpx = sharedGpx(activity)
+        assertEquals(gpx, 3, gpx.split("<trkpt lat=\"50.0").size - 1)
+        assertTrue(gpx, gpx.contains(" lon=\"14.0000000\"><ele>320.0</ele><time>"))
+    }
+
+    /** The GPX file that the export offers to other apps through the share sheet. */
+    private fun sharedGpx(activity: MapActivity): String {
         var chooser: Intent? = null
         MapStart.waitFor { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }?.also { chooser = it } != null }
         val uri = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
-        val gpx = activity.contentResolver.openInputStream(uri)!!.use { it.reader().readText() }
-        assertEquals(gpx, 3, gpx.split("<trkpt lat=\"50.0").size - 1)
-        assertTrue(gpx, gpx.contains(" lon=\"14.0000000\"><ele>320.0</ele><time>"))
+        return activity.contentResolver.openInputStream(uri)!!.use { it.reader().readText() }
     }
 
     // Job 29: with debugging on, the menu's Tracker debugger reads a tracker log that the user picks (the app's own log

@@ -21,6 +21,7 @@ import cz.obrirel.mapy.favourite.isPoint
 import cz.obrirel.mapy.favourite.isRoute
 import cz.obrirel.mapy.favourite.isSet
 import cz.obrirel.mapy.favourite.isTrack
+import cz.obrirel.mapy.favourite.isTrackLink
 import cz.obrirel.mapy.favourite.resolveTitle
 import cz.obrirel.mapy.flow.IUiFlowController
 import cz.obrirel.mapy.kexts.plusAssign
@@ -81,6 +82,9 @@ class GpxExportActions(
                 data == null -> null
                 favourite.isPoint() -> GpxExportData(name, pointSet = SetData(SetPointVector().apply { this += SetPoint(name, "", data.asPoint().mark) }))
                 favourite.isTrack() -> GpxExportData(name, track = TrackData(data))
+                // A folder holds a recorded track as a link to it: the linked track is exported.
+                favourite.isTrackLink() -> favouritesProvider.loadFavourite(item.account, data.asTrackLink().linkId).getOrThrow()
+                    ?.let { resolveData(FavouriteItemSource(item.account, it)) }
                 favourite.isPath() -> GpxExportData(name, path = PathData(data))
                 favourite.isSet() -> GpxExportData(name, pointSet = SetData(data))
                 favourite.isRoute() -> GpxExportData(name, route = RouteData(data).multiRoute)
