@@ -91,8 +91,7 @@ public class SearchTest {
 		assertEquals("pizza", ((EmptySuggestionsViewModel) items.get(0)).getQuery());
 		assertEquals(1, list.getChildCount());
 
-		input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-		idle();
+		enter();
 		assertTrue(activity.findViewById(R.id.message).isShown());
 
 		items = type("pi");
@@ -102,8 +101,7 @@ public class SearchTest {
 		items = type("");
 		assertTrue(items.get(0) instanceof LoginViewModel);
 		assertEquals("pizza", ((HistoryQuerySuggestionViewModel) items.get(1)).getSearchQuery());
-		input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-		idle();
+		enter();
 		assertEquals(items, ((SearchAdapter) list.getAdapter()).getItems());
 	}
 
@@ -136,10 +134,17 @@ public class SearchTest {
 		assertEquals("49.19, 16.61", MapStart.shown(activity, PoiDetailFragment.class).getViewModel().getResolvedPoi().getTitle());
 	}
 
+	/** The keyboard's action key: the action that the field's editor info names. */
+	private void enter() throws InterruptedException {
+		EditorInfo info = new EditorInfo();
+		input.onCreateInputConnection(info);
+		input.onEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+		idle();
+	}
+
 	private void search(String query) throws InterruptedException {
 		type(query);
-		input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-		idle();
+		enter();
 	}
 
 	@Test
