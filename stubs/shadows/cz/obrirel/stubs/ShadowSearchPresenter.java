@@ -39,7 +39,8 @@ import java.util.regex.Pattern;
 /**
  * Stand-in for the native map core's search presenter, which can't be had: its suggestion provider offers the
  * current location and the map pick for an empty query (as set up), the earlier searched queries that start with
- * the typed text and, for a query of coordinates ("latitude, longitude"), the place there; a search keeps its query in
+ * the typed text and, for a query of coordinates ("latitude, longitude"), the place there, after clearing the view's
+ * last results; a search keeps its query in
  * the history, clears the view's last results, then finds the place at the coordinates that it names and else tells
  * the view that nothing was found (the stand-in holds no other places; the places that the history's queries found are the places it knows, which the
  * reviews server's stand-in, ShadowReviews, offers near a visit). The values of the suggestion and result objects it hands out are kept here by their
@@ -97,6 +98,7 @@ public class ShadowSearchPresenter {
             suggestions.add(handle(new Suggestion(), new Object[] {Suggestion.SUGGESTION_ONLINE_SEARCH, query, poi}));
         }
         SuggestionVector vector = handle(new SuggestionVector(), suggestions);
+        ReflectionHelpers.callInstanceMethod(view, "clearSearchResults");
         ShadowSearchView.result = handle(new SuggestionResult(), new Object[] {query, vector});
         ReflectionHelpers.callInstanceMethod(view, "showSuggestionResult");
     }

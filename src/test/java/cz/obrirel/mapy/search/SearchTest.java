@@ -94,8 +94,10 @@ public class SearchTest {
 		enter();
 		assertTrue(activity.findViewById(R.id.message).isShown());
 
+		// The next typed text shows its suggestions alone, without the last search's "No results".
 		items = type("pi");
 		assertEquals("pizza", ((HistoryQuerySuggestionViewModel) items.get(0)).getSearchQuery());
+		assertFalse(activity.findViewById(R.id.message).isShown());
 
 		// An empty query shows the fixed rows (the login row, then the earlier queries); submitting it searches nothing.
 		items = type("");
