@@ -26,6 +26,7 @@ import cz.telsavan.cardlayout.view.CardLayout
 import cz.obrirel.clipper.clipper.LongPoint
 import cz.obrirel.clipper.clipper.Path
 import cz.obrirel.kommons.kexts.getRightMargin
+import cz.obrirel.kommons.kexts.getThemeColor
 import cz.obrirel.kommons.kexts.onEnd
 import cz.obrirel.kommons.kexts.onStart
 import cz.obrirel.kommons.kexts.setInvisible
@@ -460,6 +461,11 @@ abstract class CardMapFragment : Hilt_CardMapFragment(),
             fragmentView.cardMapFragmentRoot.removeView(it)
         }
 
+        // The card and the status bar strip stay: they take the background of the new content's
+        // theme, else a night content shows its light texts on the day background.
+        val background = getThemedLayoutInflater().context.getThemeColor(R.attr.primaryBackgroundColor)
+        fragmentView.card.setBackgroundColor(background)
+        fragmentView.statusBarPlaceholder.setBackgroundColor(background)
         onCreateCardView(
             inflater = getThemedLayoutInflater(),
             container = fragmentView.card,
