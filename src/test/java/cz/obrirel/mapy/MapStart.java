@@ -145,6 +145,12 @@ public class MapStart {
                 signIn((MapActivity) activity, step.equals("signin") ? 1 : Integer.parseInt(step.substring(7)));
             } else if (step.startsWith("fix:")) {
                 fix(activity, step.substring(4).split(","));
+            } else if (step.equals("home")) {
+                home();
+            } else if (step.startsWith("push:")) {
+                // A message of the template from the push server, as Firebase hands it to the app's service.
+                Robolectric.buildService(cz.obrirel.mapy.notification.PushNotificationService.class).create().get().onMessageReceived(
+                        new com.google.firebase.messaging.RemoteMessage.Builder("app").setData(Map.of("messageId", "m" + n, "templateId", step.substring(5), "templateData", "{}")).build());
             } else if (step.equals("car")) {
                 cz.obrirel.mapy.auto.AutoNavigationTestKt.startCarApp();
             } else {
@@ -275,6 +281,13 @@ public class MapStart {
         location.setTime(ShadowSystem.currentTimeMillis());
         location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(location);
+    }
+
+    /** The Home key, then the app's icon in the launcher: the activity pauses and stops, then restarts and resumes. */
+    public static void home() {
+        controller.pause().stop();
+        idle(controller.get(), 300);
+        controller.restart().resume();
     }
 
     /** Starts the program with the launcher intent. */
