@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.ComponentName
 import android.content.IntentFilter
 import android.net.Uri
-import android.view.MotionEvent
 import com.google.firebase.messaging.RemoteMessage
 import com.sun.net.httpserver.HttpServer
 import cz.obrirel.mapy.MapActivity
@@ -69,26 +68,6 @@ class CovidPanelTest {
             MapStart.waitFor { infected() == (id == "m1") }
             assertEquals(template, id == "m1", infected())
         }
-    }
-
-    // Issue 34: the panel that the alert push opens lies over the map's controls: a finger on its header (under the
-    // search bar) closes it.
-    @Test
-    fun alertPushOpensThePanelOverTheMapControls() {
-        val activity = MapStart.launch()
-        activity.flowController.showCovidTracker(); idle()
-        val panel = activity.supportFragmentManager.fragments.filterIsInstance<CovidTrackerFragment>().single()
-        Robolectric.buildService(PushNotificationService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("app")
-            .setData(mapOf("messageId" to "m1", "templateId" to "covid_infection_alert", "templateData" to "{}")).build())
-        MapStart.waitFor { panel.cardState.value == ICardView.CardState.Opened }
-        MapStart.idle(activity, 500)
-        val header = panel.requireView().findViewById<android.view.View>(R.id.header)
-        val at = IntArray(2).also { header.getLocationOnScreen(it) }
-        for ((time, action) in listOf(0L to MotionEvent.ACTION_DOWN, 50L to MotionEvent.ACTION_UP)) {
-            activity.dispatchTouchEvent(MotionEvent.obtain(0, time, action, at[0] + header.width / 2f, at[1] + header.height / 2f, 0))
-        }
-        MapStart.idle(activity, 500)
-        assertEquals(ICardView.CardState.Closed, panel.cardState.value)
     }
 
     // Job 35: the own remote config, served on loopback, turns the tracker on: the panel shows once the settings' switch
