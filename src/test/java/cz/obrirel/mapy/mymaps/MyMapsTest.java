@@ -204,6 +204,43 @@ public class MyMapsTest {
     }
 
     @Test
+    public void aFolderWithARouteAndAPlaceTappedInTheListShowsItsHeaderAndBothItemsAndAnItemTappedOpensItsCard() throws Exception {
+        activity.flowController.showMyMaps(null);
+        idle();
+        MyMapsFragment myMaps = shown(MyMapsFragment.class);
+        logIn(myMaps);
+        myMaps.getViewActions().createFolder();
+        confirmSaveDialog("Trips", null);
+        activity.flowController.showPoiDetail(new PoiDescriptionBuilder(50.08, 14.42).setTitle("Castle").build(), false, new DataInfo.Builder(ItemOrigin.App, new Bundle()).build(), null, null, false, DetailSection.Home);
+        idle();
+        shown(PoiDetailFragment.class).getViewActions().saveAsFavourite();
+        confirmSaveDialog(null, "Trips");
+        activity.onBackPressed();
+        RoutePlannerFragment planner = ((cz.obrirel.mapy.flow.FlowController) activity.flowController).showRoutePlanner(new PoiDescriptionBuilder(50.0875, 14.4214).setTitle("Prague").build(), new PoiDescriptionBuilder(49.1951, 16.6068).setTitle("Brno").build());
+        idle();
+        MapStart.waitFor(() -> planner.getViewModel().getSelectedRoute() != null);
+        planner.saveToFavourites();
+        confirmSaveDialog("Trip to Brno", activity.getString(R.string.mymaps_placesandroutes));
+        activity.flowController.showMyMaps(null);
+        MapStart.waitFor(() -> shown(MyMapsFragment.class) != null && item(shown(MyMapsFragment.class), "Trip to Brno") != null);
+        MyMapsFragment places = shown(MyMapsFragment.class);
+        places.getViewActions().move(item(places, "Trip to Brno"));
+        confirmSaveDialog(null, "Trips");
+        RecyclerView list = places.requireView().findViewById(R.id.itemList);
+        MapStart.waitFor(() -> row(list, "Trips") != null);
+        row(list, "Trips").performClick();
+        // (the screen drawn as the card opens)
+        MapStart.waitFor(() -> { activity.getWindow().getDecorView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)));
+            return shown(MyFolderFragment.class) != null && MapStart.texts(shown(MyFolderFragment.class).requireView().findViewById(R.id.items)).contains("Trip to Brno"); });
+        RecyclerView items = shown(MyFolderFragment.class).requireView().findViewById(R.id.items);
+        // the list, under the folder's header with its name, holds both
+        assertTrue(MapStart.texts(shown(MyFolderFragment.class).requireView()).toString(), MapStart.texts(items).containsAll(java.util.List.of("Trips", "Castle", "Trip to Brno")));
+        row(items, "Castle").performClick();
+        MapStart.waitFor(() -> shown(PoiDetailFragment.class) != null);
+        assertTrue(shown(PoiDetailFragment.class) != null);
+    }
+
+    @Test
     public void pointsSavedFromCustomPointsAreDuplicatedAndTheCopyOpensFromMyMapsAndExportsAsGpx() throws Exception {
         activity.flowController.showMyMaps(null);
         idle();
