@@ -8,6 +8,9 @@ import android.opengl.EGLSurface;
 import android.opengl.GLSurfaceView;
 import android.view.SurfaceHolder;
 
+import javax.microedition.khronos.egl.EGL10;
+import javax.microedition.khronos.opengles.GL10;
+
 /**
  * The GL thread of GLSurfaceView for any native window (a Surface or a SurfaceTexture from the
  * provider): it owns the EGL context and calls the renderer while a window exists and the
@@ -120,6 +123,7 @@ public class GlController {
         private EGLContext mContext = EGL14.EGL_NO_CONTEXT;
         private EGLSurface mSurface = EGL14.EGL_NO_SURFACE;
         private EGLConfig mEglConfig;
+        private GL10 mGl;
 
         GlThread() {
             super("GlController");
@@ -172,13 +176,16 @@ public class GlController {
                     synchronized (GlController.this) {
                         mEglSurfaceAlive = true;
                     }
-                    mRenderer.onSurfaceCreated(null, null);
+                    // The renderer draws through the GL of the current context, as GLSurfaceView hands it.
+                    mGl = (GL10) ((EGL10) javax.microedition.khronos.egl.EGLContext.getEGL())
+                            .eglGetCurrentContext().getGL();
+                    mRenderer.onSurfaceCreated(mGl, null);
                     sizeChanged = true;
                 }
                 if (sizeChanged) {
-                    mRenderer.onSurfaceChanged(null, width, height);
+                    mRenderer.onSurfaceChanged(mGl, width, height);
                 }
-                mRenderer.onDrawFrame(null);
+                mRenderer.onDrawFrame(mGl);
                 EGL14.eglSwapBuffers(mDisplay, mSurface);
             }
         }
