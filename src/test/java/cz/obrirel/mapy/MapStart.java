@@ -68,7 +68,8 @@ import java.util.function.Predicate;
  * visible texts, and saves a PNG of the screen into target/screens.
  *
  * Arguments: [--online] [--action A] [--data URL] [--extra key=value]... then steps: tap:ID_OR_TEXT,
- * type:ID_OR_TEXT=TEXT, enter:ID_OR_TEXT, back, wait:MILLIS, signin[:N], fix:LAT,LON[,SPEED_M_S[,ALTITUDE_M]], car. The
+ * type:ID_OR_TEXT=TEXT, enter:ID_OR_TEXT, back, home, push:TEMPLATE, wait:MILLIS, signin[:N],
+ * fix:LAT,LON[,SPEED_M_S[,ALTITUDE_M]], car. The
  * steps and the report cover all the activity's windows (dialogs, popups), topmost first, the steps down to the first
  * modal one; the services that the app starts run, so does the one-time work that it queues once its constraints hold,
  * and an activity that it starts is followed from then on.
