@@ -252,6 +252,11 @@ class TrackerServiceTest {
         val card = { activity.supportFragmentManager.fragments.filterIsInstance<cz.obrirel.mapy.mymaps.screen.activity.MyActivityFragment>().singleOrNull()?.view }
         val gain = { card()?.findViewById<android.widget.TextView>(R.id.elevationGain)?.text?.toString() }
         MapStart.waitFor { !gain().isNullOrEmpty() }
+        // The card opens closed; its strip shows the header's name and stats, drawn over the header image (issue 38).
+        val header = card()!!.findViewById<View>(R.id.cardHeader)
+        val views = header.parent as android.view.ViewGroup
+        assertEquals(header, (views.childCount - 1 downTo 0).map { views.getChildAt(it) }.first { it.isShown && it.top < header.bottom })
+        assertEquals(listOf("Evening walk", walked), MapStart.texts(header))
         // 20 m up and 10 m down, in the device's feet.
         assertEquals("66 ft", gain())
         assertEquals("33 ft", card()!!.findViewById<android.widget.TextView>(R.id.elevationLoss).text.toString())
