@@ -6,8 +6,11 @@ import cz.obrirel.mapapp.favourite.data.RouteData;
 import cz.obrirel.mapapp.favourite.summary.RouteSummary;
 import cz.obrirel.mapapp.location.NLocation;
 import cz.obrirel.mapapp.route.MultiRoute;
+import cz.obrirel.mapapp.route.RoutePart;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -54,9 +57,18 @@ public final class ShadowRouteData {
             return of(real).mark;
         }
 
+        /** A copy of the kept route with stops of its own, as the core reads it from its store. */
         @Implementation
         protected MultiRoute getMultiRoute() {
-            return route(real);
+            MultiRoute route = route(real);
+            List<RoutePart> parts = new ArrayList<>();
+            for (int i = 0; route != null && i < route.getRouteParts().size(); i++) {
+                RoutePart stop = route.getRouteParts().at(i), part = new RoutePart(stop.getPoi());
+                part.setRouteSettings(stop.getRouteSettings());
+                if (route.isTrip()) part.setTripSettings(stop.getTripSettings());
+                parts.add(part);
+            }
+            return route == null ? null : new MultiRoute(parts, route.getRouteSource());
         }
 
         @Implementation

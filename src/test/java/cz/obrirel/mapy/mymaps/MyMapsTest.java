@@ -12,6 +12,7 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
 
 import cz.obrirel.mapy.MapActivity;
 import cz.obrirel.mapy.MapStart;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowSystemClock;
 import cz.obrirel.mapy.custompoints.CustomPointsFragment;
 import cz.obrirel.mapy.mymaps.data.FavouriteItemSource;
+import cz.obrirel.mapy.mymaps.data.FolderInfo;
 import cz.obrirel.mapy.mymaps.screen.folder.MyFolderFragment;
 import cz.obrirel.mapy.share.url.PointsSharedUrl;
 import cz.obrirel.mapy.windymigration.MigrationFragment;
@@ -238,6 +240,20 @@ public class MyMapsTest {
         row(items, "Castle").performClick();
         MapStart.waitFor(() -> shown(PoiDetailFragment.class) != null);
         assertTrue(shown(PoiDetailFragment.class) != null);
+        // The route opened plans, and once it is closed the header's total still counts it.
+        activity.onBackPressed();
+        MapStart.waitFor(() -> shown(MyFolderFragment.class) != null);
+        LiveData<FolderInfo> info = shown(MyFolderFragment.class).getViewModel().getFolderInfo();
+        MapStart.waitFor(() -> info.getValue() != null && !info.getValue().getTotalLength().isEmpty());
+        String total = info.getValue().getTotalLength();
+        assertFalse(total.isEmpty());
+        row(shown(MyFolderFragment.class).requireView().findViewById(R.id.items), "Trip to Brno").performClick();
+        MapStart.waitFor(() -> shown(RoutePlannerFragment.class) != null && shown(RoutePlannerFragment.class).getViewModel().getSelectedRoute() != null);
+        assertTrue(shown(RoutePlannerFragment.class).getViewModel().getSelectedRoute().getLength() > 0);
+        FolderInfo closed = info.getValue();
+        activity.onBackPressed();
+        MapStart.waitFor(() -> shown(MyFolderFragment.class) != null && info.getValue() != closed);
+        assertEquals(total, info.getValue().getTotalLength());
     }
 
     @Test
