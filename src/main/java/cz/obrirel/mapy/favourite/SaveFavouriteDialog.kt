@@ -64,6 +64,8 @@ class SaveFavouriteDialog(
 
         val binding = DialogFavouriteSaveBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // Set before the folders load, whose rows can be added while onCreate still runs.
+        this.viewBinding = binding
         val isWithoutNameInput = (flags and WITHOUT_NAME_INPUT) != 0
         val isWithoutNoteInput = (flags and WITHOUT_NOTE_INPUT) != 0
         val isWithoutFolderSelection = (flags and WITHOUT_FOLDER_SELECTION) != 0
@@ -189,7 +191,6 @@ class SaveFavouriteDialog(
         // The infix `and` binds tighter than `!=`, so this reads as (flags and 32) != 0.
         setUpSaveAs(binding, flags and WITH_SAVE_AS_OPTION != 0)
 
-        this.viewBinding = binding
         // Cancelling the dialog stops pending folder work and cancels the awaiting caller instead
         // of leaving it suspended.
         setOnCancelListener {

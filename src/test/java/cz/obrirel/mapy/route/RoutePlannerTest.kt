@@ -194,6 +194,23 @@ class RoutePlannerTest {
             + "    <rtept lat=\"49.1951000\" lon=\"16.6068000\"><name>Brno</name></rtept>\n  </rte>"))
     }
 
+    // Issue 38: the route's save dialog lists the folders also when the favourites store answers at once, before the
+    // dialog's creation has ended.
+    @Test
+    fun saveDialogListsTheFoldersWhenTheStoreAnswersAtOnce() {
+        val activity = MapStart.launch()
+        MapStart.signIn(activity)
+        val provider = Robolectric.setupService(FavouriteSyncService::class.java).favouritesProvider
+        ReflectionHelpers.setField(provider, "dispatcher", kotlinx.coroutines.Dispatchers.Unconfined)
+        val planner = plan(activity)
+        planner.requireView().findViewById<View>(R.id.cardActionButton).performClick()
+        idle(activity)
+        planner.requireView().findViewById<View>(R.id.saveButton).performClick()
+        idle(activity)
+        val folders = ShadowDialog.getLatestDialog().findViewById<View>(R.id.folders)
+        assertTrue(MapStart.texts(folders).contains(activity.getString(R.string.mymaps_placesandroutes)))
+    }
+
     // Job 14: navigation starts from the planned route, shows its screen, the distance left and the maneuver after a
     // GPS fix, the finish at the destination, and its notification, and stops from the notification's action.
     @Test
