@@ -336,9 +336,14 @@ public class MapStart {
         }
     }
 
-    /** Runs the main looper for the given time and draws a frame every 50 ms, as a device does (cards move as drawn). */
+    /**
+     * Runs the main looper for the given time and draws a frame every 50 ms, as a device does (cards move as drawn); the
+     * time goes by on the real clock too, so the app's timers there (Rx's, as a snackbar's auto-hide) fire in it.
+     */
     public static void idle(Activity activity, long millis) {
+        long start = System.nanoTime();
         for (long time = 0; time < millis; time += 50) {
+            java.util.concurrent.locks.LockSupport.parkNanos(start + (time + 50) * 1_000_000 - System.nanoTime());
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             View root = activity.getWindow().getDecorView();
             if (root.getWidth() > 0 && root.getHeight() > 0) {
