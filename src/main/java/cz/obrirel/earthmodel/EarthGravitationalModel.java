@@ -111,7 +111,7 @@ public class EarthGravitationalModel extends VerticalTransform {
          }
          sum += power * inner;
       }
-      double disturbingPotential = GM / SEMI_MAJOR * sum;
+      double disturbingPotential = GM / r * sum;
       double gamma = GAMMA_EQUATOR * ( 1 + SOMIGLIANA_K * sinLat * sinLat )
             / Math.sqrt( 1 - ECCENTRICITY_SQUARED * sinLat * sinLat );
       return disturbingPotential / gamma;
