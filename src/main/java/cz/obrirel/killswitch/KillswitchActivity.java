@@ -52,6 +52,11 @@ public final class KillswitchActivity extends AppCompatActivity implements Appli
 		// disable back
 	}
 
+	@Override protected void onDestroy() {
+		unregisterCallbacks();
+		super.onDestroy();
+	}
+
 	private void fillUi() {
 		((TextView) findViewById(R.id.alertTitle)).setText(mResponse.getTitle());
 		((TextView) findViewById(R.id.message)).setText(mResponse.getMessage());
