@@ -29,7 +29,7 @@ class KillswitchTask {
 	private Context mContext;
 	private IResponseListener mListener;
 
-	private boolean mRunning;
+	private volatile boolean mRunning;
 
 	KillswitchTask(IResponseListener listener, Context context) {
 		mListener = listener;
