@@ -33,7 +33,9 @@ Unit): Animator {
         }
 
         override fun onAnimationEnd(animation: Animator) {
-            onEnd(canceled)
+            val wasCanceled = canceled
+            canceled = false
+            onEnd(wasCanceled)
         }
 
         // Android reports a cancel before the end, so this flag is already set when onAnimationEnd
