@@ -23,7 +23,7 @@ abstract class MVVMDialogFragment<M : IViewModel, out A : IViewActions> : Dialog
             super.onCreateView(inflater, container, savedInstanceState)
         } else {
             val view = bindableView.createView(inflater, viewLifecycleOwner, container, savedInstanceState)
-            bindableView.bind(viewModel, viewActions, this)
+            bindableView.bind(viewModel, viewActions, viewLifecycleOwner)
             viewModel.onBind()
             view
         }
@@ -31,7 +31,7 @@ abstract class MVVMDialogFragment<M : IViewModel, out A : IViewActions> : Dialog
 
     override fun onDestroyView() {
         super.onDestroyView()
-        bindableView?.unbind(this)
+        bindableView?.unbind(viewLifecycleOwner)
         bindableView?.destroyView()
         viewModel?.onUnbind()
     }
