@@ -340,7 +340,7 @@ public class MapController {
 			// going from 10 to 5 gives 2, so a target-pixel offset is halved to get current
 			// pixels.
 			double scale = mapSpaceInfo.getMetersPerPx() / metersPerPx;
-			double x = merc2px[0] + (rect.left - rect.right) / scale;
+			double x = merc2px[0] + (rect.right - rect.left) / scale * 0.5;
 			double y = merc2px[1] + (rect.bottom - rect.top) / scale * 0.5;
 			AnuLocation center = convertPxToWgs(x, y);
 			moveTo(center, metersPerPx);
@@ -704,6 +704,7 @@ public class MapController {
 	 * Callbacks run after the native style is set, with the strings as passed in.
 	 */
 	public void setStyleSet(String styleSet, String styleSetVariant) {
+		if (mNMapControl == null) return;
 		NStyleSetCfg nStyleSet = new NStyleSetCfg(styleSet, styleSetVariant);
 		mNMapControl.setStyleSet(nStyleSet);
 		for (IMapStyleSetCallback mapStyleSetCallback : mMapStyleSetCallback) {
