@@ -42,10 +42,12 @@ public class MapFragmentV4 extends Fragment implements MapContext.OnMapClickList
      */
     private final Observer<MapViewportState> mViewportStateObserver = (mapViewportState) -> {
         if (mMapView.getMapContext().getLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
-            for (Runnable r : mGuardedActions) {
-                r.run();
+            synchronized (this) {
+                for (Runnable r : mGuardedActions) {
+                    r.run();
+                }
+                mGuardedActions.clear();
             }
-            mGuardedActions.clear();
         }
     };
 
@@ -78,7 +80,9 @@ public class MapFragmentV4 extends Fragment implements MapContext.OnMapClickList
         super.onPause();
         mMapView.stopMap();
         // Queued actions do not survive a pause, so callers must queue them again after resume.
-        mGuardedActions.clear();
+        synchronized (this) {
+            mGuardedActions.clear();
+        }
     }
 
     @Override
@@ -90,6 +94,7 @@ public class MapFragmentV4 extends Fragment implements MapContext.OnMapClickList
         mMapView.getMapContext().getMapViewportState().removeObserver(mViewportStateObserver);
         mMapView.destroy();
         mMapView = null;
+        mPopup = null;
     }
 
     @Override
