@@ -59,7 +59,7 @@ public class PoiVisibilityController {
      * Must follow onResume. Only the native list is emptied; the hidden set is kept so the next
      * onResume reapplies it.
      */
-    public void onPause() {
+    public synchronized void onPause() {
         mSyncedPoiList.Clear();
         mSyncedPoiList.Invoke();
 
