@@ -66,10 +66,9 @@ class ZipNativeAssetManager(private val context: Context) : INativeAssetManager 
       .asFlow()
       .filter { needsBuild(it) }
       .onEach {
+        // unzipAsset logs and swallows its own errors and stores the version only after a
+        // complete extraction, so needsBuild selects a failed asset again.
         unzipAsset(it)
-        // unzipAsset logs and swallows its own errors, so the version is stored even after a
-        // failed extraction and needsBuild will not select that asset again.
-        saveLastCheckedVersion(it, currentVersion)
       }
       .onCompletion {
         // onCompletion runs on normal end and on exception, so the state always reaches Ready.
@@ -176,6 +175,7 @@ class ZipNativeAssetManager(private val context: Context) : INativeAssetManager 
           zis.closeEntry()
           entry = zis.nextEntry
         }
+        saveLastCheckedVersion(asset, currentVersion)
       }
     } catch (e: Exception) {
       Log.w(ZipNativeAssetManager::class.java.simpleName, "$e")
@@ -199,6 +199,7 @@ class ZipNativeAssetManager(private val context: Context) : INativeAssetManager 
     val fileSize = writeFileStream(fileName, dirPath, inputStream)
     if (fileSize < 0) {
       Log.e("ZipAssetManager", "Can't write asset: $fileName - $dirPath")
+      throw IOException("Can't write asset: $fileName - $dirPath")
     }
   }
 
