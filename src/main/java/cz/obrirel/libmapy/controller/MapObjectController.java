@@ -98,8 +98,10 @@ public class MapObjectController implements INativeController {
             if (mMapControl != null) {
                 // create native objects of the added module and add them to native control
                 List<? extends NMapObject> objects = module.createNativeObjects(mMapControl);
-                for (NMapObject object : objects) {
-                    mMapControl.addMapObject(object);
+                if (objects != null) {
+                    for (NMapObject object : objects) {
+                        mMapControl.addMapObject(object);
+                    }
                 }
             }
         }
