@@ -1066,7 +1066,7 @@ public class MapSpaceController implements INativeController {
             // Listeners are called while holding the list's lock, so add and remove calls from
             // other threads wait until dispatch finishes.
             synchronized (mOnMapSpaceChangedListeners) {
-                for (MapContext.OnMapSpaceChangedListener listener : mOnMapSpaceChangedListeners) {
+                for (MapContext.OnMapSpaceChangedListener listener : new LinkedList<MapContext.OnMapSpaceChangedListener>(mOnMapSpaceChangedListeners)) {
                     listener.onMapSpaceChanged();
                 }
             }
