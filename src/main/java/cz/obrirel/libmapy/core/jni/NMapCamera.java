@@ -72,7 +72,7 @@ public class NMapCamera extends Pointer {
     /**
      * Native code fills the passed RectD in place.
      */
-    private native void getMapSpace(Object rect);
+    private native void getMapSpace(@Raw Object rect);
 
     /**
      * The viewport size is divided by mapScale and truncated to int. For example, a width of 1080
