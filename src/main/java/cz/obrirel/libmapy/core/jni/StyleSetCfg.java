@@ -32,7 +32,7 @@ public class StyleSetCfg extends NPointer {
     public native @StdString
     String getStyleSetId();
 
-    @Name("GetStyleSetId")
+    @Name("GetVariantId")
     public native @StdString
     String getVariantId();
 
