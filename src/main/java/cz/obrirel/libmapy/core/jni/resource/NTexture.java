@@ -25,19 +25,19 @@ public class NTexture extends Pointer {
 
     private String mTag;
 
-    private static void addTexture(NTexture pTexture) {
+    private static synchronized void addTexture(NTexture pTexture) {
         // The key must be built exactly as in removeTexture, or entries are never removed.
         sAllocatedTextures.add(pTexture.mTag + " - " + Long.toHexString(pTexture.address));
     }
 
-    private static void removeTexture(NTexture pTexture) {
+    private static synchronized void removeTexture(NTexture pTexture) {
         sAllocatedTextures.remove(pTexture.mTag + " - " + Long.toHexString(pTexture.address));
     }
 
     /**
      * Returns a snapshot, so callers cannot change the registry and do not see later changes.
      */
-    public static Set<String> getAllocatedTexture() {
+    public static synchronized Set<String> getAllocatedTexture() {
         return new HashSet<>(sAllocatedTextures);
     }
 
@@ -47,6 +47,7 @@ public class NTexture extends Pointer {
     public NTexture(Bitmap bm, String tag) {
         mTag = tag;
         allocate(bm);
+        addTexture(this);
     }
 
     /**
@@ -67,11 +68,13 @@ public class NTexture extends Pointer {
         drawable.draw(canvas);
 
         allocate(bitmap);
+        addTexture(this);
     }
 
     public NTexture(AssetManager assetManager, String name) {
         mTag = "Asset texture - " + name;
         allocate(assetManager, name);
+        addTexture(this);
     }
 
     public native void setBitmap(@Raw Object bitmap);
@@ -84,6 +87,9 @@ public class NTexture extends Pointer {
 
     @Override
     public void deallocate(boolean dealloc) {
+        if (dealloc) {
+            removeTexture(this);
+        }
         super.deallocate(dealloc);
     }
 }
