@@ -111,7 +111,11 @@ class MergedLocationProvider(
             || location.time - last.time > STALE_MS
             || (location.time >= last.time && location.accuracy <= last.accuracy)
         ) {
-            liveLocation.postValue(AnuLocation(location))
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                liveLocation.value = AnuLocation(location)
+            } else {
+                liveLocation.postValue(AnuLocation(location))
+            }
         }
     }
 
