@@ -100,8 +100,8 @@ public class CircleModule extends MapModule {
      * @param lon
      */
     public void setPosition(double lat, double lon) {
-        mLat = (float) lat;
-        mLon = (float) lon;
+        mLat = lat;
+        mLon = lon;
 
         if (mCircleObject != null) {
             mCircleObject.setPosition(mLat, mLon);
