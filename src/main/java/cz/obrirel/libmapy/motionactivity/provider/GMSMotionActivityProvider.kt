@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import com.google.android.gms.location.ActivityRecognition
 import com.google.android.gms.location.ActivityRecognitionResult
 import cz.obrirel.libmapy.util.GooglePlayServicesUtil
@@ -40,15 +41,19 @@ class GMSMotionActivityProvider(
     }
 
     /**
-     * Each get builds a new shared flow, so sharing holds only within one returned instance.
+     * One shared flow is built on first access and reused by every collector.
      * Receiver and updates run while it has subscribers, and the last result is replayed to new
      * ones.
      */
     override val motionActivityFlow: Flow<MotionActivityRecognitionResult>
-        get() = callbackFlow {
+        by lazy { callbackFlow {
             // trySend drops a result when the channel buffer is full or closed.
             val receiver = createBroadcastReceiver { trySend(it) }
-            context.registerReceiver(receiver, IntentFilter(ACTION_ACTIVITY_DETECTED))
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                context.registerReceiver(receiver, IntentFilter(ACTION_ACTIVITY_DETECTED), Context.RECEIVER_NOT_EXPORTED)
+            } else {
+                context.registerReceiver(receiver, IntentFilter(ACTION_ACTIVITY_DETECTED))
+            }
 
             // A failed registration closes the flow with that error for collectors.
             requestUpdates { error ->
@@ -59,7 +64,7 @@ class GMSMotionActivityProvider(
                 context.unregisterReceiver(receiver)
                 disableUpdates()
             }
-        }.shareIn(GlobalScope, SharingStarted.WhileSubscribed(), 1)
+        }.shareIn(GlobalScope, SharingStarted.WhileSubscribed(), 1) }
 
     private fun requestUpdates(function: (Exception) -> Unit = {}) {
         // Keeps a single registration; the flag is set before the asynchronous request succeeds or
@@ -84,8 +89,8 @@ class GMSMotionActivityProvider(
             PendingIntent.getBroadcast(
                     context,
                     0,
-                    Intent(ACTION_ACTIVITY_DETECTED),
-                    PendingIntent.FLAG_UPDATE_CURRENT
+                    Intent(ACTION_ACTIVITY_DETECTED).setPackage(context.packageName),
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             )
 
     private fun createBroadcastReceiver(onResult: (MotionActivityRecognitionResult) -> Unit) = object : BroadcastReceiver() {
