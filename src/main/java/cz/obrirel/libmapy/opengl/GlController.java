@@ -163,6 +163,7 @@ public class GlController {
                     sizeChanged = mSizeChanged;
                     mSizeChanged = false;
                     mRequestRender = false;
+                    mEglSurfaceAlive = true;
                     width = mWidth;
                     height = mHeight;
                 }
