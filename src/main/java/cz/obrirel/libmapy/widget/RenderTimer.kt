@@ -77,6 +77,7 @@ class RenderTimer(
     fun destroy() {
         // The scope is cancelled, so later launches never tick.
         coroutineScope.cancel()
+        dispatcher.close()
     }
 
 }
