@@ -312,6 +312,7 @@ public class ZoomLevelWidget extends View {
                 break;
             }
 
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
                 onZoomEnd();
                 mLastPosY = 0.f;
@@ -350,7 +351,7 @@ public class ZoomLevelWidget extends View {
 
     private void onScaleChanged(float oldHeightPercent, float newHeightPercent) {
         // scales are squared before they are passed to the listener
-        float oldScale = oldHeightPercent;
+        float oldScale = 1f - oldHeightPercent;
         // Inverts the mapping of setIndicatorPositionPercent: position 0.5 gives 0.5, which is
         // squared to level 0.25.
         float newScale = 1f - newHeightPercent;
