@@ -13,7 +13,7 @@ public class WindyUserInfo extends NPointer {
 
     @MemberGetter
     @Name("Id")
-    public native @StdString long getInt();
+    public native long getInt();
 
     @MemberGetter
     @Name("UserName")
