@@ -125,7 +125,7 @@ public class NFavourite extends NPointer {
     public native @StdString
     String getRemoteId();
     public native void setUserTitle(@StdString String title);
-    public native @StdString
+    public native
     long getParentId();
     public native void setParentId(long parentId);
 
@@ -149,7 +149,9 @@ public class NFavourite extends NPointer {
         if (this == other)
             return true;
 
-        if (getDatabaseId() == other.getDatabaseId())
+        long databaseId = isNull() ? 0 : getDatabaseId();
+        long otherDatabaseId = other.isNull() ? 0 : other.getDatabaseId();
+        if (databaseId == otherDatabaseId)
             return true;
 
         return false;
