@@ -27,7 +27,7 @@ public class Like extends NPointer {
         // Each field in this string comes from a native call.
         return "Like{" +
                 "count=" + getCount() +
-                "rawCount=" + getRawCount() +
+                ", rawCount=" + getRawCount() +
                 ", hasLikes=" + hasLikes() +
                 ", isVoted=" + isVoted() +
                 ", id=" + getId() +
