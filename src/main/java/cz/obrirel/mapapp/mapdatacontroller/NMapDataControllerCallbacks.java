@@ -4,6 +4,7 @@ import cz.obrirel.libmapy.core.NPointer;
 import cz.obrirel.mapapp.catalogue.data.NCatalogueState;
 import cz.obrirel.nativesharedutils.NativeCallbackClass;
 
+import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -63,10 +64,9 @@ public class NMapDataControllerCallbacks extends NPointer {
     @SuppressWarnings("unused") // used in native code
     private void onUpdateAvailable(long completeUpdateSize) {
         // Listeners run under the lock, so another thread adding or removing waits for dispatch to
-        // finish. A listener that changes the list from here triggers
-        // ConcurrentModificationException.
+        // finish. A listener that changes the list from here affects only later events.
         synchronized(mLock) {
-            for(IMapDataControllerCallbacks cb : mCallbacks) {
+            for(IMapDataControllerCallbacks cb : new ArrayList<>(mCallbacks)) {
                 cb.onUpdateAvailable(completeUpdateSize);
             }
         }
@@ -74,7 +74,7 @@ public class NMapDataControllerCallbacks extends NPointer {
     @SuppressWarnings("unused") // used in native code
     private void onUpdateProgressChanged(long downloadedChunkSize, long pendingChunkSize) {
         synchronized(mLock) {
-            for(IMapDataControllerCallbacks cb : mCallbacks) {
+            for(IMapDataControllerCallbacks cb : new ArrayList<>(mCallbacks)) {
                 cb.onUpdateProgressChanged(downloadedChunkSize, pendingChunkSize);
             }
         }
@@ -83,7 +83,7 @@ public class NMapDataControllerCallbacks extends NPointer {
     @SuppressWarnings("unused") // used in native code
     private void onUpdateEnd(boolean isUpdateStopped, int code, String message) {
         synchronized(mLock) {
-            for(IMapDataControllerCallbacks cb : mCallbacks) {
+            for(IMapDataControllerCallbacks cb : new ArrayList<>(mCallbacks)) {
                 cb.onUpdateEnd(isUpdateStopped, code, message);
             }
         }
@@ -95,7 +95,7 @@ public class NMapDataControllerCallbacks extends NPointer {
         // The state is fetched once, outside the lock, and the same object goes to every listener.
         NCatalogueState catalogueState = getCatalogueState();
         synchronized(mLock) {
-            for(IMapDataControllerCallbacks cb : mCallbacks) {
+            for(IMapDataControllerCallbacks cb : new ArrayList<>(mCallbacks)) {
                 cb.onCatalogueStateChanged(catalogueState);
             }
         }
@@ -105,7 +105,7 @@ public class NMapDataControllerCallbacks extends NPointer {
     @SuppressWarnings("unused") // used in native code
     private void onRegionsLoaded() {
         synchronized(mLock) {
-            for(IMapDataControllerCallbacks cb : mCallbacks) {
+            for(IMapDataControllerCallbacks cb : new ArrayList<>(mCallbacks)) {
                 cb.onRegionsLoaded();
             }
         }
@@ -115,7 +115,7 @@ public class NMapDataControllerCallbacks extends NPointer {
     @SuppressWarnings("unused") // used in native code
     private void onMapEssentialsStateChanged(boolean mapEssentialsReady) {
         synchronized(mLock) {
-            for(IMapDataControllerCallbacks cb : mCallbacks) {
+            for(IMapDataControllerCallbacks cb : new ArrayList<>(mCallbacks)) {
                 cb.onMapEssentialsStateChanged(mapEssentialsReady);
             }
         }
