@@ -13,7 +13,7 @@ import org.bytedeco.javacpp.annotation.Platform;
 @Name("MapApp::PoiDetail::EPoiReviewStatus")
 @Platform(include = "MapApplication/PoiDetail/Data/CPoiReviewStatus.h", library = "mapcontrol_jni")
 public @interface PoiReviewStatus {
-    String NATIVE_ENUM = "MapApp::Sharing::EPublicProfileSection";
+    String NATIVE_ENUM = "MapApp::PoiDetail::EPoiReviewStatus";
 
     int UNKNOWN = 0;
     int NEW = 1;
