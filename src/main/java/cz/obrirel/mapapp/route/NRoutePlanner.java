@@ -69,6 +69,7 @@ public class NRoutePlanner extends NPointer {
     public void setListener(NRoutePlannerListener.RoutePlannerListener listener) {
         if (mRoutePlannerListener != null) {
             removeListener(mRoutePlannerListener);
+            mRoutePlannerListener.release();
         }
 
         mRoutePlannerListener = new NRoutePlannerListener(listener);
