@@ -70,7 +70,10 @@ class SearchView extends Pointer {
         }
     }
 
-    public void resultAvailable(){
+    public synchronized void resultAvailable(){
+        if (this.isNull()) {
+            return;
+        }
         // Fetched once, so every listener gets the same result object.
         SearchResult result = getResult();
         for(ISearchPageCallbacks callbacks : mSearchPageCallbacks){
