@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -38,7 +39,7 @@ class TrackerViewHelper {
         val job = coroutineScope.launch {
             processLine(line)
             // Drops the finished job, so a later clearLine for this id does nothing.
-            jobs.remove(line.id)
+            if (jobs[line.id] === coroutineContext[Job]) jobs.remove(line.id)
         }
         jobs.put(line.id, job)
     }
@@ -66,11 +67,13 @@ class TrackerViewHelper {
             var i = 0
             val pointCount = line.pointCount
             while (i < pointCount) {
+                ensureActive()
                 val p = line.getPoint(i)
                 points.add(Point(p.location.lat, p.location.lon))
                 i++
             }
 
+            ensureActive()
             showLine(points, line.id)
         }
     }
