@@ -18,5 +18,5 @@ object AppServerConfig {
     val pushServerUrl get() = "$hostUrl/notifications"
 
     // frp
-    val frpHost = "$hostUrl/rpc"
+    val frpHost get() = "$hostUrl/rpc"
 }
