@@ -207,7 +207,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), Toolbar.OnMenuItemClickListen
             } else {
                 onCreateContentView(inflater, contentWrapper, savedInstanceState)
             }
-            contentWrapper.addView(fragmentView)
+            fragmentView?.let { contentWrapper.addView(it) }
         }
     }
 
