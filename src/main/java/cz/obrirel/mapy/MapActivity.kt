@@ -290,7 +290,8 @@ class MapActivity : Hilt_MapActivity(), ISystemEventHandler {
 		for (callback in activityCallbacks) {
 			callback.onActivityStopped(this)
 		}
-		dataCollector.setAutoSendAllowed(false)
+		// On the collector's dispatcher too, so it runs after onStart's enable, never before it.
+		GlobalScope.launch(dataCollector.dispatcher) { dataCollector.setAutoSendAllowed(false) }
 	}
 
 	override fun onResume() {
