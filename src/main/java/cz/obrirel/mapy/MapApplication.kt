@@ -105,7 +105,7 @@ object MapApplication {
     }
 
     fun isEmulator(): Boolean {
-        val phoneModel = Build.PRODUCT.lowercase()
+        val phoneModel = Build.MODEL.lowercase()
         val buildProduct = Build.PRODUCT.lowercase()
         val androidId = "sdk"
         val genyemu = "emulator"
