@@ -200,7 +200,7 @@ class MapFragment : Hilt_MapFragment() {
 			"manualMapRotation" -> {
 				val mapView = mapView ?: return
 				mapView.setPinchToRotateEnabled(
-					appSettings.getBoolPreference("manualMapRotation", false))
+					appSettings.getBoolPreference("manualMapRotation", true))
 			}
 			"dark_mode", "hillShadeEnabled", "hillSlopeEnabled" -> {
 				reloadStyleSet()
