@@ -159,7 +159,7 @@ class AccountManager(
         }
     }
 
-    override fun onLoginError(error: String?) {
+    override fun onLoginError(error: String) {
         loginAction = null
     }
 
