@@ -137,6 +137,7 @@ class WindyAccountProvider @Inject constructor(context: Application): IAccountPr
 			// A 402 status is treated as a rejected token. The cached token is invalidated and the
 			// request is sent once more with a fresh one. A second 402 throws WindyAuthException.
 			if (response.code == HTTP_PAYMENT_REQUIRED) {
+				response.close()
 				return if (canRetry) {
 					accountManager.invalidateAccessToken(account.accountName)
 					makeAuthorizedRequest(request, chain, false)
