@@ -31,7 +31,7 @@ val windyLoginScope = FragmentScopeDefinition(WindyLoginFragment::class.java).ap
     // The account provider must be a WindyAccountProvider. Any other bound provider fails this
     // cast when the view model is created.
     WindyLoginViewModel(
-      provider = obtain(IAccountProvider::class.java, "") as WindyAccountProvider,
+      accountProvider = obtain(IAccountProvider::class.java, "") as WindyAccountProvider,
       accountManager = obtain(IAccountManager::class.java, "")
     )
   }, "")
