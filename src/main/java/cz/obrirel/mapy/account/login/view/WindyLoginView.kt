@@ -186,6 +186,7 @@ class WindyLoginView(
       getViewModel()?.onCodeObtained(code)
     } else {
       getViewBinding()?.run {
+        progressIndicator.visibility = View.GONE
         errorMessage.setVisible(true)
         errorMessage.setText(R.string.txt_error_something_wrong)
         retryButton.setVisible(true)
