@@ -43,6 +43,8 @@ class BottomAppMenu(
     }
 
     override fun openMenu() {
+        activity.supportFragmentManager.executePendingTransactions()
+        if (activity.supportFragmentManager.findFragmentByTag(TAG) != null) return
         val fragment = BottomMenuFragment()
 
         activity.supportFragmentManager.beginTransaction()
