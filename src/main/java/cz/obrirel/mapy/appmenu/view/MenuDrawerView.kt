@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
 import cz.obrirel.kommons.mvvm.DataBindingView
@@ -50,13 +52,21 @@ class MenuDrawerView :
                 // The dialog is indeterminate and not cancelable, so it stays up until the flag
                 // turns false or null.
                 viewBinding?.root?.context?.let {
+                    progressDialog?.dismiss()
                     progressDialog =
                         ProgressDialog.show(it, "", "Exporting My maps", true, false)
                 }
             } else {
                 // Both null and false dismiss the dialog.
                 progressDialog?.dismiss()
+                progressDialog = null
             }
         }
+        owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                progressDialog?.dismiss()
+                progressDialog = null
+            }
+        })
     }
 }
