@@ -124,8 +124,6 @@ class MenuViewModel(
 
     private val isDarkModeEnabled = appSettings.isDarkThemeActive()
 
-    private val isAutoDriveEnabled = appSettings.isAutoDriveEnabled
-
     private val isWindyMigrated = migrationProvider.isWindyMigrated
 
     private val unreadReviewRequestCount = reviewRequestProvider.unreadReviewRequestCount
@@ -148,7 +146,7 @@ class MenuViewModel(
 
     override fun isDarkModeEnabled() = isDarkModeEnabled
 
-    override fun isAutoDriveEnabled() = isAutoDriveEnabled
+    override fun isAutoDriveEnabled() = appSettings.isAutoDriveEnabled
 
     override fun isWindyMigrated() = isWindyMigrated
 
