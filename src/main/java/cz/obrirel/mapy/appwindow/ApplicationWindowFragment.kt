@@ -203,6 +203,7 @@ class ApplicationWindowFragment : Hilt_ApplicationWindowFragment(), ILocationVie
         trackerButtonVisible = visible
         fragmentView?.trackerStartButton?.isVisible = visible
         fragmentView?.trackerStartButton?.let { appWindowState.trackerButtonLeftOffset.value = it.left }
+        updateTrackerLabel()
         recomputeViewArea()
     }
 
