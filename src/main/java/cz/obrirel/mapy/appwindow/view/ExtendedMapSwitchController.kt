@@ -46,7 +46,8 @@ class ExtendedMapSwitchController(
         // This local shadows the property: it is the style active on the map, not the offered one.
         val currentStyle = mapContext.styleSetController?.styleSetConfig?.value?.styleSetId
         if (style == currentStyle) {
-            // Requested style is already active, hide button
+            // Requested style is already active, drop any pending offer and hide button
+            mapSwitchShowJob?.cancel()
             requestHide()
             return
         }
