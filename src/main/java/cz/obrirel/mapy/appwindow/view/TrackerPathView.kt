@@ -23,14 +23,16 @@ class TrackerPathView(
      * in full.
      */
     private var currentVersion: Long? = null
+    private val trackPathObserver = Observer<ITrackerViewModel.TrackPath>(this::showTrackPath)
 
     override fun bind(viewModel: ITrackerViewModel,
                       lifecycleOwner: LifecycleOwner) {
         this.viewModel = viewModel
-        viewModel.trackPath.observe(lifecycleOwner, Observer<ITrackerViewModel.TrackPath>(this::showTrackPath))
+        viewModel.trackPath.observe(lifecycleOwner, trackPathObserver)
     }
 
     override fun unbind() {
+        viewModel?.trackPath?.removeObserver(trackPathObserver)
         viewModel = null
         clearPath()
     }
@@ -81,9 +83,10 @@ class TrackerPathView(
             // Change keys are turned into the Int ids used by fullPath and lines.
             val id = key.toInt()
             val locations = fullPath[id]
-            // An id in fullPath that has no line yet gets a new one; an id gone from fullPath
+            // An id in fullPath gets a new line, replacing any drawn one; an id gone from fullPath
             // loses its line if one is drawn.
-            if (locations != null && id !in lines) {
+            if (locations != null) {
+                lines[id]?.let(this::hideLine)
                 val lineModule = createLineModule(locations)
                 lines[id] = lineModule
                 showLine(lineModule)
