@@ -431,7 +431,7 @@ class LocationController(
     private fun onVisibleAreaChanged(value: Rect) {
         // Viewport in density independent units.
         val scale = mapContext.mapSpaceController.density.toDouble()
-        val bottomPadding = context.resources.getDimensionPixelSize(R.dimen.auto_navigation_window_padding_bottom)
+        val bottomPadding = context.resources.getDimensionPixelSize(R.dimen.auto_navigation_window_padding_bottom) / scale
         // Pixels are divided by density, e.g. a 1920x1080 area at density 2.0 gives 960x540.
         val newValue = RectD(
             value.left / scale,
