@@ -130,6 +130,8 @@ class AutoMapView(
 
     override fun onSurfaceDestroyed(surfaceContainer: SurfaceContainer) {
         stopNativeRender()
+        isMapContextUsable.removeObserver(mapContextStateObserver)
+        glController = null
     }
 
     /**
@@ -149,6 +151,9 @@ class AutoMapView(
         // is kept across reloads.
         if (navigationPreferences.useTrafficMap && !isUsingTrafficMap) {
             autoSessionSetup.forceUseSavedMapStyle = false
+        }
+        if (!navigationPreferences.useTrafficMap) {
+            isUsingTrafficMap = false
         }
 
         val styleSet =
