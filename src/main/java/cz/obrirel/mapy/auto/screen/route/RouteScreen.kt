@@ -170,10 +170,10 @@ internal class RouteScreen(
 
         showRouteOnMap()
 
-        // Auto drive starts the first route, not the one at selectedIndex. It also skips
+        // Auto drive starts the route at selectedIndex. It also skips
         // invalidate(), so the preview list is never built.
         if (appSettings.isAutoDriveEnabled) {
-            flowController.startNavigation(routesDescriptor.first().route)
+            flowController.startNavigation(routesDescriptor[routes.selectedIndex].route)
         } else {
             invalidate()
         }
