@@ -40,6 +40,7 @@ class CustomNativeHttpRequest(
 
     private val abortLock = Any()
     private var aborted = false
+    private var completed = false
 
     @Volatile
     private var busy = false
@@ -54,8 +55,8 @@ class CustomNativeHttpRequest(
 
     override fun abort(reason: Int) {
         synchronized(abortLock) {
+            if (!aborted && !completed) callbacks.onError()
             aborted = true
-            callbacks.onError()
         }
         call?.cancel()
     }
@@ -116,6 +117,7 @@ class CustomNativeHttpRequest(
             .followSslRedirects(followRedirects)
             .callTimeout(timeoutMs, TimeUnit.MILLISECONDS)
             .build()
+        synchronized(abortLock) { completed = false }
         busy = true
         client.newCall(request).also { call = it }.enqueue(ResponseCallback())
     }
@@ -138,7 +140,7 @@ class CustomNativeHttpRequest(
     private inner class ResponseCallback : Callback {
 
         override fun onFailure(call: Call, e: IOException) {
-            if (e is InterruptedIOException && !call.isCanceled()) timedOut = true
+            if (e is InterruptedIOException && synchronized(abortLock) { !aborted }) timedOut = true
             reportError()
         }
 
@@ -156,7 +158,7 @@ class CustomNativeHttpRequest(
                             if (!ifNotAborted { callbacks.onDataAvailable(buffer, length) }) return
                         }
                     }
-                    ifNotAborted { callbacks.onResponseReceived() }
+                    ifNotAborted { callbacks.onResponseReceived(); completed = true }
                 }
             } catch (e: IOException) {
                 onFailure(call, e)
