@@ -33,10 +33,12 @@ class RemoteCovidServer {
             404 -> {
                 // A 404 means this instance has no sharing record, so it returns zero time instead
                 // of an error.
+                response.close()
                 return@withContext SharingTime(0, 0)
             }
             else -> {
                 // Any other status, including server errors, fails the call.
+                response.close()
                 throw Exception("Bas status: ${response.code} - ${response.message}")
             }
         }
@@ -88,6 +90,7 @@ class RemoteCovidServer {
                 )
             }
             else -> {
+                response.close()
                 throw Exception("Bas status: ${response.code} - ${response.message}")
             }
         }
