@@ -138,7 +138,7 @@ class CovidStatsViewModel(private val trackerState: IMutableCovidTrackerState, p
      */
     private fun loadLocalSharingTime(trackStartTime: Long, remoteSharingTimeMs: Long, remoteSharingTimestamp: Long) {
 
-        val remoteSharingTimeDeltaMs = if (remoteSharingTimestamp > 0) (trackerState.firstCovidStartTimestamp - remoteSharingTimestamp) / (1000 * 60) else 0
+        val remoteSharingTimeDeltaMs = if (remoteSharingTimestamp > 0) (trackerState.firstCovidStartTimestamp - remoteSharingTimestamp) else 0
         val localSharingTimeMs = trackerState.localSharingTimeMs
         val trackTimeMs = System.currentTimeMillis() - trackStartTime
         val sharingTimeMs = remoteSharingTimeMs + remoteSharingTimeDeltaMs + localSharingTimeMs + trackTimeMs
