@@ -19,6 +19,7 @@ import cz.obrirel.mapy.mymaps.data.FavouriteItemSource
 
 import io.reactivex.disposables.CompositeDisposable
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -102,6 +103,7 @@ class CustomPointsViewModel(
                 setPoints(pointsData.points)
 
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Crashlytics.logException(IllegalStateException("Cannot load custom points data", e))
             }
         }
