@@ -414,7 +414,7 @@ public class FragmentMymapsFolderHeaderBindingImpl extends FragmentMymapsFolderH
                     dirtyFlags |= 0x4000L;
             }
         }
-            folderActionViewVisibleViewInvisible = true;
+            folderActionViewVisibleViewInvisible = viewModelIsLoadingGetValueViewModelIsErrorGetValue;
     }
 
 
