@@ -536,7 +536,7 @@ public class FragmentMymapsTrackBindingImpl extends FragmentMymapsTrackBinding i
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.trackDate, viewModelDate);
             cz.obrirel.mapy.viewbinding.viewbindadapters.ViewBindAdaptersViewKt.setVisible(this.trackNote, !viewModelNoteIsEmpty);
             cz.obrirel.mapy.viewbinding.viewbindadapters.ViewBindAdaptersViewKt.setVisible(this.trackNoteDivider, viewModelHasMood);
-            if (viewModel != null) this.trackOverview.setData(new cz.obrirel.mapy.mymaps.screen.activity.viewmodel.DistanceTimeData(viewModelLength, viewModelDuration, viewModelAverageSpeed, viewModelMaxSpeed, viewModelAveragePace));
+            this.trackOverview.setData(viewModel != null ? new cz.obrirel.mapy.mymaps.screen.activity.viewmodel.DistanceTimeData(viewModelLength, viewModelDuration, viewModelAverageSpeed, viewModelMaxSpeed, viewModelAveragePace) : null);
             // trackShare gets its action here, but on a full invalidation the 0x400 block further
             // down then hides it.
             cz.obrirel.mapy.viewbinding.viewbindadapters.ViewBindAdaptersButtonKt.setAction(this.trackShare, viewModelHeaderAction);
