@@ -493,7 +493,7 @@ public class ListMymapsFolderHeaderBindingImpl extends ListMymapsFolderHeaderBin
         if ((dirtyFlags & 0x18aL) != 0) {
 
 
-            cz.obrirel.mapy.viewbinding.viewbindadapters.ViewBindAdaptersViewKt.setVisible(this.folderAction, false);
+            cz.obrirel.mapy.viewbinding.viewbindadapters.ViewBindAdaptersViewKt.setVisible(this.folderAction, showContent);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
