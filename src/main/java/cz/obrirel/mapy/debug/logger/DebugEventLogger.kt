@@ -20,7 +20,7 @@ class DebugEventLogger @Inject constructor(
     /**
      * Returns a copy, so later logging never changes a list already handed out.
      */
-    val events: List<DebugEventWithTime> get() = ArrayList(_events)
+    val events: List<DebugEventWithTime> get() = synchronized(mutex) { ArrayList(_events) }
 
     private val eventObservers = mutableListOf<IEventObserver>()
 
@@ -68,11 +68,15 @@ class DebugEventLogger @Inject constructor(
     }
 
     fun addEventObserver(observer: IEventObserver) {
-        eventObservers += observer
+        synchronized(mutex) {
+            eventObservers += observer
+        }
     }
 
     fun removeEventObserver(observer: IEventObserver) {
-        eventObservers -= observer
+        synchronized(mutex) {
+            eventObservers -= observer
+        }
     }
 
     fun clear() {
