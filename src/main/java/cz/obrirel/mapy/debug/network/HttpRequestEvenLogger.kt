@@ -37,7 +37,7 @@ class HttpRequestEvenLogger(private val context: Application) : EventListener.Fa
 
     override fun create(call: Call): EventListener {
         // OkHttp calls create() once per call, so each call gets its own listener, buffer and id.
-        return EventListenerImpl(logWriter, dateFormat)
+        return EventListenerImpl(logWriter, synchronized(dateFormat) { dateFormat.clone() as DateFormat })
     }
 
     /**
@@ -46,7 +46,7 @@ class HttpRequestEvenLogger(private val context: Application) : EventListener.Fa
     fun appendCustomMessage(message: String) {
         // The leading newline matches the newline-prefixed entries from the listeners, so custom
         // messages start on their own line.
-        val formatted = "\n" + dateFormat.format(Date()) + " " + message
+        val formatted = "\n" + synchronized(dateFormat) { dateFormat.format(Date()) } + " " + message
         logWriter.log(formatted)
     }
 
