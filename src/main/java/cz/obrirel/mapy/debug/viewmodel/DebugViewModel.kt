@@ -43,6 +43,11 @@ class DebugViewModel(
     internal var filter: String = FILTER_ALL
 
     /**
+     * Number of events dropped from the front of the list since it was last rebuilt.
+     */
+    private var droppedEvents = 0
+
+    /**
      * Gets events.
      */
     val events: LiveData<List<DebugEventViewModel>> = MutableLiveData()
@@ -75,10 +80,12 @@ class DebugViewModel(
                 // Every event's type is recorded above, even when the event itself is filtered
                 // out.
                 if (filter == FILTER_ALL || event.event.type == filter) {
-                    _events.addLast(DebugEventViewModel(_events.size, event, unitFormats))
+                    _events.addLast(DebugEventViewModel(_events.size + droppedEvents, event, unitFormats))
                     // Keeps at most 200 displayed events by dropping the oldest.
-                    if (_events.size > 200)
+                    if (_events.size > 200) {
                         _events.removeFirst()
+                        droppedEvents++
+                    }
                     (events as MutableLiveData).value = _events
                 }
             }
@@ -108,6 +115,7 @@ class DebugViewModel(
         // types are kept.
         debugEventLogger.clear()
         _events.clear()
+        droppedEvents = 0
         (events as MutableLiveData).value = _events
     }
 
@@ -122,6 +130,7 @@ class DebugViewModel(
         this.filter = filter
         // The list is rebuilt from the logger, so indices restart at 0.
         _events.clear()
+        droppedEvents = 0
 
         if (filter == FILTER_ALL) {
             debugEventLogger.events.forEach {
