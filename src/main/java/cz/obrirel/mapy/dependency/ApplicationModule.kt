@@ -705,7 +705,7 @@ object ApplicationModule {
     @Provides
     @Singleton
     fun provideUserGalleryProvider(
-            appContext: Context,
+            @Named appContext: Context,
             nativeApp: NMapApplication
     ): IPhotoGalleryProvider {
         // The gallery wraps a UserGalleryProvider built from the singleton native application. As
