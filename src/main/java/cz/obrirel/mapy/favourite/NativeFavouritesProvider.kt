@@ -294,7 +294,10 @@ class NativeFavouritesProvider(
     override suspend fun saveFavouritesOrder(account: IAccount, favourite: Favourite, list: List<Favourite>): Result<Unit> = runWithInit {
         val favouritesVector = FavouriteVector()
         list.forEach { favouritesVector.push_back(it) }
-        nativeProvider.setFavouritesOrder(favourite, favouritesVector)
+        val res = nativeProvider.setFavouritesOrder(favourite, favouritesVector)
+        if (!res.isOk) {
+            throw res.javaException
+        }
         favouritesNotifier.notifyFavouriteChanged(favourite)
         requestSync(account)
     }
