@@ -22,17 +22,19 @@ suspend fun NativeFavouritesProvider.callSync(account: IAccount) {
     favouritesNotifier.currentSyncState.postValue(IFavouritesNotifier.SyncState.InProgress)
 
     val syncController = FavouriteSyncController(::logSyncProgress)
-    val syncResult = withContext(Dispatchers.IO) {
-        syncController.syncFavourites(
-            NAccount(account.accountName, account.userId, account.accountType),
-            nativeProvider
-        )
+    val syncResult = try {
+        withContext(Dispatchers.IO) {
+            syncController.syncFavourites(
+                NAccount(account.accountName, account.userId, account.accountType),
+                nativeProvider
+            )
+        }
+    } finally {
+        // The controller is released and the state goes back to Idle before the result is checked, so
+        // a failed sync still leaves the state Idle when its exception is thrown.
+        syncController.deallocate()
+        favouritesNotifier.currentSyncState.postValue(IFavouritesNotifier.SyncState.Idle)
     }
-
-    // The controller is released and the state goes back to Idle before the result is checked, so
-    // a failed sync still leaves the state Idle when its exception is thrown.
-    syncController.deallocate()
-    favouritesNotifier.currentSyncState.postValue(IFavouritesNotifier.SyncState.Idle)
 
     if (!syncResult.isOk) {
         throw syncResult.javaException
