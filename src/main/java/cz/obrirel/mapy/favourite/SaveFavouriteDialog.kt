@@ -248,6 +248,7 @@ class SaveFavouriteDialog(
                 // A load failure completes open() with the exception. Nothing is reported if
                 // open() was not used.
                 resultHandler?.resumeWithException(e)
+                dismiss()
             }
         }
     }
