@@ -148,7 +148,7 @@ class FavouriteSyncService: Hilt_FavouriteSyncService() {
             val home = homeFav?.let { favouritesProvider.loadSummary(it) }
 
             val workFav = favouritesProvider.loadFavourite(user, "work").getOrLogNull()
-            Log.d("MyMaps", "Home is: $homeFav")
+            Log.d("MyMaps", "Work is: $workFav")
             val work = workFav?.let { favouritesProvider.loadSummary(it) }
 
             // A shortcut is added only when both the favourite and its summary load. Otherwise it
