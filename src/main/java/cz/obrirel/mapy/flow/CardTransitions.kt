@@ -26,9 +26,9 @@ import cz.obrirel.mapy.utils.AnimationUtils
 object CardTransitions {
     @SuppressLint("NewApi")
     fun createCardTransition(cardFragment: CardMapFragment): Any {
-        // From KitKat (19) up, a framework Transition with custom animators is returned. Below
+        // From Lollipop (21) up, a framework Transition with custom animators is returned. Below
         // that, an androidx Transition is returned.
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             createCardTransition19(cardFragment)
         } else {
             createCardTransition16()
