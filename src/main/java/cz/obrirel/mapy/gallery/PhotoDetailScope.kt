@@ -44,7 +44,7 @@ val photoDetailScope = FragmentScopeDefinition(PhotoDetailFragment::class.java).
             // serves the get call below.
             override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T = PhotoDetailViewModel(
                 handle,
-                dateFormatter = scope.obtain(),
+                dateFormatter = DateFormatter(fragment.requireContext().applicationContext),
                 likeProvider = scope.obtain(),
                 stats = scope.obtain()
             ) as T
