@@ -201,9 +201,9 @@ fun PhotoGallery(viewModel: IPhotoGalleryViewModel, viewActions: IPhotoGalleryVi
 @OptIn(ExperimentalPagerApi::class)
 @Composable
 private fun rememberPhotoGalleryState(initialIndex: Int, numPhotos: Int): PhotoGalleryState {
-    // The start page is capped at numPhotos. The pager state reads it only on first creation, so a
-    // later change of numPhotos or initialIndex does not move the pager.
-    val pagerState = rememberPagerState(minOf(initialIndex, numPhotos))
+    // The start page is capped at the last page when the count is known. The pager state reads it
+    // only on first creation, so a later change of numPhotos or initialIndex does not move the pager.
+    val pagerState = rememberPagerState(if (numPhotos > 0) minOf(initialIndex, numPhotos - 1) else initialIndex)
     val scaffoldState = rememberScaffoldState()
     // No keys, so the state object is built once; both parts are already remembered and stay the
     // same instances.
