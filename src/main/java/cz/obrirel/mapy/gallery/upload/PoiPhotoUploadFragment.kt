@@ -145,7 +145,7 @@ class PoiPhotoUploadFragment : Hilt_PoiPhotoUploadFragment(), IPoiPhotoUploadVie
 
             val formattedLoginText = root.resources.getString(R.string.poidetail_attach_image_login)
             login.setHtmlText(formattedLoginText, linkHandler)
-            accountNotifier.isActiveAccountAuthorized.observe(this@PoiPhotoUploadFragment) { isLogged ->
+            accountNotifier.isActiveAccountAuthorized.observe(viewLifecycleOwner) { isLogged ->
                 login.isVisible = !isLogged
             }
             galleryUpload.setOnClickListener { requestImagePick() }
@@ -330,6 +330,8 @@ class PoiPhotoUploadFragment : Hilt_PoiPhotoUploadFragment(), IPoiPhotoUploadVie
             // The dialog is indeterminate and cannot be cancelled. It is created once and reused
             // for every progress message.
             imageUploadDialog = ProgressDialog.show(activity, "", "", true, false)
+        } else if (imageUploadDialog?.isShowing == false) {
+            imageUploadDialog?.show()
         }
 
         return imageUploadDialog!!
