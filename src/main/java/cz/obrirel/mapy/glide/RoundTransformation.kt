@@ -30,7 +30,7 @@ class RoundTransformation @JvmOverloads constructor(
 
 	override fun updateDiskCacheKey(messageDigest: MessageDigest) {
 		// The key includes the radius, so cached results with different radii never collide.
-		messageDigest.update("ID$radius".toByteArray())
+		messageDigest.update("$ID$radius".toByteArray())
 	}
 
 	protected override fun transform(pool: BitmapPool, bitmap: Bitmap, outWidth: Int, outHeight: Int):Bitmap {
