@@ -79,7 +79,13 @@ class FavouriteImageModelLoader(
 
             // An empty URL is reported as a failure rather than sent as a request.
             if (url.isNotEmpty()) {
-                callback.onDataReady(openStream(url))
+                val stream = try {
+                    openStream(url)
+                } catch (e: IOException) {
+                    callback.onLoadFailed(e)
+                    return
+                }
+                callback.onDataReady(stream)
             } else {
                 callback.onLoadFailed(Exception("Can't open stream, url is empty"))
             }
@@ -112,9 +118,14 @@ class FavouriteImageModelLoader(
                     }
                     .build()
 
+            val response = client.newCall(request).execute()
+            if (!response.isSuccessful) {
+                response.body()?.close()
+                throw IOException("Request failed with HTTP " + response.code())
+            }
+
             // keep the stream so that cleanup() can close it
-            return client.newCall(request)
-                    .execute()
+            return response
                     .body()!!
                     .byteStream()
                     .also { inputStream = it }
