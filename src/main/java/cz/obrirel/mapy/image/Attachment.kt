@@ -49,10 +49,14 @@ interface Attachment : Parcelable {
         val buffer = ByteArray(1024)
 
         // Write input to output, chunk by chunk.
-        var size = input.read(buffer)
-        while (size != -1) {
-            output.write(buffer, 0, size)
-            size = input.read(buffer)
+        try {
+            var size = input.read(buffer)
+            while (size != -1) {
+                output.write(buffer, 0, size)
+                size = input.read(buffer)
+            }
+        } finally {
+            input.close()
         }
 
         // Read whole byte array.
