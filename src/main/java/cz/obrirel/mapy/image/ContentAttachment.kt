@@ -28,7 +28,10 @@ data class ContentAttachment(
                 val pathColumnIdx = getColumnIndex(MediaStore.Images.Media.DATA)
                 val nameColumnIdx = getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME)
 
-                moveToFirst()
+                if (!moveToFirst()) {
+                    close()
+                    return ContentAttachment("", uri.toString(), uri)
+                }
 
                 val path = if (pathColumnIdx > -1) getString(pathColumnIdx) else uri.toString()
                 val name = if (nameColumnIdx > -1) getString(nameColumnIdx) else ""
