@@ -12,6 +12,6 @@ class ImagePickerContract : AttachmentPickerContract<ImagePickerContract.Options
         return Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
             .putExtra("android.intent.extra.LOCAL_ONLY", true)
             .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, input.allowMultiple)
-            .setType("image/*")
+            .setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
     }
 }
