@@ -33,6 +33,6 @@ class LaneIconFetcher(
         // The bitmap is composed locally at the requested size, with defaults when a side is not
         // given.
         val image = laneBitmapComposer.composeLaneImage(data, 255, 120, width, height)
-        return DrawableResult(BitmapDrawable(options.context.resources, image.bitmap), false, DataSource.NETWORK)
+        return DrawableResult(BitmapDrawable(options.context.resources, image.bitmap), false, DataSource.MEMORY)
     }
 }
