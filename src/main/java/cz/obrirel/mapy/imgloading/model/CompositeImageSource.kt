@@ -9,7 +9,7 @@ package cz.obrirel.mapy.imgloading.model
 data class CompositeImageSource(val imageSource: ISingleImageSource, val placeholderSource: ISingleImageSource) : IImageSource {
 
     /**
-     * Empty if either part is empty, so an empty placeholder makes the whole composite empty.
+     * Empty only if both parts are empty, so an empty placeholder alone does not make the whole composite empty.
      */
-    override val isEmpty: Boolean = imageSource.isEmpty || placeholderSource.isEmpty
+    override val isEmpty: Boolean = imageSource.isEmpty && placeholderSource.isEmpty
 }
