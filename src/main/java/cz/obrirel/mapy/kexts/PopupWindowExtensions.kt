@@ -67,7 +67,7 @@ fun PopupWindow.showAtLocationWithWindowOffsets(
     // The caller's y offset is kept and the bottom correction is added on top.
     var yOffset = 0 + y
 
-    if ((gravity and Gravity.BOTTOM) > 0) {
+    if ((gravity and Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM) {
         val rect = Rect()
         val decorView = activity.window.decorView
         decorView.getWindowVisibleDisplayFrame(rect)
