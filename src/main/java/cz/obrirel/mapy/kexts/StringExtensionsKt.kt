@@ -40,7 +40,7 @@ fun String.boldOutside(
     endIndex: Int
 ): Spannable {
     // An empty range, or an end past the string, falls back to the unstyled text below.
-    if (endIndex > startIndex && endIndex <= length) {
+    if (startIndex >= 0 && endIndex > startIndex && endIndex <= length) {
         val before = substring(0, startIndex) // may be empty
         val between = substring(startIndex, endIndex)
         val after = substring(endIndex) // may be empty
