@@ -67,11 +67,12 @@ abstract class LiveEvent<T: Any?> {
      */
     private var activeCount = 0
     /**
-     * Re-entrancy guard: a setValue made from inside an observer callback only sets this flag and
-     * returns.
+     * Re-entrancy guard: a setValue made from inside an observer callback queues its value, sets
+     * this flag and returns.
      */
     private var dispatchInvalidated = false
     private var dispatchingValue = false
+    private val queuedValues = ArrayDeque<Any>()
     private val dataLock = Any()
     private val observers = SafeIterableMap<Observer<T>, LifecycleBoundObserver>()
     /**
@@ -94,28 +95,29 @@ abstract class LiveEvent<T: Any?> {
 
     @MainThread
     private fun dispatchingValue(initiator: LifecycleBoundObserver?, value: Any) {
-        // Nested call from an observer: mark the running dispatch as invalid and let the outer
-        // loop restart.
+        // Nested call from an observer: queue the value and let the outer loop dispatch it after
+        // the current pass.
         if (dispatchingValue) {
+            queuedValues.addLast(value)
             dispatchInvalidated = true
             return
         }
         dispatchingValue = true
         var target = initiator
+        var current = value
         do {
             dispatchInvalidated = false
             if (target != null) {
-                considerNotify(target, value)
+                considerNotify(target, current)
                 target = null
             } else {
                 val iterator = observers.iteratorWithAdditions()
                 while (iterator.hasNext()) {
-                    considerNotify(iterator.next().value, value)
-                    // Stop this pass; the do-while restarts from the first observer with the outer
-                    // value.
-                    if (dispatchInvalidated) break
+                    considerNotify(iterator.next().value, current)
                 }
             }
+            dispatchInvalidated = queuedValues.isNotEmpty()
+            if (dispatchInvalidated) current = queuedValues.removeFirst()
         } while (dispatchInvalidated)
         dispatchingValue = false
     }
