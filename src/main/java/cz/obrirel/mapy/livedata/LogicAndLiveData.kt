@@ -16,6 +16,7 @@ class LogicAndLiveData : MediatorLiveData<Boolean>() {
      */
     private var counter = 0
     private var sourceCount = 0
+    private val observers = mutableMapOf<LiveData<*>, OnSourceChangeObserver>()
 
     init {
         value = false
@@ -25,8 +26,9 @@ class LogicAndLiveData : MediatorLiveData<Boolean>() {
      * Adds another live data as a source.
      */
     fun addSource(source: LiveData<out Boolean?>) {
-        addSource(source, OnSourceChangeObserver())
         sourceCount++
+        addSource(source, OnSourceChangeObserver().also { observers[source] = it })
+        setValueIfNeeded(counter > 0 && counter == sourceCount)
     }
 
     /**
@@ -35,7 +37,7 @@ class LogicAndLiveData : MediatorLiveData<Boolean>() {
     override fun <S : Any?> removeSource(source: LiveData<S>) {
         super.removeSource(source)
         sourceCount--
-        if (source.value == true) counter--
+        observers.remove(source)?.onChanged(null)
         setValueIfNeeded(counter > 0 && counter == sourceCount)
     }
 
