@@ -15,6 +15,11 @@ class LogicOrLiveData : MediatorLiveData<Boolean>() {
      */
     private var counter = 0
 
+    /**
+     * Observers of the sources added by this class, keyed by their source.
+     */
+    private val observers = mutableMapOf<LiveData<*>, OnSourceChangeObserver>()
+
     init {
         // No sources means false.
         value = false
@@ -24,7 +29,9 @@ class LogicOrLiveData : MediatorLiveData<Boolean>() {
      * Adds another live data as a source.
      */
     fun addSource(source: LiveData<out Boolean?>) {
-        addSource(source, OnSourceChangeObserver())
+        val observer = OnSourceChangeObserver()
+        observers[source] = observer
+        addSource(source, observer)
     }
 
     /**
@@ -32,8 +39,8 @@ class LogicOrLiveData : MediatorLiveData<Boolean>() {
      */
     override fun <S : Any?> removeSource(source: LiveData<S>) {
         super.removeSource(source)
-        // Decrements only if the removed source currently holds true.
-        if (source.value == true) {
+        // Decrements only if the removed source was last seen as true.
+        if (observers.remove(source)?.isLastTrue() == true) {
             counter--
             if (counter == 0) {
                 value = false
@@ -47,6 +54,8 @@ class LogicOrLiveData : MediatorLiveData<Boolean>() {
     inner class OnSourceChangeObserver : Observer<Boolean?> {
 
         private var lastValue: Boolean? = null
+
+        fun isLastTrue(): Boolean = lastValue == true
 
         override fun onChanged(value: Boolean?) {
             if (value == lastValue) return
