@@ -664,7 +664,7 @@ class LocationController(
         if (locationIndicatorEnabled == enabled) return
 
         locationIndicatorEnabled = enabled
-        setLocationVisible(locationIndicatorEnabled)
+        checkGpsVisibility()
     }
 
     fun centerCurrentLocation(animate: Boolean) {
