@@ -20,6 +20,7 @@ abstract class AbstractLogger(private val schedulers: IRxSchedulers) : ILogger {
         const val TAG = "AbstractLogger"
     }
 
+    @Volatile
     private var disposable: Disposable? = null
 
     private val messageQueue = LinkedBlockingQueue<String>()
@@ -33,8 +34,14 @@ abstract class AbstractLogger(private val schedulers: IRxSchedulers) : ILogger {
             // next log() starts a new stream.
             val next = messageQueue.poll(1, TimeUnit.SECONDS)
             if (next == null) {
-                emitter.onComplete()
-                return@FlowableOnSubscribe
+                // Completing under the same lock as log() means a message queued meanwhile is
+                // either seen here or starts a new stream once this one has ended.
+                synchronized(this@AbstractLogger) {
+                    if (messageQueue.isEmpty()) {
+                        emitter.onComplete()
+                        return@FlowableOnSubscribe
+                    }
+                }
             }
             else
                 emitter.onNext(next)
@@ -49,9 +56,11 @@ abstract class AbstractLogger(private val schedulers: IRxSchedulers) : ILogger {
 
         // Decoration runs at enqueue time, so a timestamp shows when log() was called, not when
         // the line was written.
-        messageQueue.add(messageDecorator?.invoke(message) ?: message)
+        synchronized(this) {
+            messageQueue.add(messageDecorator?.invoke(message) ?: message)
 
-        processQueue()
+            processQueue()
+        }
     }
 
     private fun processQueue() {
