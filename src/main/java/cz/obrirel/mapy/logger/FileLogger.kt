@@ -21,5 +21,5 @@ class FileLogger(context: Context, schedulers: IRxSchedulers, namePrefix: String
     /**
      * The stamp is joined to the message with no space, e.g. "[14:05:09]start".
      */
-    override var messageDecorator: ((String) -> String)? = { "[${dateFormatter.format(Date())}]$it" }
+    override var messageDecorator: ((String) -> String)? = { "[${synchronized(dateFormatter) { dateFormatter.format(Date()) }}]$it" }
 }
