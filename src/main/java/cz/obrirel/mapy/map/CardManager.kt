@@ -29,12 +29,12 @@ class CardManager {
     }
 
     /**
-     * Remove card from stack and activate new top card, if any.
+     * Remove card from stack and activate new top card, if any, when cards are visible.
      */
     fun removeCard(cardFragment: CardMapFragment) {
         // Removing a card that is not in the stack changes nothing.
         if (cardStack.remove(cardFragment)) {
-            cardStack.lastOrNull()?.isCardActive = true
+            cardStack.lastOrNull()?.isCardActive = areCardsVisible
         }
     }
 }
