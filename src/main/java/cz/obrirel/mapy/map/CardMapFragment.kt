@@ -422,9 +422,9 @@ abstract class CardMapFragment : Hilt_CardMapFragment(),
             recreateCardView()
         }
 
-        // The returned state is not stored here. The call is made for its side effects: it enables
-        // or disables the anchors and updates isPreviewEnabled for the new orientation.
-        resolveCardState(newConfig, cardState.value)
+        // The returned state is stored here. The call also enables or disables the anchors and
+        // updates isPreviewEnabled for the new orientation.
+        cardState.value = resolveCardState(newConfig, cardState.value)
 
         val setup = createCardSetup(newConfig)
         // CardSetup is a data class, so the layout is reapplied only when some field differs.
