@@ -83,7 +83,8 @@ class ScreenshotMapFragment : Hilt_ScreenshotMapFragment() {
 		uiBind?.unbind()
 		uiBind = null
 
-		// The reference is only dropped here and the dialog is not dismissed.
+		// The dialog is dismissed and its reference dropped together with the view.
+		progressDialog?.dismiss()
 		progressDialog = null
 
 		fullscreenController.setFullScreenSwitchEnabled(true)
