@@ -7,6 +7,7 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -86,11 +87,11 @@ abstract class MapContent {
         if (!isMapContentCreated) return
 
         log("Destroying map content")
-        // The flow goes null before the supervisor is cancelled, so a later whenCreated call waits
-        // for the next creation.
+        // The flow goes null before the supervisor's children are cancelled, so a later whenCreated
+        // call waits for the next creation.
         runBlocking { // Waits for the emit to finish
             createdMapContext.emit(null)
-            contentSupervisor.cancel()
+            contentSupervisor.cancelChildren()
         }
         onDestroyMapContent()
         isMapContentCreated = false
