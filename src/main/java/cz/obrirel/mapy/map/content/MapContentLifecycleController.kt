@@ -18,6 +18,8 @@ class MapContentLifecycleController<out T : MapContent>(
 
     private val contentName = mapContent::class.java.simpleName
 
+    private var removeCurrentObservers: (() -> Unit)? = null
+
     init {
         // Runs for each non-null context while lifecycleOwner is active, and each run attaches its
         // own observer pair.
@@ -34,6 +36,7 @@ class MapContentLifecycleController<out T : MapContent>(
      * @param mapContext - Map context to attach Content to.
      */
     private fun startMapContentLifecycleObserver(mapContext: MapContext) {
+        removeCurrentObservers?.invoke()
 
         // The map owner's state is part of the create condition, so its changes are re-checked
         // too.
@@ -62,6 +65,10 @@ class MapContentLifecycleController<out T : MapContent>(
         // addObserver replays events up to the current state, so content is created at once if
         // both are already resumed.
         mapContext.lifecycleOwner.lifecycle.addObserver(mapEventObserver)
+        removeCurrentObservers = {
+            lifecycleOwner.lifecycle.removeObserver(eventObserver)
+            mapContext.lifecycleOwner.lifecycle.removeObserver(mapEventObserver)
+        }
     }
 
     /**
