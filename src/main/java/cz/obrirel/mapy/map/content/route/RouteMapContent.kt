@@ -55,6 +55,7 @@ import cz.obrirel.mapy.poi.PoiDescription
 import cz.obrirel.mapy.route.data.RouteType
 import cz.obrirel.mapy.utils.unit.IUnitFormats
 import javax.inject.Provider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
@@ -129,10 +130,10 @@ class RouteMapContent(
                         linePresenter.disconnect()
                         // getOrNull covers routes that have no bubble, because bubbles are added
                         // only for planned routes with a popup location.
-                        routeBubbles.getOrNull(i)?.disable()
+                        routeBubbles.getOrNull(routeBubbleIndices.indexOf(i))?.disable()
                     } else {
                         linePresenter.connect(mapContext)
-                        routeBubbles.getOrNull(i)?.enable()
+                        routeBubbles.getOrNull(routeBubbleIndices.indexOf(i))?.enable()
                     }
                 }
             }
@@ -144,6 +145,8 @@ class RouteMapContent(
     private var lineMarks: ItemImageGroup<Point>? = null
 
     private val routeBubbles = ArrayList<ImageModule>()
+    // Route index of each entry in routeBubbles, at the same position.
+    private val routeBubbleIndices = ArrayList<Int>()
     private val closureBubbles = ArrayList<ImageModule>()
 
     private var coroutineScope: CoroutineScope? = null
@@ -309,9 +312,8 @@ class RouteMapContent(
      * @param isNavigation true, if route represent running navi
      */
     fun setRoutes(routes: List<RouteDescriptor>, selectedRoute: Int, isNavigation: Boolean) {
-        // Only jobs on coroutineScope are cancelled here. The jobs that createRoute and
-        // loadTraffic start on mapLifecycleScope keep running and rely on their own
-        // isActive/ensureActive checks.
+        // Cancels the jobs on coroutineScope, including those that createRoute and loadTraffic
+        // start.
         coroutineScope?.coroutineContext?.cancelChildren()
         clearRouteLines()
         // Removal is launched asynchronously on mapLifecycleScope.
@@ -346,8 +348,11 @@ class RouteMapContent(
                     val route = routeDescriptor.route
                     val isSelected = i == selectedRoute
                     linePresenter.setMultiroute(route, isSelected, isNavigation)
-                    mapContext?.mapObjectController?.removeMapModule(routeBubbles[i])
-                    if (route.isPlanned && routeDescriptor.popupLocation != null) {
+                    val bubbleIndex = routeBubbleIndices.indexOf(i)
+                    if (bubbleIndex >= 0) {
+                        mapContext?.mapObjectController?.removeMapModule(routeBubbles[bubbleIndex])
+                    }
+                    if (bubbleIndex >= 0 && route.isPlanned && routeDescriptor.popupLocation != null) {
                         val bubble = addRouteInfoBubble(
                             routeDescriptor,
                             routeDescriptor.popupLocation,
@@ -357,7 +362,7 @@ class RouteMapContent(
                         )
                         // The old bubble was removed above, and its replacement takes the same
                         // index.
-                        routeBubbles[i] = bubble
+                        routeBubbles[bubbleIndex] = bubble
                     }
                     if (isSelected) {
                         // Closures are shown only for the selected route. addClosures first
@@ -368,6 +373,9 @@ class RouteMapContent(
                     coroutineScope?.launch {
                         mapContext?.lifecycleOwner?.whenResumed {
                             linePresenter.applyChanges()
+                            if (!showUnselectedRoutes) {
+                                if (isSelected) linePresenter.connect(mapContext) else linePresenter.disconnect()
+                            }
                         }
                     }
                 }
@@ -377,6 +385,7 @@ class RouteMapContent(
 
     internal fun clearRouteLines() {
         removeBubbles(routeBubbles)
+        routeBubbleIndices.clear()
         removeBubbles(closureBubbles)
         // Each presenter is disconnected from the map before it is released.
         for (routeLinePresenter in linePresenters) {
@@ -435,6 +444,7 @@ class RouteMapContent(
                 isSelected || showUnselectedRoutes
             )
             routeBubbles.add(bubble)
+            routeBubbleIndices.add(i)
         }
         if (isSelected) {
             addClosures(route)
@@ -443,7 +453,7 @@ class RouteMapContent(
 
         // Image creation, waypoint marks and connecting run asynchronously. ensureActive between
         // the steps stops a cancelled job before it touches the presenter.
-        mapLifecycleScope?.launch {
+        coroutineScope?.launch {
             createRoutePartImages(routeParts)
 
             ensureActive()
@@ -588,8 +598,10 @@ class RouteMapContent(
                         startImage.offsetX + offsets.right,
                         startImage.offsetY + offsets.bottom
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                "Show route exception: $e"
+                Log.w(logTag, "Show route exception: $e")
             }
         }
     }
@@ -627,7 +639,7 @@ class RouteMapContent(
     private fun loadTraffic(route: MultiRoute, index: Int) {
         // The provider is resolved through Provider.get() on every load. Failures and error
         // results are only logged, never thrown to the caller.
-        mapLifecycleScope?.launch {
+        coroutineScope?.launch {
             try {
                 val trafficInfoProvider = trafficInfoProvider.get()
                 val routes = MultiRouteVector().apply { push_back(route) }
