@@ -16,18 +16,14 @@ internal fun collectRoutePoints(route: MultiRoute, content: RouteMapContent): Li
         points += Vector2d(location.mercatorX, location.mercatorY)
         val routeLine = routePart.routeLine
         content.fillVector3d(routeLine.lineString, points)
-        // The trip lines are joined into one string with no separator and passed in one call; an
-        // empty list is skipped.
+        // Each trip line is passed in its own call; an empty list is skipped.
         val trip = routePart.trip
         // Trip route lines should also be involved
         trip?.tripRouteLines
             ?.items
             ?.takeIf { it.isNotEmpty() }
-            ?.joinToString(separator = "") { line ->
-                line.lineString
-            }
-            ?.let { tripLine ->
-                content.fillVector3d(tripLine, points)
+            ?.forEach { line ->
+                content.fillVector3d(line.lineString, points)
             }
     }
     return points
