@@ -44,9 +44,11 @@ import java.util.Locale
 
 import kotlin.math.min
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Class responsible for displaying weather bubbles along route polyline
@@ -251,7 +253,7 @@ class RouteWeatherMapContent(
         val bgBitmap = bubble.createBitmap()
         // The icon-less bubble is shown at once; a loaded icon later replaces it under the same
         // hash.
-        presenter.setContentData(info.hash, bgBitmap, densityScale)
+        withContext(Dispatchers.Main) { presenter.setContentData(info.hash, bgBitmap, densityScale) }
 
         // now call image loader and update bubble bitmap with loaded icon
         bubble.iconUrl?.let { url ->
@@ -362,6 +364,9 @@ class RouteWeatherMapContent(
         // A second call does nothing, so observers are removed and the presenter released only
         // once.
         if (weatherMapPresenter == null) return
+
+        contentCreatorJob?.cancel()
+        contentCreatorJob = null
 
         weatherViewModel.forecast.removeObserver(forecastObserver)
         weatherViewModel.weatherType.removeObserver(weatherTypeObserver)
