@@ -3,6 +3,7 @@ package cz.obrirel.mapy.map.contentcontroller
 import android.graphics.RectF
 import android.os.Bundle
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
@@ -50,6 +51,8 @@ class ItemMapController<T>(
     private var selectedItem: T? = null
     private var firstCreation = true // prvotni nastaveni polohy mapy provadet jenom hned po prvni inicializaci
     private var poiVisibilityController: PoiVisibilityController? = null
+    private var observedPoi: LiveData<*>? = null
+    private var observedDisplayMode: LiveData<*>? = null
 
     var itemClickCallback: ((T) -> Unit)? = null
     var onPoiDeselected: (() -> Unit)? = null
@@ -92,8 +95,8 @@ class ItemMapController<T>(
 
             // distinctUntilChanged drops repeated equal values, so identical updates do not re-run
             // selection.
-            it.getPoi().distinctUntilChanged().observeForever(poiMarkObserver)
-            it.getDisplayMode().distinctUntilChanged().observeForever(poiMarkDisplayModeObserver)
+            observedPoi = it.getPoi().distinctUntilChanged().also { d -> d.observeForever(poiMarkObserver) }
+            observedDisplayMode = it.getDisplayMode().distinctUntilChanged().also { d -> d.observeForever(poiMarkDisplayModeObserver) }
         }
 
         createItems()
@@ -261,8 +264,10 @@ class ItemMapController<T>(
         poiMarkController?.let {
             it.removePoiMarkHandler(this)
 
-            it.getPoi().removeObserver(poiMarkObserver)
-            it.getDisplayMode().removeObserver(poiMarkDisplayModeObserver)
+            observedPoi?.removeObserver(poiMarkObserver)
+            observedDisplayMode?.removeObserver(poiMarkDisplayModeObserver)
+            observedPoi = null
+            observedDisplayMode = null
         }
 
         clear()
@@ -325,7 +330,7 @@ class ItemMapController<T>(
     }
 
     fun showAll(viewPortOffsets: RectF) {
-        val loaded = loadedItems
+        val loaded = ArrayList(loadedItems)
         if (loaded.isEmpty()) return
 
         mapContext?.let { mapContext ->
