@@ -1,11 +1,13 @@
 package cz.obrirel.mapy.map.contentcontroller.route
 
 import android.graphics.RectF
+import android.util.Log
 
 import androidx.lifecycle.whenResumed
 
 import cz.obrirel.libmapy.controller.MapSpaceController
 import cz.obrirel.mapapp.route.MultiRoute
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class FullRouteOnMapShower(
     private val routeMapController: RouteMapController,
@@ -36,8 +38,11 @@ internal class FullRouteOnMapShower(
                     bottom
                 )
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             val message = "Show route exception: $ex"
+            Log.e("FullRouteOnMapShower", message, ex)
         }
     }
 }
