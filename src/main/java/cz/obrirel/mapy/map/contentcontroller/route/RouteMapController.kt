@@ -175,13 +175,15 @@ class RouteMapController(
 
 		// enable/disable route line presenters and bubbles based on selected state
 		linePresenters.forEachIndexed { i: Int, presenter: RouteLineMapPresenter ->
+			val bubble = routes[i].takeIf { it.route.isPlanned && it.popupLocation != null }
+				?.let { routeBubbles.getOrNull(routes.take(i).count { it.route.isPlanned && it.popupLocation != null }) }
 			// if is not selected route and we don't show unselected routes, disable route
 			if (i != selectedRoute && !showUnselectedRoutes) {
 				presenter.disconnect()
-				routeBubbles.getOrNull(i)?.disable()
+				bubble?.disable()
 			} else {
 				presenter.connect(mapContext)
-				routeBubbles.getOrNull(i)?.enable()
+				bubble?.enable()
 			}
 		}
 	}
@@ -343,11 +345,12 @@ class RouteMapController(
 				linePresenter.setMultiroute(route, isSelected, isNavigation)
 
 				// update route bubbles
-				mapContext?.mapObjectController?.removeMapModule(routeBubbles[i])
 				val popUpPosition = description.popupLocation
 				if (route.isPlanned && popUpPosition != null) {
+					val bubbleIndex = routes.take(i).count { it.route.isPlanned && it.popupLocation != null }
+					mapContext?.mapObjectController?.removeMapModule(routeBubbles[bubbleIndex])
 					// update route bubble if needed
-					routeBubbles[i] = addRouteInfoBubble(description, popUpPosition, i, isSelected, isSelected || showUnselectedRoutes)
+					routeBubbles[bubbleIndex] = addRouteInfoBubble(description, popUpPosition, i, isSelected, isSelected || showUnselectedRoutes)
 				}
 
 				if (isSelected) {
@@ -826,7 +829,8 @@ class RouteMapController(
 		return binding.root.apply {
 			// The view is never attached to a window, so it is measured and laid out here to have
 			// a size before it goes to the texture source.
-			measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+			measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+					View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
 			layout(0, 0, measuredWidth, measuredHeight)
 		}
 	}
