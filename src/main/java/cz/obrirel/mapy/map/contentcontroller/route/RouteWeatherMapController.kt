@@ -174,7 +174,8 @@ class RouteWeatherMapController(
 
         // A bubble without its icon is published at once. The icon load below replaces it later
         // under the same hash.
-        weatherMapPresenter.setContentData(info.hash, weatherBubble.createBitmap(), densityScale)
+        val bitmap = weatherBubble.createBitmap()
+        withContext(CustomDispatchers.mainThread) { weatherMapPresenter.setContentData(info.hash, bitmap, densityScale) }
 
         weatherBubble.iconUrl?.let { iconUrl ->
             withContext(CustomDispatchers.mainThread) {
@@ -266,6 +267,9 @@ class RouteWeatherMapController(
         // Makes destruction idempotent, because it runs both on non-resumed states and on content
         // destroy.
         if (this.weatherMapPresenter == null) return
+
+        this.contentCreatorJob?.cancel()
+        this.contentCreatorJob = null
 
         weatherViewModel.apply {
             forecast.removeObserver(forecastObserver)
