@@ -170,7 +170,7 @@ class DrawableMarkerTexture(private val context: Context,
         // The icon id is left out for Micro and for a missing icon, because no icon is drawn, so
         // those textures are shared across icons.
         return if (markerSize != MarkerSize.Micro && iconRes > 0) {
-            "${key}_$iconRes"
+            "${key}_${iconRes}_$iconTintRes"
         } else key
     }
 
