@@ -97,6 +97,7 @@ class PoiMarkerTexture(
 
     override fun onTextureUnbind() {
         texture?.let { textureCache.release(it, this) }
+        texture = null
     }
 
     override fun getDensityScale(): Float {
