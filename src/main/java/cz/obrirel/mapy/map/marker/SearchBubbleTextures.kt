@@ -33,7 +33,7 @@ class SearchBubbleTextures(private val context: Context) {
     fun getBubbleTexture(markerSize: MarkerSize): AbstractTextureSource {
         return when (markerSize) {
             MarkerSize.Big -> getBigBubble()
-            MarkerSize.Micro -> getMiddleBubble()
+            MarkerSize.Micro -> getMicroBubble()
             MarkerSize.Middle -> getMiddleBubble()
             else -> getSmallBubble()
         }
