@@ -58,9 +58,7 @@ class MapStyleSwitchViewModel(
         private fun reloadStyles() {
             val styleSets = mapContext?.styleSetController?.styleSets
             val config = mapContext?.styleSetController?.styleSetConfig?.value
-            value = styleSets?.filter { s ->
-                s.id == "a_default" || s.id == "b_winter"
-            }?.map { it ->
+            value = styleSets?.map { it ->
                 val primary = PRIMARY_IDS.contains(it.id)
                 val vm = MapStyleViewModel(it, primary)
                 vm.isSelected.set(it.id == config?.styleSetId)
