@@ -108,7 +108,8 @@ class MeasurementViewModel(context: Context,
         // or elevation of this one.
         job?.cancel()
 
-        job = GlobalScope.launchMain(TAG, {
+        var launched: Job? = null
+        launched = GlobalScope.launchMain(TAG, {
             val points = arrayListOf<Point>()
 
             // prepare decoded lines
@@ -140,8 +141,9 @@ class MeasurementViewModel(context: Context,
             }
 
         }, {
-            job = null
+            if (job === launched) job = null
         })
+        job = launched
     }
 
     companion object {
