@@ -35,7 +35,7 @@ open class ViewFragment : Fragment(), IView {
         // The presenter is told the view is gone before its running animators are cancelled.
         getPresenter()?.onDestroyView()
 
-        for(animator in mAnimators.values) {
+        for(animator in mAnimators.values.toList()) {
             animator.cancel()
         }
 
