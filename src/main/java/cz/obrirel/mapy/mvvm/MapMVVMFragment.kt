@@ -46,9 +46,6 @@ abstract class MapMVVMFragment<M : IViewModel, A : IViewActions> : BaseMapFragme
 
         // save bindableView state
         bindableView?.saveViewState(outState)
-
-        // Runs after the view state is written, so the saved state reflects the bound view.
-        viewModel?.onUnbind()
     }
 
     override fun onDestroyView() {
@@ -56,6 +53,7 @@ abstract class MapMVVMFragment<M : IViewModel, A : IViewActions> : BaseMapFragme
 
         // unbind view from viewModel and destroy it
         bindableView?.unbind(this)
+        viewModel?.onUnbind()
         // Unbinds before destroying, so the view model is never bound to a destroyed view.
         bindableView?.destroyView()
     }
