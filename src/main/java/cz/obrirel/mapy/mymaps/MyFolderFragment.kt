@@ -25,7 +25,7 @@ class MyFolderFragment : CardMapMVVMFragment<IMyFolderViewModel, CardViewActions
     override val viewModel: IMyFolderViewModel?
         get() = component?.getMyFolderViewModel()
 
-    override val view: IBindableCardView<IMyFolderViewModel, CardViewActions>?
+    override val bindableView: IBindableCardView<IMyFolderViewModel, CardViewActions>?
         get() = component?.getMyFolderView()
 
     override val viewActions: CardViewActions?
