@@ -47,6 +47,12 @@ class MyItemsPagerAdapter(
 
     override fun getCount() = data.size
 
+    override fun getItemPosition(obj: Any): Int {
+
+        // Pages are recreated on each data change so they bind to the current view models.
+        return PagerAdapter.POSITION_NONE
+    }
+
     fun clear() {
 
         data.clear()
