@@ -143,13 +143,13 @@ class MyMapsAdapter(
     }
 
     /**
-     * Moves the item at the lower index to the higher one by adjacent swaps. For 2 and 5, the item
+     * Moves the item at i1 to i2 by adjacent swaps. For 2 and 5, the item
      * at 2 ends at 5 and the items at 3..5 shift up one. Adjacent positions need a single swap.
      */
     private fun switchItems(i1: Int, i2: Int) {
         var indexFrom = i1
         var indexTo = i2
-        // Swapping the bounds makes the loop run forward whichever direction the drag went.
+        // Swapping the bounds keeps indexFrom as the lower index whichever direction the drag went.
         if (indexTo < indexFrom) {
             indexFrom = i2
             indexTo = i1
@@ -158,6 +158,12 @@ class MyMapsAdapter(
         // A new list built from the current items. Collections.swap needs set(), which the
         // array-backed list supports.
         val list = Array(itemCount) { getItem(it) }.asList()
+        if (i2 < i1) {
+            while (indexTo > indexFrom) {
+                Collections.swap(list, indexTo, indexTo - 1)
+                indexTo--
+            }
+        }
         while (indexFrom < indexTo) {
             Collections.swap(list, indexFrom, indexFrom + 1)
             indexFrom++
