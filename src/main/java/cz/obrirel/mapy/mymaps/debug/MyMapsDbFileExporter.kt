@@ -44,18 +44,18 @@ class MyMapsDbFileExporter(val context: Context, val favouritesProvider: IFavour
         // one second share a name.
         val dest = File(downloadFolder, "mymaps_${System.currentTimeMillis() / 1000}.sqlite")
 
-        val `is` = FileInputStream(src)
-        val os = FileOutputStream(dest)
+        FileInputStream(src).use { `is` ->
+            FileOutputStream(dest).use { os ->
 
-        val buffer = ByteArray(100 * 1024)
-        var read = `is`.read(buffer)
-        while (read != -1) {
-            os.write(buffer, 0, read)
-            read = `is`.read(buffer)
+                val buffer = ByteArray(100 * 1024)
+                var read = `is`.read(buffer)
+                while (read != -1) {
+                    os.write(buffer, 0, read)
+                    read = `is`.read(buffer)
+                }
+
+            }
         }
-
-        os.close()
-        `is`.close()
 
         return dest
     }
