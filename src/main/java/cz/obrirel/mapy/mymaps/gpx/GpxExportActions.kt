@@ -35,6 +35,7 @@ import cz.obrirel.mapy.share.url.PathSharedUrl
 import cz.obrirel.mapy.share.url.RouteSharedUrl
 import cz.obrirel.mapy.share.url.TrackSharedUrl
 import dagger.Lazy
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -62,6 +63,8 @@ class GpxExportActions(
         val dialog = ExportGpxDialog(activity, appSettings).apply { show() }
         val exported = try {
             provider()?.let { data -> withContext(Dispatchers.IO) { writeGpx(data) } }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         } finally {
@@ -106,7 +109,7 @@ class GpxExportActions(
     private fun writeGpx(data: GpxExportData): ExportedFile? {
         val name = data.name?.takeIf { it.isNotBlank() } ?: DEFAULT_NAME
         val provider = GpxProvider(appSetup)
-        val added = (listOf(data) + data.items).flatMap { part ->
+        val added = data.allParts().flatMap { part ->
             val partName = part.name?.takeIf { it.isNotBlank() } ?: name
             listOfNotNull(
                 part.pointSet?.let { provider.addPointSetData(it) },
@@ -127,6 +130,8 @@ class GpxExportActions(
         val uri = FileProvider.getUriForFile(activity, activity.getString(R.string.map_file_provider), file)
         return ExportedFile(uri, fileName, directory.name)
     }
+
+    private fun GpxExportData.allParts(): List<GpxExportData> = listOf(this) + items.flatMap { it.allParts() }
 
     private fun share(file: ExportedFile) {
         val intent = Intent(Intent.ACTION_SEND)
