@@ -40,6 +40,8 @@ class MyItemsMapCardAdapter(
 
     override fun getCount() = data.size
 
+    override fun getItemPosition(obj: Any): Int = PagerAdapter.POSITION_NONE
+
     /**
      * With more than one page, each takes 90% of the width, so the next card stays partly visible.
      */
