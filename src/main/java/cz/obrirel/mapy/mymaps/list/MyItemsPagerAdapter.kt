@@ -46,6 +46,8 @@ class MyItemsPagerAdapter(
 
     override fun getCount(): Int = data.size
 
+    override fun getItemPosition(obj: Any): Int = PagerAdapter.POSITION_NONE
+
     /**
      * Every change to data must be followed by notifyDataSetChanged, or ViewPager throws when the
      * count changes.
