@@ -54,12 +54,17 @@ class MyMapsAdapter(
             // instead.
             if (value) {
                 recyclerView?.let { setupDragAndDrop(it) }
+            } else {
+                itemTouchHelper?.attachToRecyclerView(null)
+                itemTouchHelper = null
+                dragStartCallback = null
             }
         }
 
     private var dragStartCallback: ((ViewDataBindingHolder<out ViewDataBinding>) -> Unit)? = null
     var onOrderChangedCallback: ((List<IBaseListViewModel>) -> Unit)? = null
     private var recyclerView: RecyclerView? = null
+    private var itemTouchHelper: ItemTouchHelper? = null
 
     override fun getViewResource(position: Int) = when (val item = getItem(position)) {
         is HomeWorkViewModel -> R.layout.list_mymaps_home_work
@@ -144,7 +149,8 @@ class MyMapsAdapter(
     }
 
     /**
-     * Swaps each neighbouring pair from the lower to the higher index. For positions 3 and 4, in
+     * Swaps neighbouring pairs one by one, starting at the dragged row and walking towards the
+     * target, so the dragged row ends at the target position. For positions 3 and 4, in
      * either order, this is a single swap. The swaps run on a fresh copy, so the current list is
      * never changed in place.
      */
@@ -153,15 +159,22 @@ class MyMapsAdapter(
         val maxTo = max(fromPosition, toPosition)
         val list = Array(itemCount) { getItem(it) }.asList()
 
-        for (i in minFrom until maxTo) {
-            Collections.swap(list, i, i + 1)
+        if (fromPosition < toPosition) {
+            for (i in minFrom until maxTo) {
+                Collections.swap(list, i, i + 1)
+            }
+        } else {
+            for (i in maxTo downTo minFrom + 1) {
+                Collections.swap(list, i, i - 1)
+            }
         }
 
         set(list)
     }
 
     private fun setupDragAndDrop(view: RecyclerView) {
-        ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(
+        itemTouchHelper?.attachToRecyclerView(null)
+        itemTouchHelper = ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(
             ItemTouchHelper.UP or ItemTouchHelper.DOWN,
             0
         ) {
