@@ -52,6 +52,7 @@ class FavouriteFolderInfoLiveData(private val folderId: Long,
 
     private fun reload() {
         // The folder and its route stats load together; zip emits only when both succeed.
+        loadDisposable?.dispose()
         loadDisposable = Single
                 .zip<NFavourite, NFolderMultirouteStats, Pair<NFavourite, NFolderMultirouteStats>>(favouritesProvider.loadFavourite(folderId), favouritesProvider.getFolderStats(folderId),
                         BiFunction { folder, stats -> folder to stats }).subsOnIO().obsOnUI().map { (folder, stats) ->
