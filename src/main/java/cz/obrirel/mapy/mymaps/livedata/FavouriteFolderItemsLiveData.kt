@@ -77,6 +77,7 @@ class FavouriteFolderItemsLiveData(
     private fun reload() {
         val user = accountManager.getUser() ?: return
 
+        loadDisposable?.dispose()
         // subsOnIO applies upstream, so the load and the view-model mapping run on IO.
         loadDisposable = favouritesProvider.loadFavourites(user, folderId, 191).map { favourites ->
             val viewModels = ArrayList<IBaseListViewModel>(favourites.size)
