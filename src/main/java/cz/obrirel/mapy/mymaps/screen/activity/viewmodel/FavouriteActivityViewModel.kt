@@ -85,7 +85,8 @@ class FavouriteActivityViewModel(
 
 			// If the favourite, its data or its summary is null, the load stops and the previous
 			// values stay.
-			trackLoadJob = viewModelScope.launchMain(TAG, mainBlock = {
+			var job: Job? = null
+			job = viewModelScope.launchMain(TAG, mainBlock = {
 				val favourite = favouritesProvider.loadFavourite(account, trackId).getOrThrow()
 					?: return@launchMain
 
@@ -107,8 +108,11 @@ class FavouriteActivityViewModel(
 
 				loadSavedInFolderInfo(account, favourite)
 			}, finishBlock = {
-				trackLoadJob = null
+				if (trackLoadJob === job) {
+					trackLoadJob = null
+				}
 			})
+			trackLoadJob = job
 		}
 
 		suspend fun loadSavedInFolderInfo(account: IAccount, favourite: Favourite) {
