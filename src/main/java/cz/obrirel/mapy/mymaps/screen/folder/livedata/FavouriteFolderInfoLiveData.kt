@@ -58,6 +58,7 @@ class FavouriteFolderInfoLiveData(
 	}
 
 	private fun reload() {
+		loadJob?.cancel()
 		loadJob =
 			GlobalScope.launchMain {
 				// A missing favourite or summary ends the load without emitting, so the previous
