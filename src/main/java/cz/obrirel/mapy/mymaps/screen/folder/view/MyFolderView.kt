@@ -287,7 +287,7 @@ class MyFolderView @Inject constructor(
 	private fun selectItem(item: IItemViewModel): Boolean {
 		val adapter = mapCardAdapter ?: return false
 		adapter.items.find { it.isSame(item) }?.let {
-			viewBinding?.pager?.currentItem = adapter.items.indexOf(item)
+			viewBinding?.pager?.currentItem = adapter.items.indexOf(it)
 			itemsMapController.selectItem(item)
 			return true
 		}
