@@ -52,6 +52,7 @@ class FavouriteFolderViewModel(
 
     private val disposables = CompositeDisposable()
     private var loadJob: Job? = null
+    private var loadGeneration = 0
 
     override fun saveItemsOrder(items: List<IItemViewModel>) {
         viewModelScope.launchMain {
@@ -66,6 +67,7 @@ class FavouriteFolderViewModel(
 
     override fun reload() {
         loadJob?.cancel()
+        val generation = ++loadGeneration
         // Cancelling the previous load first means only the newest request writes to items, so
         // repeated notifier events cannot leave an older result on screen.
         loadJob = viewModelScope.launchMain("FavouriteFolderViewModel", {
@@ -77,10 +79,12 @@ class FavouriteFolderViewModel(
                 viewModelBuilder.createItemViewModel(account, it.favourite, it.summary)
             }
         }, {
-            // This block resets isLoading and loadJob. When the folder favourite is missing, the
-            // early return leaves items as they were.
-            isLoading.value = false
-            loadJob = null
+            // This block resets isLoading and loadJob for the newest load only. When the folder
+            // favourite is missing, the early return leaves items as they were.
+            if (generation == loadGeneration) {
+                isLoading.value = false
+                loadJob = null
+            }
         })
     }
 
