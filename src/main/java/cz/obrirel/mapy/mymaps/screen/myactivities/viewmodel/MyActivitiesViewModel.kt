@@ -100,6 +100,7 @@ constructor(
 
     private val favouriteDisposable = CompositeDisposable()
     private var refreshJob: Job? = null
+    private var filterJob: Job? = null
     private var selectedUser = accountNotifier.authorizedAccount
     private val accountObserver = Observer<IAccount?> {
         // Only a change of account forces a reload.
@@ -183,6 +184,7 @@ constructor(
     private fun loadFilteredActivities() {
         val user = selectedUser
         val filter = timePeriodFilter
+        val typeFilter = trackTypeFilter
         val sourceActivities = activities
 
         // Before the first load finishes there is nothing to filter; the load calls this again
@@ -190,7 +192,8 @@ constructor(
         if (user == null || sourceActivities == null) return
 
         logD("Loading filtered activities")
-        GlobalScope.launch(Dispatchers.Default) {
+        filterJob?.cancel()
+        filterJob = GlobalScope.launch(Dispatchers.Default) {
             val filteredList = arrayListOf<ActivityItemViewModel>()
             val filteredTimestamps = arrayListOf<Long>()
 
@@ -206,12 +209,12 @@ constructor(
 
                 // Timestamps ignore the period and follow only the track type, so every date of
                 // that type stays marked.
-                if (trackTypeFilter == -1 || trackTypeFilter == trackType) {
+                if (typeFilter == -1 || typeFilter == trackType) {
                     filteredTimestamps.add(timestamp)
                 }
 
                 if (isTimestampInSelectedPeriod) {
-                    if (trackTypeFilter != -1 && trackTypeFilter != trackType) continue
+                    if (typeFilter != -1 && typeFilter != trackType) continue
 
                     val viewModel = ActivityItemViewModel(user, item.favourite, track, unitFormats)
                     totalDistance += viewModel.totalLength
