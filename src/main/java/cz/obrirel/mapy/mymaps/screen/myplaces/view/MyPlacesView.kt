@@ -253,6 +253,7 @@ class MyPlacesView @Inject constructor(
         cardView.removeOnCardStateChangedListener(this)
         viewModel?.run {
             items.removeObservers(lifecycleOwner)
+            error.removeObservers(lifecycleOwner)
             collapsable.removeObservers(lifecycleOwner)
         }
     }
@@ -322,7 +323,7 @@ class MyPlacesView @Inject constructor(
         val items = mapCardAdapter?.items ?: return false
         val itemModel = items.find { it.isSame(poi) }
         if (itemModel != null) {
-            viewBinding?.pager?.setCurrentItem(items.indexOf(poi))
+            viewBinding?.pager?.setCurrentItem(items.indexOf(itemModel))
             itemsMapController.selectItem(poi)
             return true
         } else {
