@@ -76,16 +76,16 @@ private val lambda3: @Composable () -> Unit = {
 }
 
 /**
- * The no-op onEvent means any interaction here has no effect.
+ * The no-op closeAction means closing here has no effect.
  */
 private val lambda4: @Composable () -> Unit = {
     MyMapsOnBoardingPhotos(
-        onEvent = { }
+        closeAction = { }
     )
 }
 
 private val lambda5: @Composable () -> Unit = {
     MyMapsOnBoardingReviews(
-        onEvent = { }
+        closeAction = { }
     )
 }
