@@ -19,12 +19,12 @@ private val lambda1: @Composable BoxScope.() -> Unit = {
 }
 
 /**
- * The pager item gets a fixed title and description, with lambda1 as its content.
+ * The pager item gets a fixed title and subtitle, with lambda1 as its image.
  */
 private val lambda2: @Composable () -> Unit = {
     MyMapsPagerItem(
         title = "Zřícenina hradu Jenšten",
-        description = "Zřícenina",
-        content = lambda1
+        subtitle = "Zřícenina",
+        image = lambda1
     )
 }
