@@ -45,6 +45,7 @@ import java.util.GregorianCalendar
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -126,6 +127,7 @@ class MyActivitiesViewModel(private val favouritesProvider: IFavouritesProvider,
     }
     private val favouriteDisposable = CompositeDisposable()
     private var refreshDisposable: Disposable? = null
+    private var filterJob: Job? = null
     /**
      * Last loaded tracks; null until the first load finishes, and filtering does nothing until
      * then.
@@ -139,14 +141,15 @@ class MyActivitiesViewModel(private val favouritesProvider: IFavouritesProvider,
 
     override fun refresh(force: Boolean) {
         val user = selectedUser
-        // Loads only when a user is known and no load is running; a null refreshDisposable counts
-        // as not running because of the != true check.
-        if (user != null && refreshDisposable?.isNotDisposed() != true) {
+        // Loads only when a user is known and no load is running, unless forced, which replaces a
+        // running load; a null refreshDisposable counts as not running because of the != true check.
+        if (user != null && (force || refreshDisposable?.isNotDisposed() != true)) {
             // Reloads only when the provider has synced since the last load, unless forced.
             if (lastSyncTime != favouritesProvider.lastSyncAfterAppStart || force) {
                 // Recorded before loading so repeated calls during the same sync state do not
                 // reload.
                 lastSyncTime = favouritesProvider.lastSyncAfterAppStart
+                refreshDisposable?.dispose()
                 refreshDisposable = favouritesProvider.loadTracks(user)
                         .subsOnIO()
                         .obsOnUI()
@@ -224,7 +227,8 @@ class MyActivitiesViewModel(private val favouritesProvider: IFavouritesProvider,
         if (user != null && activities != null) {
             logD("Loading filtered activities")
 
-            GlobalScope.launch(Dispatchers.Default) {
+            filterJob?.cancel()
+            filterJob = GlobalScope.launch(Dispatchers.Default) {
                 var totalLengthDone = 0L
                 var totalDurationDone = 0L
 
