@@ -132,6 +132,7 @@ class FavouriteActivityViewModel(
          * Reloads track and its saved in folder info
          */
         private fun reload() {
+            this.loadDisposable?.dispose()
             this.loadDisposable = this@FavouriteActivityViewModel.favouritesProvider.loadFavourite(this@FavouriteActivityViewModel.trackId)
                 .doOnSuccess {
                     this@FavouriteActivityViewModel.source = FavouriteActivitySource(it)
@@ -168,7 +169,8 @@ class FavouriteActivityViewModel(
             // Cancels the previous lookup so an older account's result cannot overwrite a newer
             // savedInFolder value.
             this.folderLoadJob?.cancel()
-            this.folderLoadJob = launchSafe({
+            var job: Job? = null
+            job = launchSafe({
                 val folders = this@FavouriteActivityViewModel.favouritesProvider.getFoldersForTrack(account, this@FavouriteActivityViewModel.trackId)
                 // More than one folder gives the generic text, exactly one names that folder, and
                 // none gives null, which clears the label.
@@ -189,8 +191,10 @@ class FavouriteActivityViewModel(
                     this@FavouriteActivityViewModel.savedInFolder.value = savedInStringRes
                 }
             }, {}, {
-                this.folderLoadJob = null
+                if (this.folderLoadJob === job)
+                    this.folderLoadJob = null
             })
+            this.folderLoadJob = job
         }
 
         private fun getFolderName(id: Long): String {
