@@ -128,6 +128,7 @@ class SharedFolderViewModel(
                         this@SharedFolderViewModel.items.value = items
                         isEmpty.set(this@SharedFolderViewModel.items.value?.isEmpty() ?: true)
                         sharedBy.value = it.ownerName
+                        folder = it
                     }
                     .map {
                         FolderInfo(
