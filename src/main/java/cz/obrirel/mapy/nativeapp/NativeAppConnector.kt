@@ -222,7 +222,7 @@ class NativeAppConnector(
     }
 
     private fun subscribeAppSettingsChanges() {
-        lifecycleOwner.lifecycleScope.launch {
+        coroutineScope.launch {
             appSettings.settingsChange.collect { pref ->
                 if (pref.key == "offlineMode")
                     nativeApp.setNetworkConnected(!appSettings.getBoolPreference("offlineMode", false) &&
