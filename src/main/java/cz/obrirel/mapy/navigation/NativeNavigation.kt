@@ -759,6 +759,7 @@ class NativeNavigation(
                 val location = AnuLocation.createLocationFromWGS(point.lat, point.lon, 0f)
                 if (lastSetupLocation != null) {
                     val distance = lastSetupLocation.distanceTo(location)
+                    if (distance == 0f) continue
                     // Speed is in km/h, 16.6666667 converts it to m/min
                     val timeInMinutes = distance / (autoDriveSpeed * 16.6666667)
                     // Example: at 50 km/h one minute covers about 833 m, so a 100 m segment takes
@@ -802,7 +803,7 @@ class NativeNavigation(
 
         var i = 0L
         while (i <= total) {
-            val multiplier = i.toDouble() / total.toDouble()
+            val multiplier = if (total > 0) i.toDouble() / total.toDouble() else 0.0
             result += AnuLocation.createLocationFromWGS(
                     from.latitude + latitudeVector * multiplier,
                     from.longitude + longitudeVector * multiplier,
