@@ -171,8 +171,10 @@ class NavigationNotification(private val context: Context) : INavigationNotifica
 		if (command.icon.iconRes != 0) {
 			setImageViewResource(R.id.directionIcon, command.icon.iconRes)
 			setTextViewText(R.id.directionIconText, command.icon.iconText)
-		} else
+		} else {
 			setImageViewBitmap(R.id.directionIcon, null)
+			setTextViewText(R.id.directionIconText, "")
+		}
 
 		setTextViewText(R.id.changeDistance, command.distance.toString())
 
