@@ -13,10 +13,13 @@ public class SoundAlertPlayer implements ISoundAlertPlayer {
 
     public SoundAlertPlayer(Context context) {
         mContext = context;
+        mNotificationUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
     }
     @Override
     public void playAlert() {
         Ringtone r = RingtoneManager.getRingtone(mContext, mNotificationUri);
-        r.play();
+        if (r != null) {
+            r.play();
+        }
     }
 }
