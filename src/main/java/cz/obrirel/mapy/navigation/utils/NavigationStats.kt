@@ -95,7 +95,7 @@ class NavigationStats(
         // Reaching the final point ends the stats here, so a later onNavigationEnd logs nothing
         // more.
         if (reachedPoint + 1 == routePartsCount) {
-            logEndStats()
+            logEndStats(timestamp)
         }
     }
 
