@@ -44,10 +44,10 @@ class TTSChecker : TextToSpeech.OnInitListener {
             // tts is null if onDestroy ran before initialisation finished.
             val tts = this.tts ?: return
             val locale = Locale.getDefault()
-            // Only a Czech default locale is reported, and only a positive availability result
+            // Only a Czech default locale is reported, and only a non-negative availability result
             // counts as yes.
             if (locale.language == "cs") {
-                val available = tts.isLanguageAvailable(locale) > 0
+                val available = tts.isLanguageAvailable(locale) >= TextToSpeech.LANG_AVAILABLE
                 Answers.getInstance().logCustom(CustomEvent("czechTTS").apply {
                     putCustomAttribute("available", if (available) "yes" else "no")
                 })
