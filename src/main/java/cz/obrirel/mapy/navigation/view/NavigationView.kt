@@ -856,6 +856,10 @@ class NavigationView(private val activity: AppCompatActivity,
             setPinchMode(MapView.PinchMode.Free)
             setMapPivot(0.5f, 0.5f)
         }
+
+        // Stop sending simulated locations, the fake mode observer starts it again on bind
+        fakeGpsTimer?.dispose()
+        fakeGpsTimer = null
     }
 
     /**
@@ -1435,6 +1439,7 @@ class NavigationView(private val activity: AppCompatActivity,
         // The previous notification job is cancelled before the new difference is checked. This
         // happens even when the new difference turns out too small to show.
         routeNotificationJob?.cancel()
+        navigationView?.navigationTrafficNotification?.root?.setVisible(false)
 
         val diff = info.timeDifference
         // When time difference is small, just ignore it
