@@ -69,7 +69,7 @@ class NavigationOverviewViewModel(private val context: Context,
             unitFormats.getLength(distance.toLong())
         }
 
-        val formattedTime = ValueUnit(if (duration == -1) {
+        val formattedTime = ValueUnit(if (duration < 0) {
                 "--"
             } else {
                 unitFormats.formatTime(System.currentTimeMillis() + duration * 1000L)
