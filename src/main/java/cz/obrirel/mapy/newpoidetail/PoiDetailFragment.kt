@@ -88,12 +88,14 @@ class PoiDetailFragment: CardMapMVVMFragment<IPoiDetailViewModel, IPoiDetailView
 
         // Navigation listening, the card is locked and closes itself while navigation runs
 
-        navigationState.navigationRunning.observe(this) { isRunning ->
+        navigationState.navigationRunning.observe(viewLifecycleOwner) { isRunning ->
             if (isRunning == true) {
                 cardLayout?.isLocked = true
                 setAutoCloseTimer()
             } else {
                 cardLayout?.isLocked = false
+                cancelAutoCloseTimer()
+                autoCloseJob = null
             }
         }
 
