@@ -63,6 +63,7 @@ class DescriptionWidget @JvmOverloads constructor(
             viewBinding.detailDescriptionContainer.visibility = View.GONE
             return
         }
+        viewBinding.detailDescriptionContainer.visibility = View.VISIBLE
         // The collapsed copy gets the text first; its ellipsized callback decides whether
         // expanding is offered.
         viewBinding.detailDescriptionCollapsedCopy.setHtmlText(this.text, linkHandler)
@@ -131,6 +132,7 @@ class DescriptionWidget @JvmOverloads constructor(
             if (isCollapsed) {
                 viewBinding.detailDescriptionContainer.setOnClickListener(null)
                 viewBinding.detailDescription.setOnClickListener(null)
+                viewBinding.detailDescriptionCollapsedCopy.setOnClickListener(null)
                 viewBinding.detailDescriptionExpandIcon.post {
                     viewBinding.detailDescriptionExpandIcon.visibility = View.GONE
                 }
