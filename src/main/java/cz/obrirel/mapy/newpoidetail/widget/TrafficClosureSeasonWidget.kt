@@ -93,6 +93,7 @@ class TrafficClosureSeasonWidget @JvmOverloads constructor(
         // season.
         viewBinding.seasons.setSelection(selectedSeasonIndex)
         viewBinding.singleSeason.visibility = View.GONE
+        viewBinding.seasons.visibility = View.VISIBLE
     }
 
     private fun showSeason(season: SeasonViewModel) {
