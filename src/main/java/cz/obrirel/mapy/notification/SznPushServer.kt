@@ -124,11 +124,13 @@ class SznPushServer(private val debugEventLogger: DebugEventLogger) {
         }
 
         // This endpoint succeeds only with 202 Accepted, unlike the other calls, which expect 200.
-        if (response.code != 202) {
-            throw Exception("Bad status - ${response.code} - ${response.message} - ${response.body?.string()}")
-        }
+        response.use {
+            if (response.code != 202) {
+                throw Exception("Bad status - ${response.code} - ${response.message} - ${response.body?.string()}")
+            }
 
-        logResponse(url, "code ${response.code}")
+            logResponse(url, "code ${response.code}")
+        }
     }
 
     /**
