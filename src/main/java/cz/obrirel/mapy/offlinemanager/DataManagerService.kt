@@ -85,12 +85,15 @@ class DataManagerService : Hilt_DataManagerService(), IMapDataControllerCallback
         super.onDestroy()
 
         mapDataController.removeCallbacks(this)
+        releaseWifiLock()
+        releasePowerLock()
         // After this, connectConnectivityService returns early because there is no flow.
         connectivityService = null
     }
 
     private fun connectConnectivityService() {
         val flow = connectivityService?.connectivityChangeFlow ?: return
+        connectivityChangeJob?.cancel()
 
         // Pauses updates when the connection switches from unmetered to metered
         connectivityChangeJob = flow
