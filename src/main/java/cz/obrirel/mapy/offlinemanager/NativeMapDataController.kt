@@ -119,8 +119,8 @@ class NativeMapDataController(
 
     override fun setOfflineDataStorage(selectedStorage: StorageManager.StorageInfo): Boolean {
         // check if the storage is valid first
-        offlineDataPath = MapApplication.checkDataPathFormat(selectedStorage.path)
-        val storageDirectory = File(offlineDataPath)
+        val newDataPath = MapApplication.checkDataPathFormat(selectedStorage.path)
+        val storageDirectory = File(newDataPath)
 
         // A failed mkdirs is only logged; the read/write check below decides the result.
         try {
@@ -136,6 +136,7 @@ class NativeMapDataController(
             // The native directory switches only after the selection is stored; if storing fails,
             // the native side keeps its old directory.
             if (StorageManager.setStorageSelected(context, selectedStorage)) {
+                offlineDataPath = newDataPath
                 nativeDataController.setOfflineDataDir(offlineDataPath)
             } else {
                 return false
