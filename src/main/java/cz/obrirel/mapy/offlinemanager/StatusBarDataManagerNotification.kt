@@ -48,6 +48,7 @@ class StatusBarDataManagerNotification(val context: Context) : IDataManagerNotif
             lastProgress = -100.0
             lastUpdateTime = 0
             notificationBuilder.setContentText(context.getString(R.string.datamanager_updating))
+                    .setSmallIcon(android.R.drawable.stat_sys_download)
                     .setProgress(100, 0, true) // show as indeterminate progress
                     .setAutoCancel(false)
                     .setOngoing(true)
@@ -148,6 +149,7 @@ class StatusBarDataManagerNotification(val context: Context) : IDataManagerNotif
         notificationBuilder.setContentTitle(context.getText(R.string.app_name))
                 .setSmallIcon(R.drawable.ic_download)
                 .setContentText(context.getString(R.string.update_paused_mobile_data))
+                .setProgress(0, 0, false)
                 .setOngoing(false)
                 .setAutoCancel(true)
 
