@@ -103,9 +103,9 @@ class CataloguePresenter(private val context: Context, private val dataManager: 
 
     private fun startCatalogueCallbacks() {
         if (dataManager.isStorageChangeable) {
-            view?.hideChangeStorageButton()
-        }else{
             view?.showChangeStorageButton()
+        }else{
+            view?.hideChangeStorageButton()
         }
         // Header, progress and update banners are reset on resume. The native callbacks triggered
         // by the load below show them again as needed.
@@ -421,14 +421,14 @@ class CataloguePresenter(private val context: Context, private val dataManager: 
                 nativePresenter.loadRegion(parentCode)
             }
         }.subsOnComputation()
-                .subscribe { }
+                .subscribe({ }, { logW(it.toString()) })
     }
 
     private fun performSearch(query: String) {
         regionLoadSubscription?.dispose()
         regionLoadSubscription = Completable.fromCallable { nativePresenter.searchRegions(query) }
                 .subsOnComputation()
-                .subscribe { }
+                .subscribe({ }, { logW(it.toString()) })
     }
 
     private fun deleteRegion(name: String, regionCode: String) {
