@@ -43,6 +43,7 @@ class AppNewsDialogFragment(val activity: MapActivity) : CardDialog(activity) {
             for (iDescription in descriptionList.withIndex()) {
                 val itemView =
                     binding.content.inflate(R.layout.layout_appnews_image_text, false)
+                binding.content.addView(itemView)
                 val textView = itemView.findViewById<View>(R.id.text) as TextView
                 val description = iDescription.value
                 textView.setHtmlText(description, linkHandler)
@@ -67,6 +68,7 @@ class AppNewsDialogFragment(val activity: MapActivity) : CardDialog(activity) {
         if (!htmlList.isBlank()) {
             val otherLayout =
                 binding.content.inflate(R.layout.dialog_app_news_other, false)
+            binding.content.addView(otherLayout)
             val textView = otherLayout.findViewById<View>(R.id.otherNews) as TextView
             textView.setHtmlText(htmlList, linkHandler)
         }
