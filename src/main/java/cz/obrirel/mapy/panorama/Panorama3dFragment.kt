@@ -142,6 +142,7 @@ class Panorama3dFragment : BaseFragment() {
         webView.clearCache(true)
         webView.removeAllViews()
         webView.webChromeClient = null
+        webView.destroy()
     }
 
     override fun onPause() {
@@ -175,6 +176,6 @@ class Panorama3dFragment : BaseFragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putString(EXTRA_PANORAMA_3D_URL, lastUrl)
+        outState.putString(EXTRA_PANORAMA_3D_URL, lastUrl ?: webView?.url ?: sourceUrl)
     }
 }
