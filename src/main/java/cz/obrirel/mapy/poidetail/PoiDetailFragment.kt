@@ -129,7 +129,7 @@ class PoiDetailFragment : Hilt_PoiDetailFragment() {
 
         // While navigation runs, the card is locked and closes itself when the timer fires. When
         // navigation stops, the lock is released but a pending timer keeps running.
-        navigationState.navigationRunning.observe(this) { isRunning ->
+        navigationState.navigationRunning.observe(viewLifecycleOwner) { isRunning ->
             if (isRunning == true) {
                 cardLayout?.setLocked(true)
                 setAutoCloseTimer()
@@ -245,8 +245,8 @@ class PoiDetailFragment : Hilt_PoiDetailFragment() {
 
     private fun resetAutoCloseTimer() {
         // Only an already started timer is restarted, so without running navigation this does
-        // nothing. Cancelling never clears the field, so a cancelled job still counts here.
-        autoCloseJob ?: return
+        // nothing. Cancelling never clears the field, so only a still active job counts here.
+        if (autoCloseJob?.isActive != true) return
         autoCloseJob?.cancel()
         setAutoCloseTimer()
     }
