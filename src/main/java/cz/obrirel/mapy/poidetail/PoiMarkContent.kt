@@ -463,11 +463,11 @@ class PoiMarkContent(private val activity: MapActivity) : MapContent(), Lifecycl
             if (bb.width() / currentMetersPerPx < markerTreshold &&
                 bb.height() / currentMetersPerPx < markerTreshold) {
                 // Show marker instead of geometry if the geometry is smaller than the threshold
+                geometryModules.forEach { module ->
+                    module.disable()
+                }
+                geometryHasMarkSize?.enable()
                 if (_displayMode.value != DisplayMode.Marker) {
-                    geometryModules.forEach { module ->
-                        module.disable()
-                    }
-                    geometryHasMarkSize?.enable()
                     // This runs off the main thread, so postValue is used. Observers get the new
                     // mode later.
                     _displayMode.postValue(DisplayMode.Marker)
