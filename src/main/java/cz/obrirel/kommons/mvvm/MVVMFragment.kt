@@ -26,9 +26,9 @@ abstract class MVVMFragment<M : IViewModel, out A : IViewActions> : Fragment() {
         } else {
             val layoutInflater = obtainInflater(inflater)
             val view = bindableView.createView(layoutInflater, viewLifecycleOwner, container, savedInstanceState)
-            // The view is created with viewLifecycleOwner, but binding uses the fragment itself as
-            // owner; unbind in onDestroyView passes the same owner.
-            bindableView.bind(viewModel, viewActions, this)
+            // The view is created and bound with viewLifecycleOwner; unbind in onDestroyView
+            // passes the same owner.
+            bindableView.bind(viewModel, viewActions, viewLifecycleOwner)
             viewModel.onBind()
             view
         }
@@ -37,7 +37,7 @@ abstract class MVVMFragment<M : IViewModel, out A : IViewActions> : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Unbinds before the view is destroyed; the view model is told last.
-        bindableView?.unbind(this)
+        bindableView?.unbind(viewLifecycleOwner)
         bindableView?.destroyView()
         viewModel?.onUnbind()
     }
