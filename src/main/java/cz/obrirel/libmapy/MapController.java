@@ -917,7 +917,7 @@ public class MapController {
 				@Override
 				public void run() {
 					MapSpaceInfo mapSpaceInfo = getMapSpaceInfo();
-					for (OnMapSpaceChangedListener listener : mOnMapSpaceChangedListeners) {
+					for (OnMapSpaceChangedListener listener : new LinkedList<OnMapSpaceChangedListener>(mOnMapSpaceChangedListeners)) {
 						listener.onMapSpaceChanged(mapSpaceInfo);
 					}
 				}
