@@ -1,6 +1,7 @@
 package cz.obrirel.killswitch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.sun.net.httpserver.HttpServer;
 
 import cz.obrirel.killswitch.model.Action;
+import cz.obrirel.killswitch.model.Info;
 import cz.obrirel.killswitch.model.Kill;
 
 import java.net.InetSocketAddress;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -111,6 +114,25 @@ public class KillswitchTest {
 		assertEquals("Update", update.getText().toString());
 		update.performClick();
 		assertEquals("https://example.com", shadowOf(activity).getNextStartedActivity().getDataString());
+	}
+
+	@Test
+	public void cancelledInfoStaysClosedAfterRotation() throws Exception {
+		Info info = new Info(new org.json.JSONObject("{\"title\":\"News\",\"message\":\"Read this\","
+				+ "\"actions\":[{\"label\":\"Close\",\"type\":\"cancel\"}]}"));
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), KillswitchActivity.class)
+				.putExtra(KillswitchActivity.KEY_RESPONSE, info);
+		ActivityController<KillswitchActivity> controller = Robolectric.buildActivity(KillswitchActivity.class, intent).setup();
+		controller.recreate();
+		ViewGroup actions = controller.get().findViewById(R.id.actionContainer);
+		actions.getChildAt(0).performClick();
+
+		// The user goes on in the app: the closed dialog does not come back.
+		Application app = RuntimeEnvironment.getApplication();
+		while (shadowOf(app).getNextStartedActivity() != null) {
+		}
+		Robolectric.buildActivity(Activity.class).setup();
+		assertNull(shadowOf(app).getNextStartedActivity());
 	}
 
 	private static Intent waitForStartedActivity(Activity activity) throws InterruptedException {
