@@ -69,7 +69,13 @@ class MyMapsPictureUrlModelLoader() : ModelLoader<IMyMapsPictureUrl, InputStream
 
             // execute blocks until the response headers arrive; this relies on Glide calling
             // loadData off the main thread.
-            return client.newCall(httpRequest).execute().body!!.byteStream()
+            val response = client.newCall(httpRequest).execute()
+            // An error body is no image: the load fails instead of caching it.
+            if (!response.isSuccessful) {
+                response.close()
+                throw IOException("Request failed with HTTP " + response.code)
+            }
+            return response.body!!.byteStream()
         }
     }
 
