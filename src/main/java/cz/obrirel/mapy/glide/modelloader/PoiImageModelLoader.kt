@@ -131,8 +131,13 @@ class PoiImageModelLoader(val poiResolver: IPoiResolver) : ModelLoader<PoiDescri
                 build()
             }
             // execute() blocks until the response arrives.
-            val body = client.newCall(request).execute().body
-            return body!!.byteStream()
+            val response = client.newCall(request).execute()
+            // An error body is no image: the load fails instead of caching it.
+            if (!response.isSuccessful) {
+                response.close()
+                throw IOException("Request failed with HTTP " + response.code)
+            }
+            return response.body!!.byteStream()
         }
     }
 
