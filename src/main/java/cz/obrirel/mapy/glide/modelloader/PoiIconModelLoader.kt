@@ -89,7 +89,13 @@ class PoiIconModelLoader(private val mapApplication: NMapApplication) : ModelLoa
                     }.build()
                     // This call is synchronous, and a response without a body throws from the !!
                     // operator.
-                    client.newCall(httpRequest).execute().body!!.byteStream()
+                    val response = client.newCall(httpRequest).execute()
+                    // An error body is no image: the load fails instead of caching it.
+                    if (!response.isSuccessful) {
+                        response.close()
+                        throw IOException("Request failed with HTTP " + response.code)
+                    }
+                    response.body!!.byteStream()
                 }
 
         override fun cancel() {}
