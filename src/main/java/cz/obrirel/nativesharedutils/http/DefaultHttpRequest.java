@@ -88,6 +88,10 @@ public class DefaultHttpRequest extends Thread implements IHttpRequest, IDataUpl
      */
     private boolean mAborted = false;
     /**
+     * Completed flag: the response was fully reported
+     */
+    private boolean mCompleted = false;
+    /**
      * Follow server redirects
      */
     private boolean mFollowRedirects = true;
@@ -129,8 +133,10 @@ public class DefaultHttpRequest extends Thread implements IHttpRequest, IDataUpl
         // Uses the same lock as every callback in run, so once abort returns, no status, data or
         // completion callback follows. The error paths in run skip onError while the flag is set.
         synchronized (mAbortLock) {
+            if (!mAborted && !mCompleted) {
+                mCallbacks.onError();
+            }
             mAborted = true;
-            mCallbacks.onError();
         }
     }
 
@@ -291,6 +297,7 @@ public class DefaultHttpRequest extends Thread implements IHttpRequest, IDataUpl
                     throw new AbortException();
                 }
                 mCallbacks.onResponseReceived();
+                mCompleted = true;
             }
         } catch (SocketTimeoutException e) {
             synchronized (mAbortLock) {
