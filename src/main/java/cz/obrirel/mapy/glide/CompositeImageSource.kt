@@ -10,7 +10,7 @@ internal data class CompositeImageSource(
 ): IImageSource {
 
     /**
-     * Empty when either the image or the placeholder source is empty.
+     * Empty only when both the image and the placeholder source are empty.
      */
-    override val isEmpty: Boolean = imageSource.isEmpty || placeholderSource.isEmpty
+    override val isEmpty: Boolean = imageSource.isEmpty && placeholderSource.isEmpty
 }
