@@ -113,8 +113,10 @@ constructor(
     override fun refresh(force: Boolean) {
         // Without an authorized account nothing is loaded and the previous state stays.
         val user = selectedUser ?: return
-        // A call made while a load is running is dropped, not queued, even when forced.
-        if (refreshJob?.isActive == true) return
+        // A call made while a load is running is dropped, not queued, unless forced, which replaces
+        // the running load.
+        if (refreshJob?.isActive == true && !force) return
+        refreshJob?.cancel()
         // A load runs only when the provider's sync counter has moved since the last load, unless
         // forced. The counter is stored before loading, so a failed load is not retried until the
         // next sync or a forced call.
