@@ -321,6 +321,31 @@ public class MyMapsTest {
     }
 
     @Test
+    public void folderWithAPlaceInASubfolderExportsThePlaceToTheGpxFile() throws Exception {
+        activity.flowController.showMyMaps(null);
+        idle();
+        MyMapsFragment myMaps = shown(MyMapsFragment.class);
+        logIn(myMaps);
+        IMyMapsActions actions = myMaps.getViewActions();
+        actions.createFolder();
+        confirmSaveDialog("Trips", null);
+        actions.createFolder();
+        confirmSaveDialog("Day one", null);
+        activity.flowController.showPoiDetail(new PoiDescriptionBuilder(50.08, 14.42).setTitle("Castle").build(), false, new DataInfo.Builder(ItemOrigin.App, new Bundle()).build(), null, null, false, DetailSection.Home);
+        idle();
+        shown(PoiDetailFragment.class).getViewActions().saveAsFavourite();
+        confirmSaveDialog(null, "Day one");
+        activity.onBackPressed();
+        MapStart.waitFor(() -> item(myMaps, "Trips") != null && item(myMaps, "Day one") != null);
+        actions.move(item(myMaps, "Day one"));
+        confirmSaveDialog(null, "Trips");
+        MapStart.waitFor(() -> item(myMaps, "Day one") == null);
+        myMaps.getViewActions().exportGpx(new FavouriteItemSource(activity.accountController.getAccountNotifier().getAuthorizedAccount(), item(myMaps, "Trips")));
+        String gpx = sharedGpx();
+        assertTrue(gpx, gpx.contains("<wpt lat=\"50.0800000\" lon=\"14.4200000\"><name>Castle</name></wpt>"));
+    }
+
+    @Test
     public void savedHomeSyncsWithANewTokenOnceTheServerRefusesTheOldAndPublishesItsShortcut() throws Exception {
         PoiDescription home = home();
         activity.flowController.showMyMaps(null);
