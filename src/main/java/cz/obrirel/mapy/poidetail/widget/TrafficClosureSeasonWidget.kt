@@ -99,6 +99,7 @@ class TrafficClosureSeasonWidget @JvmOverloads constructor(context: Context,
         viewBinding.seasons.setSelection(selectedIndex)
 
         viewBinding.singleSeason.visibility = View.GONE
+        viewBinding.seasons.visibility = View.VISIBLE
     }
 
     private fun showSeason(model: SeasonViewModel) {
