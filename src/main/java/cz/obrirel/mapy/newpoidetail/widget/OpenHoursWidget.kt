@@ -122,6 +122,7 @@ class OpenHoursWidget @JvmOverloads constructor(
                 }
                 uiBind.seasons.setSelection(selectedSeasonIndex)
                 uiBind.singleSeason.visibility = View.GONE
+                uiBind.seasons.visibility = View.VISIBLE
             }
         }
     }
