@@ -73,6 +73,7 @@ class DescriptionWidget @JvmOverloads constructor(
                 if (isCollapsed) {
                     detailDescriptionContainer.setOnClickListener(null)
                     detailDescription.setOnClickListener(null)
+                    detailDescriptionCollapsedCopy.setOnClickListener(null)
                     detailDescriptionExpandIcon.post {
                         detailDescriptionExpandIcon.visibility = View.GONE
                     }
