@@ -429,14 +429,13 @@ class PoiMarkController(
 
                 // show only the marker, if the geometry is small enough
                 if (boundingBox.width() / mercatorsPerPixel < sizeThreshold && boundingBox.height() / mercatorsPerPixel < sizeThreshold) {
-                    // disable geometry modules if they are not disabled already
+                    // disable all geometry module
+                    geometryModules.forEach { it.disable() }
+
+                    // enable marker image module
+                    markerModule?.enable()
+
                     if (displayMode.value != Marker) {
-                        // disable all geometry module
-                        geometryModules.forEach { it.disable() }
-
-                        // enable marker image module
-                        markerModule?.enable()
-
                         // indicate that only marker is being displayed now
                         (displayMode as MutableLiveData<DisplayMode>).postValue(Marker)
                     }
