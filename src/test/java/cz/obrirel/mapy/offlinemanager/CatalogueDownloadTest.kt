@@ -9,6 +9,7 @@ import cz.obrirel.mapy.R
 import cz.obrirel.mapy.databinding.ListRegionBinding
 import cz.obrirel.mapy.offlinemanager.catalogue.CatalogueFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -88,6 +89,15 @@ class CatalogueDownloadTest {
         val (east, north) = cz.obrirel.libmapy.location.AnuLocation.wgsToMercator(51.06, 18.86).let { it[0] to it[1] }
         assertTrue("$shown", shown.left <= west + 1 && shown.right >= east - 1 && minOf(shown.top, shown.bottom) <= south + 1 && maxOf(shown.top, shown.bottom) >= north - 1)
         assertEquals(15.475, camera.convertPxToWgs(camera.viewportWidth / 2, camera.viewportHeight / 2).x, 0.01)
+    }
+
+    // The toolbar offers a storage change only where the core lets the storage change (the test's core does not).
+    @Test
+    fun storageChangeIsOfferedOnlyWhereTheStorageCanChange() {
+        catalogue()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<CatalogueFragment>().single()
+        val toolbar = fragment.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        assertFalse(toolbar.menu.findItem(R.id.menu_change_storage).isVisible)
     }
 
     // A catalogue search that finds no region says so with the query typed.
