@@ -43,6 +43,7 @@ public class RoutePlanner extends NPointer {
         // one is added.
         if (mRoutePlannerListener != null) {
             removeListener(mRoutePlannerListener);
+            mRoutePlannerListener.deallocate();
         }
         mRoutePlannerListener = new RoutePlannerListener(handler);
         addListener(mRoutePlannerListener);
