@@ -105,7 +105,10 @@ class SearchView extends Pointer {
         }
     }
 
-    public void betterResultAvailable(){
+    public synchronized void betterResultAvailable(){
+        if (this.isNull()) {
+            return;
+        }
         SearchResult result = getBetterResult();
         for(ISearchPageCallbacks callbacks : mSearchPageCallbacks){
             callbacks.onBetterResultAvailable(result);
@@ -118,7 +121,10 @@ class SearchView extends Pointer {
         }
     }
 
-    public void showSearchResultForSpace(){
+    public synchronized void showSearchResultForSpace(){
+        if (this.isNull()) {
+            return;
+        }
         SearchResult result = getResult();
         for(ISearchPageCallbacks callbacks : mSearchPageCallbacks){
             callbacks.onResultForSpaceAvailable(result);
