@@ -1,6 +1,7 @@
 package cz.obrirel.mapy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The launcher start: the map with its controls, the bottom menu, the Hilt graph, the kill switch. */
@@ -65,6 +67,22 @@ public class MapActivityStartTest {
 		ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
 		assertTrue(manager.findFragmentByTag(BottomAppMenu.TAG) instanceof BottomMenuFragment);
 		assertTrue(manager.findFragmentByTag(BottomAppMenu.TAG).isVisible());
+	}
+
+	// A second tap on the menu button before the menu shows opens no second menu: back closes the menu, none stays.
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void menuButtonTappedTwiceOpensOneMenuThatBackCloses() throws Exception {
+		MapActivity activity = start();
+		View menuButton = MapStart.shown(activity, ApplicationWindowFragment.class).requireView().findViewById(R.id.menuButton);
+		menuButton.performClick();
+		menuButton.performClick();
+		MapStart.idle(activity, 500);
+		activity.onBackPressed();
+		MapStart.idle(activity, 1000);
+		for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+			assertFalse(fragment instanceof BottomMenuFragment);
+		}
 	}
 
 	@Test
