@@ -548,12 +548,10 @@ class RouteMapController(
 					continue
 				}
 
-				// The trip line strings are joined and decoded as one line.
-				val tripId = StringBuilder()
+				// Each trip line string is decoded on its own.
 				for (line: RouteLine in lines) {
-					tripId.append(line.lineString)
+					fillVector3d(line.lineString, allRoutePoints)
 				}
-				fillVector3d(tripId.toString(), allRoutePoints)
 			}
 
 			return@withContext allRoutePoints
