@@ -84,6 +84,7 @@ class DrawableMarkerTexture(private val context: Context,
 
     override fun onTextureUnbind() {
         texture?.let { sTextureCache.release(it, this) }
+        texture = null
     }
 
     override fun updateTextureOnStateChange(): Boolean {
