@@ -69,6 +69,7 @@ class DrawableMarkTexture(private val context: Context,
 
     override fun onTextureUnbind() {
         texture?.let { sTextureCache.release(it, this) }
+        texture = null
     }
 
     override fun getDensityScale(): Float {
