@@ -75,6 +75,7 @@ class PoiMarkTexture(
         val oldTexture: GlideTexture? = texture
 
         if (oldTexture != null) textureCache.release(oldTexture, this)
+        texture = null
     }
 
     override fun getDensityScale() = densityScale
