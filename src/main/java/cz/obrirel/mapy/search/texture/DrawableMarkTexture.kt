@@ -168,7 +168,7 @@ class DrawableMarkTexture(private val context: Context,
         // State and resolved size give each visual variant its own texture. Size 3 draws no icon,
         // so its key omits iconRes and all size-3 marks share one texture.
         var key = "searchIcon_" + state + "_" + resolvedMarkerSize
-        if (markerSize != 3 && iconRes > 0) key += "_" + iconRes
+        if (markerSize != 3 && iconRes > 0) key += "_" + iconRes + "_" + iconTintRes
         return key
     }
 
