@@ -20,14 +20,14 @@ class SearchBubbleTextures(
     val microBubble: AbstractTextureSource get() = PoiMarkTexture(context, lifecycle, 3, null)
 
     /**
-     * Size 3 maps to the middle bubble, and every size other than 0, 1 and 3 maps to the small
+     * Size 3 maps to the micro bubble, and every size other than 0, 1 and 3 maps to the small
      * one.
      */
     fun getBubbleTexture(bubbleSize: Int): AbstractTextureSource {
         return when (bubbleSize) {
             0 -> bigBubble
             1 -> middleBubble
-            3 -> middleBubble
+            3 -> microBubble
             else -> smallBubble
         }
     }
