@@ -155,6 +155,7 @@ class SearchPickFragment : BaseFragment(), ISearchView, ISearchViewCallbacks, IP
         // Once these references are dropped, presenter callbacks arriving after the view is gone
         // become no-ops through the null-safe calls.
         listView = null
+        progressDialog?.dismiss()
         progressDialog = null
 
         // Focus is cleared while the binding still exists; after unbind the search view is
