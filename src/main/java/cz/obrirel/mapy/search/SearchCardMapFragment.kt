@@ -247,6 +247,7 @@ class SearchCardMapFragment : CardMapFragment(), ISearchView, ISearchViewCallbac
 		// Dropping the provider lets checkInstantSearchAvailability install a fresh one later.
 		poisMapController?.setPoisForSpaceProvider(null)
 		listView = null
+		progressDialog?.dismiss()
 		progressDialog = null
 		view?.searchView?.clearSearchFocus()
 		view?.unbind()
