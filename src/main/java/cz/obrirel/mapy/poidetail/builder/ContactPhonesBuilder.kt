@@ -58,7 +58,7 @@ class ContactPhonesBuilder(private val contact: NContact,
             // and the tag become the international form, e.g. a local number gains a +420 prefix.
             // On either caught exception, the raw string is kept for both.
             try {
-                val prettyPhone = format.parse(phone, "cz")
+                val prettyPhone = format.parse(phone, "CZ")
                 phone = format.format(prettyPhone, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)
             } catch (e: NumberParseException) {
                 Log.w(ContactPhonesBuilder::class.java.name, "Can't format phone: $phone")
