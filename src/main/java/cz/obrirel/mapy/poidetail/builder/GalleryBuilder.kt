@@ -35,10 +35,11 @@ class GalleryBuilder(private val gallery: Array<ImageGalleryItem>) : DetailSecti
         return true
     }
 
-    override fun isDividingSections(): Boolean {
-        // This must agree with build's check, which adds nothing for fewer than 2 images.
-        return gallery.size >= 2
-    }
+    override val isDividingSections: Boolean
+        get() {
+            // This must agree with build's check, which adds nothing for fewer than 2 images.
+            return gallery.size >= 2
+        }
 
     private class GalleryThumbAdapter(private val poiDetailPresenter: IPoiDetailPresenter, private val fragment: BaseFragment, viewPager: ViewPager, private val layoutInflater: LayoutInflater, private val photos: Array<ImageGalleryItem>) : PagerAdapter(), View.OnClickListener {
 
