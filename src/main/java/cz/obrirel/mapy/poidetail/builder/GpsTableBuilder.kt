@@ -72,7 +72,7 @@ class GpsTableBuilder(
                     // The format may have changed while the table was open, so the header text is
                     // reformatted from the current setting.
                     it.detailOpeningToday.text = unitFormats.formatGPS(location, appSettings.gpsFormat)
-                    if (showAccuracy) {
+                    if (showAccuracy && location.accuracy > 0) {
                         it.accuracy.visibility = View.VISIBLE
                     }
                 }
