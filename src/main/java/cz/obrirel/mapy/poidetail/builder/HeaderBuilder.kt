@@ -210,10 +210,10 @@ class HeaderBuilder(
     }
 
     private fun setupLinks() {
-        // Both flags are reset on every build, so the panorama branch of onHeaderImageClicked runs
-        // only if withPanorama is set to true afterwards.
-        with3D = false
-        withPanorama = false
+        // Both flags are set from the links on every build; the panorama branch of
+        // onHeaderImageClicked runs only when a panorama link is present.
+        with3D = !TextUtils.isEmpty(url3D)
+        withPanorama = !TextUtils.isEmpty(urlPanorama)
     }
 
     private fun setupDescription() {
