@@ -56,6 +56,7 @@ class HeaderLoadingBuilder(private val title: String, private val origTitle: Str
         this.detailView = detailView
         this.headerView = headerLoadingView
         this.detailFragment = poiDetailComponent.fragment
+        setTopPadding()
 
         return true
     }
