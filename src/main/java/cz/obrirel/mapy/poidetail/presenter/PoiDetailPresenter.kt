@@ -81,6 +81,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
 
@@ -412,8 +413,10 @@ class PoiDetailPresenter(
 		// id is binary. The detail load waits for the lookup so that the favourite's title and
 		// folder are available when queued changes run.
 		if (favouriteDesc == null && user != null && poiId is BinaryPoiId) {
-			GlobalScope.launch(Dispatchers.Default) {
-				val result = favouritesProvider.getFavourite(user, poiId.id)
+			GlobalScope.launch(Dispatchers.Main) {
+				val result = withContext(Dispatchers.Default) {
+					favouritesProvider.getFavourite(user, poiId.id)
+				}
 
 				when (result) {
 					is Result.Success -> {
@@ -423,7 +426,9 @@ class PoiDetailPresenter(
 						//just finish load without MyMaps desc
 					}
 				}
-				nativePresenter.loadDetail(width.element, height.element)
+				if (this@PoiDetailPresenter.nativePresenter === nativePresenter) {
+					nativePresenter.loadDetail(width.element, height.element)
+				}
 			}
 		} else {
 			nativePresenter.loadDetail(width.element, height.element)
