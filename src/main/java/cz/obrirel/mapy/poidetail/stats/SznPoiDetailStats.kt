@@ -100,7 +100,7 @@ class SznPoiDetailStats(private val stats: IMapStats,
             val baseEvent = stats.createBaseEvent(StatsEvent.FIRMY_LEAFLETS_IMPRESS.eventName)
             stats.addActionEventParams(baseEvent, actionParams)
 
-            baseEvent.addParam("placeId", poiPlace)
+            baseEvent.addParam("placeId", poiPlace.placeId)
             baseEvent.addParam("typeId", PoiClickType.Offer.firmyId)
 
             // Holds one entry, keyed by the offer's type string, whose value is the offer's
