@@ -401,7 +401,7 @@ class NativePoiDetailViewModel(
 				val model = createFavouriteInfoViewModel()
 				if (model != null && actionButtonsIndex > -1) {
 					internalSections.add(actionButtonsIndex + 1, model)
-					sections.postValue(internalSections)
+					sections.postValue(ArrayList(internalSections))
 				}
 			}
 		}
