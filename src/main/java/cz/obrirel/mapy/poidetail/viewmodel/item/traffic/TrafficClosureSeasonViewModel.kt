@@ -50,7 +50,7 @@ class TrafficClosureSeasonViewModel(
                     it,
                     appSettings,
                     unitFormats,
-                    today >= start && today <= end
+                    if (start <= end) today >= start && today <= end else today >= start || today <= end
             )
         }
     }
