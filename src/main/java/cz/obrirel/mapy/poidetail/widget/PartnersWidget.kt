@@ -3,6 +3,9 @@ package cz.obrirel.mapy.poidetail.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.AbstractComposeView
 import cz.obrirel.mapy.poidetail.view.IPoiDetailViewActions
 import cz.obrirel.mapy.poidetail.viewmodel.item.PartnersViewModel
@@ -12,25 +15,24 @@ class PartnersWidget @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : AbstractComposeView(context, attrs, defStyleAttr) {
 
-    private var viewModel: PartnersViewModel? = null
+    private var currentViewModel by mutableStateOf<PartnersViewModel?>(null)
 
-    private var viewActions: IPoiDetailViewActions? = null
+    private var currentViewActions by mutableStateOf<IPoiDetailViewActions?>(null)
 
     fun setViewModel(viewModel: PartnersViewModel?) {
-        this.viewModel = viewModel
+        currentViewModel = viewModel
     }
 
     fun setViewActions(viewActions: IPoiDetailViewActions?) {
-        this.viewActions = viewActions
+        currentViewActions = viewActions
     }
 
     @Composable
     override fun Content() {
-        // Nothing is drawn until both the view model and the actions are set. They are plain
-        // fields, not Compose state, so setting them after the first composition does not redraw
-        // the view by itself.
-        viewModel?.let { model ->
-            viewActions?.let { actions ->
+        // Nothing is drawn until both the view model and the actions are set. They are Compose
+        // state, so setting them after the first composition redraws the view.
+        currentViewModel?.let { model ->
+            currentViewActions?.let { actions ->
                 MapyTheme {
                     PartnersView(
                         model.partners
