@@ -37,7 +37,7 @@ class RatingContainerBottomWidget @JvmOverloads constructor(
 
     /**
      * Each child binding is created on first use and reused by every `createViews` call. It copies
-     * the view model, actions and lifecycle owner only once, so later setter calls don't reach it.
+     * the lifecycle owner only once; the view model and actions are set again on every `createViews` call.
      * Passing false for attach means it is shown only via `addView`.
      */
     private val ratingSummary: DetailRatingSummaryBinding by lazy {
@@ -104,11 +104,18 @@ class RatingContainerBottomWidget @JvmOverloads constructor(
     }
 
     fun setViewModel(viewModel: RatingViewModel?) {
+        this.viewModel?.myReview?.removeObserver(myReviewObserver)
         this.viewModel = viewModel
+        if (isAttachedToWindow && lifecycleOwner != null) {
+            viewModel?.myReview?.observeForever(myReviewObserver)
+        }
     }
 
     fun setViewActions(viewActions: IPoiDetailViewActions?) {
         this.viewActions = viewActions
+        if (isAttachedToWindow && lifecycleOwner != null) {
+            viewModel?.let { vm -> vm.myReview.value?.let { createViews(vm, it) } }
+        }
     }
 
     /**
@@ -139,13 +146,13 @@ class RatingContainerBottomWidget @JvmOverloads constructor(
 
         // Summary with review count and average rating
         if (poiRating.isReviewCountSufficient) {
-            addView(ratingSummary.root)
+            addView(ratingSummary.also { it.viewModel = viewModel; it.viewActions = viewActions }.root)
         }
 
         // Add rating widget with stars, shown if poi has sufficient amount of reviews and
         // user hasn't written review yet
         if (isPoiActive && poiRating.isReviewCountSufficient && isMyRatingVisible.not() && isAdminLogged.not()) {
-            addView(addRatingStars.root)
+            addView(addRatingStars.also { it.viewModel = viewModel; it.viewActions = viewActions }.root)
         }
 
         // Text "not many reviews" shown if review count is less than sufficient amount
@@ -153,7 +160,7 @@ class RatingContainerBottomWidget @JvmOverloads constructor(
         if (isPoiActive && poiRating.isReviewCountSufficient.not() && (poiRating.reviewCount != 0 || isRatingRequestSuccessful)) {
             // With zero reviews and no request, nothing is shown here. With zero reviews and a
             // running request, the text appears.
-            addView(notManyReviews.root)
+            addView(notManyReviews.also { it.viewModel = viewModel; it.viewActions = viewActions }.root)
         }
 
         // Rating button shown if poi has less than sufficient amount of reviews, but more than zero.
@@ -162,12 +169,12 @@ class RatingContainerBottomWidget @JvmOverloads constructor(
             .not() && poiRating.reviewCount != 0 && isMyRatingVisible.not() && isAdminLogged.not() && isRatingRequestSuccessful
                 .not()
         ) {
-            addView(addRatingButton.root)
+            addView(addRatingButton.also { it.viewModel = viewModel; it.viewActions = viewActions }.root)
         }
 
         if (isMyRatingVisible) {
             // My rating
-            addView(myRatingFull.root)
+            addView(myRatingFull.also { it.viewModel = viewModel; it.viewActions = viewActions }.root)
             // The divider is added only when there are reviews besides the user's own, e.g. a
             // count of 2 or more.
             if (poiRating.reviewCount > 1) {
