@@ -134,6 +134,9 @@ class RatingContainerTopWidget @JvmOverloads constructor(context: Context, attrs
 
     fun setViewModel(value: RatingViewModel?) {
         viewModel = value
+        if (!isAttachedToWindow || isInEditMode || lifecycleOwner == null) return
+        observedReview?.removeObserver(myReviewObserver)
+        observedReview = value?.myReview?.distinctUntilChanged()?.also { it.observeForever(myReviewObserver) }
     }
 
     fun setViewActions(value: IPoiDetailViewActions?) {
