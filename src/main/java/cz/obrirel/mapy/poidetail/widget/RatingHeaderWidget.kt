@@ -175,6 +175,8 @@ class RatingHeaderWidget @JvmOverloads constructor(context: Context, attrs: Attr
             viewBinding.seznamSummary.setPaddingTop(dim12)
             viewBinding.rateButton.root.setTopMargin(dim12)
             viewBinding.rateButton.root.setPaddingLeft(dim8)
+        } else {
+            viewBinding.seznamSummary.setPaddingTop(0)
         }
 
         viewBinding.bookingSummary.root.setPaddingLeft(dim16)
