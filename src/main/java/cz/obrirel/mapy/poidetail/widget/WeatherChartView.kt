@@ -1165,6 +1165,7 @@ class WeatherChartView : ViewGroup {
         if (noPrecipitationAnimHelper?.animationType == animationType) return
 
         noPrecipitationAnimHelper?.animator?.cancel()
+        noPrecipitationAnimHelper = null
         val targetAlpha = when (animationType) {
             AnimType.SHOW -> 1f
             AnimType.HIDE -> 0f
@@ -1179,7 +1180,7 @@ class WeatherChartView : ViewGroup {
                     noPrecipitationTextAlpha = animation.animatedValue as Float
                     postInvalidate()
                 }
-                // A cancelled fade keeps its helper until the next request replaces it.
+                // A cancelled fade leaves clearing its helper to the request that cancelled it.
                 onEnd { cancelled ->
                     if (!cancelled) {
                         noPrecipitationAnimHelper = null
