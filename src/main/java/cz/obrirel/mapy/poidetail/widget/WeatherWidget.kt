@@ -90,9 +90,9 @@ class WeatherWidget @JvmOverloads constructor(
     }
 
     fun setExpanded(expanded: Boolean?) {
-        // Only a pending true is stored. Before attach, false or null has no effect.
-        if (uiBind.weatherOpener == null && expanded == true)
-            startExpanded = expanded
+        // Before attach, the latest request is stored; false or null clears a pending true.
+        if (uiBind.weatherOpener == null)
+            startExpanded = expanded == true
 
         if (expanded == true) uiBind.weatherOpener?.open()
         else uiBind.weatherOpener?.close()
