@@ -51,7 +51,7 @@ class MyRatingLiveData(
 	}
 
 	override fun showMyRating(myRating: NMyRating) {
-        val rating = MyRating(myRating.rating.toFloat(), myRating.review)
+        val rating = MyRating(myRating)
 		loadInProgress.set(false)
 		value = rating
 		this.rating = rating.rating
@@ -63,7 +63,7 @@ class MyRatingLiveData(
 		loadInProgress.set(false)
 		// A failed load still publishes a value: the current fields, which are 3 and "" unless
 		// already set.
-		value = MyRating(rating, review)
+		value = MyRating.EMPTY.copy(rating = rating, review = review)
 	}
 
 	fun setRating(rating: Float, review: String) {
@@ -72,7 +72,7 @@ class MyRatingLiveData(
 		this.review = review
 		// An existing value is kept; only the fields change.
 		if (value == null) {
-			value = MyRating(rating, review)
+			value = MyRating.EMPTY.copy(rating = rating, review = review)
 		}
 	}
 }
