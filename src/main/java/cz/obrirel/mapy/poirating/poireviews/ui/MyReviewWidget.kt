@@ -162,7 +162,11 @@ private fun TopEndMenu(
                     backgroundColor = MapyTheme.colors.background,
                     contentColor = MapyTheme.colors.primaryText
                 ) {
-                    MyReviewItemOverflowMenu(review, onReviewEditClickAction, onReviewDeleteClickAction)
+                    MyReviewItemOverflowMenu(
+                        review,
+                        { menuState.collapse(); onReviewEditClickAction(it) },
+                        { menuState.collapse(); onReviewDeleteClickAction(it) }
+                    )
                 }
             }
         }
