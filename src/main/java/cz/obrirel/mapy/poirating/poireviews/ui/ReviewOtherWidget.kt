@@ -430,7 +430,10 @@ private fun OverFlowMenu(modifier: Modifier, onShowReviewReportClicked: () -> Un
             backgroundColor = MapyTheme.colors.background,
             contentColor = MapyTheme.colors.primaryText
         ) {
-            ReviewOtherItemOverflowMenu(onShowReviewReportClicked)
+            ReviewOtherItemOverflowMenu {
+                dropdownState.collapse()
+                onShowReviewReportClicked()
+            }
         }
     }
 }
