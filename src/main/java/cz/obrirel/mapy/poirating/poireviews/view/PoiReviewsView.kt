@@ -23,6 +23,9 @@ class PoiReviewsView(private val appUi: AppUi) : DataBindingView<IPoiReviewsView
     // Reference for reviews adapter
     private var reviewsAdapter: ReviewsAdapter? = null
 
+    // Reference for the endless scroll listener attached by the last bind
+    private var paginationListener: PaginationListener? = null
+
     override fun onViewCreated(binding: FragmentPoiReviewsBinding, lifecycleOwner: LifecycleOwner, savedInstanceState: Bundle?) {
         super.onViewCreated(binding, lifecycleOwner, savedInstanceState)
 
@@ -58,7 +61,8 @@ class PoiReviewsView(private val appUi: AppUi) : DataBindingView<IPoiReviewsView
             it.reviews.adapter = reviewsAdapter
 
             // Init endless scroll
-            it.reviews.addOnScrollListener(object : PaginationListener(layoutManager) {
+            paginationListener?.let { old -> it.reviews.removeOnScrollListener(old) }
+            paginationListener = object : PaginationListener(layoutManager) {
 
                 /**
                  * @inheritDoc
@@ -67,7 +71,7 @@ class PoiReviewsView(private val appUi: AppUi) : DataBindingView<IPoiReviewsView
                     // Download more reviews
                     element.loadMoreReviews()
                 }
-            })
+            }.also { listener -> it.reviews.addOnScrollListener(listener) }
         }
 
         // Observe data changes
