@@ -110,7 +110,7 @@ class PoiReviewsViewModel(
         poiSubtitle.value = poi.generateSubtitle(unitFormats)
 
         // Set all reviews related data
-        setPoiRatingData(poiRating!!)
+        poiRating?.let { setPoiRatingData(it) }
 
         // Sending states are collected for as long as viewModelScope lives.
         getPoiId()?.let { poiId ->
@@ -174,10 +174,10 @@ class PoiReviewsViewModel(
                     withContext(Dispatchers.Main) {
                         // Add reviews to list and update items
                         updateItems(data)
-                    }
 
-                    // increase current page
-                    currentPage++
+                        // increase current page
+                        currentPage++
+                    }
 
                     loading.postValue(false)
                 }
@@ -205,10 +205,11 @@ class PoiReviewsViewModel(
                 // Paging is reset before setPoiRatingData, because that call immediately loads the
                 // first page using currentPage.
                 if (result.isOk) {
-                    currentPage = 0
-                    reviews.clear()
-
                     withContext(Dispatchers.Main) {
+                        reviewsJob?.cancel()
+                        currentPage = 0
+                        reviews.clear()
+
                         // Update rating data
                         setPoiRatingData(PoiRating(result.data, appSettings, unitFormats))
                     }
@@ -216,6 +217,7 @@ class PoiReviewsViewModel(
                     loading.postValue(false)
                     // Resumes a caller suspended in refreshViewModel, if there is one.
                     refreshHandler?.resume(Unit)
+                    refreshHandler = null
                 } else {
                     val exception = result.javaException
                     // The waiting caller gets the exception. Rethrowing then lets the error block
