@@ -99,6 +99,8 @@ class ReviewNewViewModel @Inject constructor(
 
     override fun clearRating() {
         myReview.value = MyReview.EMPTY.copy()
+        step.value = "step0"
+        isFormEmpty.value = true
     }
 
     override fun sendReview() {
