@@ -8,7 +8,6 @@ import cz.obrirel.di.instance.SingletonFactory
 import cz.obrirel.di.scope.FragmentScopeDefinition
 import cz.obrirel.kommons.mvvm.IBindableView
 import cz.obrirel.mapapp.poidetail.ReviewProvider
-import cz.obrirel.mapy.account.IAccountController
 import cz.obrirel.mapy.account.notifier.IAccountNotifier
 import cz.obrirel.mapy.app.AppUi
 import cz.obrirel.mapy.flow.IUiFlowController
@@ -22,7 +21,7 @@ import cz.obrirel.mapy.poirating.stats.IPoiRatingStats
 val reviewReportScope: FragmentScopeDefinition<ReviewReportFragment> =
     FragmentScopeDefinition(ReviewReportFragment::class.java).also { definition ->
         definition.registerInstanceFactory(SingletonFactory(IBindableView::class.java) {
-            ReviewReportView(AppUi(definition.getFragment(this)), obtain(IAccountController::class.java, ""))
+            ReviewReportView(definition.getFragment(this).requireActivity(), AppUi(definition.getFragment(this)))
         }, "")
         definition.registerInstanceFactory(SingletonFactory(IReviewReportViewModel::class.java) {
             // Captured here because inside the factory object below, this refers to the factory,
