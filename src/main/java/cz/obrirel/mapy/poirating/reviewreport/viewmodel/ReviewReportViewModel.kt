@@ -119,7 +119,7 @@ class ReviewReportViewModel(
 					// An unauthorized error without a signed-in account falls through to the
 					// generic error handling.
 					if (result.javaException.isUnauthorizedException() && account != null) {
-						ActionAccountUnauthorized(account)
+						sendResult.postValue(ActionAccountUnauthorized(account))
 					} else {
 						handleSendReportError(result.exceptionType, result.exception)
 					}
