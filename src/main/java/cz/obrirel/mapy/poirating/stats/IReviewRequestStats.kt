@@ -127,7 +127,7 @@ interface IReviewRequestStats {
         Suggested("suggested"),
         Corrected("corrected"),
         SuggestedLine("suggestedLine"),
-        CorrectedLine("correctedLine ")
+        CorrectedLine("correctedLine")
     }
 
     /**
