@@ -293,6 +293,15 @@ public class MapStart {
         controller.restart().resume();
     }
 
+    /** The device turned: MapActivity is made anew in the other orientation, as the system does; returns the new one. */
+    public static MapActivity rotate() {
+        android.content.res.Configuration turned = new android.content.res.Configuration(controller.get().getResources().getConfiguration());
+        turned.orientation = turned.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE
+                ? android.content.res.Configuration.ORIENTATION_PORTRAIT : android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(turned);
+        return (MapActivity) controller.get();
+    }
+
     /** Starts the program with the launcher intent. */
     public static MapActivity launch() throws Exception {
         return launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));

@@ -135,6 +135,24 @@ class ReviewSuggestionNotificationTest {
     }
 
     @Test
+    fun aSuggestionOfOnePlaceOffersNoNextPlaceAfterTheDeviceTurns() {
+        val activity = MapStart.launch()
+        (activity.accountController.accountNotifier as IMutableAccountNotifier).notifyActiveAccount(WindyAccount(7, "tester"))
+        val event = object : ReviewRequestData() {
+            override fun getEventId() = 42L
+        }
+        ReviewSuggestionNotification(activity, event, 5).show()
+        shadowOf(activity.getSystemService(NotificationManager::class.java)).getNotification(5).actions[0].actionIntent.send()
+        ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent", ClassParameter.from(Intent::class.java, shadowOf(activity.application).nextStartedActivity))
+        MapStart.idle(activity, 1000)
+        val turned = MapStart.rotate()
+        MapStart.idle(turned, 1000)
+        // the one request of the notification, shown once: no next place to go to
+        val suggestion = turned.supportFragmentManager.fragments.filterIsInstance<ReviewSuggestionDialogFragment>().single()
+        assertNull(MapStart.findComposeText(suggestion.requireView(), turned.getString(R.string.rating_next_place).uppercase()))
+    }
+
+    @Test
     fun wrongPlaceListsThePlacesSearchedNearTheVisitAndConfirmsThePicked() {
         val activity = MapStart.launch()
         MapStart.signIn(activity)

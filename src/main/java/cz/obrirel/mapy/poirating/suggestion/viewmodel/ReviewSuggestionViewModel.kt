@@ -31,6 +31,7 @@ import cz.obrirel.mapy.utils.unit.IUnitFormats
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -61,6 +62,7 @@ class ReviewSuggestionViewModel @Inject constructor(
 ) : ViewModel(), IReviewSuggestionViewModel {
 
     private var actualRequest: Int = 0
+    private var accountJob: Job? = null
     private val reviewRequests: MutableList<ReviewRequest> = mutableListOf()
     private val section = ReviewRequestSection.Notification
     /**
@@ -89,7 +91,8 @@ class ReviewSuggestionViewModel @Inject constructor(
      */
     override fun onUnbind() {
         super.onUnbind()
-
+        accountJob?.cancel()
+        accountJob = null
     }
 
     /**
@@ -126,12 +129,15 @@ class ReviewSuggestionViewModel @Inject constructor(
         super.onBind()
 
         // The notification request goes in at index 0 and is shown before any other requests load.
-        reviewRequests.add(this.notificationReviewRequest())
-        setActualRequest(0)
+        if (reviewRequests.isEmpty()) {
+            reviewRequests.add(this.notificationReviewRequest())
+        }
+        setActualRequest(actualRequest)
 
         // Each non-null account emission triggers a load. With a null account only the
         // notification request is available.
-        accountNotifier.activeAccount.asFlow()
+        accountJob?.cancel()
+        accountJob = accountNotifier.activeAccount.asFlow()
             .onEach { acc: IAccount? ->
                 if (acc != null) {
                     this.loadOtherReviewRequests(acc)
@@ -251,14 +257,15 @@ class ReviewSuggestionViewModel @Inject constructor(
         viewModelScope.launch {
             reviewRequestProvider.listReviewRequest(0, MAX_ACTIVE_REVIEW_REQUESTS, account.toNative())
                 .onSuccess {
+                    reviewRequests.subList(1, reviewRequests.size).clear()
                     it.reviewRequests.items.map { ReviewRequest(it) }.forEach { request ->
                         if (request.eventId != notificationReviewRequest().eventId) {
                             reviewRequests.add(request)
                         }
                     }
-                    // Re-applies index 0 so typePoi and hasNextReviewRequest reflect the now
-                    // longer list. This also returns the dialog to the first request.
-                    setActualRequest(0)
+                    // Re-applies the current index so typePoi and hasNextReviewRequest reflect the
+                    // now longer list.
+                    setActualRequest(actualRequest)
                 }
                 .onFailure {
                     logE("get review requests failed")
