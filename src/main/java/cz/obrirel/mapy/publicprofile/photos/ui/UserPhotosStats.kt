@@ -114,7 +114,8 @@ fun UserPhotosStats(
                 },
             count = numberFormat.format(likeCount),
             title = quantityStringResource(R.plurals.mymaps_photos_likes_count, likeCount),
-            numberTextStyle.value
+            numberTextStyle.value,
+            onTextLayout
         )
     }
 }
