@@ -82,7 +82,7 @@ fun <T> SortByDropdown(
                 .width(with(LocalDensity.current) { dropdownWidth.value.width.toDp() })
         ) {
             DropdownMenu(
-                modifier = modifier
+                modifier = Modifier
                     .onGloballyPositioned {
                         // Once the menu is measured, its nonzero size lifts the invisible flag
                         // below and widens the wrapper box.
