@@ -80,9 +80,12 @@ class RequestDispatcher(
         GlobalScope.launch {
             val initResult = offlineRequestDispatcher.init()
             if (!initResult.isOk) {
-                // Thrown inside the launched coroutine, so it never reaches the caller of
+                // Reported inside the launched coroutine, so it never reaches the caller of
                 // checkRequests.
-                throw initResult.javaException
+                val exception = initResult.javaException
+                this@RequestDispatcher.logE("Init request dispatcher failed: ${exception.message}")
+                Crashlytics.logException(exception)
+                return@launch
             }
             val result = offlineRequestDispatcher.getRequestsByUserId(getAccount())
             if (result.isOk) {
