@@ -49,8 +49,8 @@ class RequestDispatcherWorker(
         val offlineRequestDispatcher = dependencies.offlineRequestDispatcher
         val requestDispatcher = dependencies.requestDispatcher
 
-        // Each error overwrites it, and successes never reset it. The last reported error decides
-        // whether the run is retried.
+        // Any retryable error sets it, and nothing resets it. Any retryable error in the run decides
+        // that the run is retried.
         var tryAgain = false
 
         val callback = OfflineRequestCallback(
@@ -91,7 +91,7 @@ class RequestDispatcherWorker(
                             requestResult
                         )
                     )
-                    tryAgain = !finalAttempt
+                    tryAgain = tryAgain || !finalAttempt
 
                     handlers.forEach {
                         if (it.requestSource == request.source) {
