@@ -69,7 +69,8 @@ class RoutePlannerAdapter(context: Context, val viewActions: IRoutePlannerViewAc
         }.asList()
         val fromIndex = minOf(from, to)
         val toIndex = maxOf(from, to)
-        for (i in fromIndex until toIndex) {
+        val steps = if (from < to) fromIndex until toIndex else (toIndex - 1 downTo fromIndex)
+        for (i in steps) {
             Collections.swap(currentPartsOrder, i, i + 1)
         }
         submitList(currentPartsOrder)
