@@ -76,6 +76,8 @@ val routePlannerScope: FragmentScopeDefinition<RoutePlannerFragment> = fragmentS
         RouteSettingsDialog(
             fragment.requireActivity() as MapActivity,
             routePlannerPreferences = obtain(),
+            appSettings = obtain(),
+            mapStyleManager = obtain(),
         )
     }
 
