@@ -125,7 +125,7 @@ data class MultiRoute(
      * Indicates if the route has at least one trip leg.
      */
     fun hasTrip(): Boolean {
-        return routeParts.firstOrNull { it.tripSettings?.criterion != 0 } != null
+        return routeParts.firstOrNull { (it.tripSettings?.criterion ?: 0) != 0 } != null
     }
 
     /**
