@@ -325,7 +325,7 @@ class RoutePlannerPresenter(private val context: Context,
                     this.favouriteDesc = description
                     hasChangesToSave.set(false)
                     currentRouteHash = route.settingsHash
-                    view?.showRoutePlannerForm(route, favouriteDesc)
+                    view?.showRoutePlannerForm(route, this.favouriteDesc)
                 })
     }
 
@@ -550,6 +550,7 @@ class RoutePlannerPresenter(private val context: Context,
     }
 
     private fun loadElevation(route: MultiRoute) {
+        elevationJob?.cancel()
         if (route.isPlanned) {
             // Elevation is resolved off the main thread. Only the view update switches back to
             // Main, and a null view by then is skipped.
