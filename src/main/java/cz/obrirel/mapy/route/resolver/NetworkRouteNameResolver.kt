@@ -44,8 +44,8 @@ class NetworkRouteNameResolver(
 		} else {
 			context.getString(
 					R.string.favourite_route_title_template,
-					startPoiName,
-					endPoiName
+					(startPoiName ?: endPoiName),
+					(endPoiName ?: startPoiName)
 			)
 		}
 	}
