@@ -121,6 +121,25 @@ class RoutePlannerTest {
         assertEquals("Prague", planner.viewModel.routeDescription.value?.startTitle)
     }
 
+    // Job 12, stops reordered: a row dragged up past two others lands above them, the others keep their order.
+    @Test
+    fun stopDraggedUpLandsAboveTheOthers() {
+        val activity = MapStart.launch()
+        val planner = plan(activity)
+        planner.poiPickedAction(PoiPickResult(PoiDescriptionBuilder(49.5938, 17.2509).setTitle("Olomouc").build(),
+            RoutePlannerFragment.ACTION_INSERT_POINT, 0, 2))
+        idle(activity)
+        fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+        val adapter = views(planner.requireView()).mapNotNull { (it as? RecyclerView)?.adapter as? cz.obrirel.mapy.route.view.RoutePlannerAdapter }.first()
+        val before = adapter.currentList
+        val parts = before.indices.filter { before[it] is cz.obrirel.mapy.route.viewmodel.RoutePartViewModel }
+        assertEquals(3, parts.size)
+        ReflectionHelpers.callInstanceMethod<Unit>(adapter, "switchItems",
+            ReflectionHelpers.ClassParameter.from(Int::class.java, parts[2]), ReflectionHelpers.ClassParameter.from(Int::class.java, parts[0]))
+        idle(activity)
+        assertEquals(listOf(before[parts[2]], before[parts[0]], before[parts[1]]), parts.map { adapter.currentList[it] })
+    }
+
     // Job 8: a stop picked on the map is the point under the pick mark, there where the map shows Prague.
     @Test
     fun stopPickedOnTheMapIsThePointUnderTheMark() {

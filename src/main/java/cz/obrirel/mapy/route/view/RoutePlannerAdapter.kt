@@ -68,8 +68,12 @@ class RoutePlannerAdapter(context: Context,
         // A fixed-size list over a new array, so Collections.swap can set elements and submitList
         // gets a new list to diff against the current one.
         val items = Array(itemCount) { getItem(it) }.asList()
-        for (i in pos1 until pos2)
-            Collections.swap(items, i, i + 1)
+        if (position1 < position2)
+            for (i in pos1 until pos2)
+                Collections.swap(items, i, i + 1)
+        else
+            for (i in pos2 downTo pos1 + 1)
+                Collections.swap(items, i, i - 1)
 
         submitList(items)
     }
