@@ -87,7 +87,7 @@ class RouteTimePickerView @JvmOverloads constructor(
                         val itemPosition = columnAdapter2.items.indexOfFirst { it.comparison >= selectedHourItem.comparison }
                         // Scrolling to position - 1 puts the match at child index 1, below the
                         // padding row.
-                        val position = if (itemPosition == -1) columnAdapter2.items.indexOfLast { it.comparison < selectedHourItem.comparison } else itemPosition
+                        val position = if (itemPosition == -1) columnAdapter2.items.indexOfLast { it.isValid && it.comparison < selectedHourItem.comparison } else itemPosition
 
                         (viewBinding.column2.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(if (position > 0) position - 1 else 0, 0)
                     })
