@@ -231,9 +231,8 @@ class SearchMapController(
     private fun applyPoiSelection() {
         if (loadedPois.isNotEmpty()) {
             for (poiObj in loadedPois) {
-                // A loaded POI with no image ends the method here, so later POIs are left as they
-                // were and apply() is not reached.
-                val item = poiImages?.getItemImage(IMAGE_SOURCE, poiObj) ?: return
+                // A loaded POI with no image is skipped, and the remaining POIs are still updated.
+                val item = poiImages?.getItemImage(IMAGE_SOURCE, poiObj) ?: continue
 
                 if (selectedPoi == null) {
                     // Není výběr, basic POI
