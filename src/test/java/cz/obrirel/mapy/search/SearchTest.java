@@ -204,4 +204,13 @@ public class SearchTest {
 		scrollDetail();
 		assertNotNull(MapStart.findText(MapStart.shown(activity, PoiDetailFragment.class).getView(), "33U VR 64240 49868"));
 	}
+
+	@Test
+	public void ratingFilterFromServerIsKeptWithItsKnownThresholds() {
+		cz.obrirel.mapy.search.filter.SearchFilter from80 = new cz.obrirel.mapy.search.filter.SearchFilter("from80", 0, 0, List.of(), false);
+		cz.obrirel.mapy.search.filter.SearchFilter unknown = new cz.obrirel.mapy.search.filter.SearchFilter("from99", 0, 0, List.of(), false);
+		cz.obrirel.mapy.search.filter.SearchFilter rating = cz.obrirel.mapy.search.filter.SearchFilterValidatorKt.validate(
+				new cz.obrirel.mapy.search.filter.SearchFilter("menu", 0, 0, List.of(from80, unknown), false));
+		assertEquals(List.of(from80), rating.getSubFilters());
+	}
 }

@@ -10,7 +10,9 @@ internal fun SearchFilter.validate(): SearchFilter? {
         SearchFilterIds.Open -> copy(
             subFilters = emptyList()
         )
-        SearchFilterIds.Rating -> null
+        SearchFilterIds.Rating -> copy(
+            subFilters = subFilters.filter { isValidRatingSubFilterId(it.id) }
+        )
         else -> null
     }
 }
