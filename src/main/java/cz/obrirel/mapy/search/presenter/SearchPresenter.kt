@@ -416,7 +416,7 @@ class SearchPresenter(private val mapActivity: MapActivity,
         this.result = newResult
         mapStats.logSearchEvent(mapActivity, newResult, statsFlags)
         if (newResult.totalCount == 1 && newResult.items.size == 1) {
-            savePoiIntoHistory(newResult.items[0] as IPoi)
+            (newResult.items[0] as? IPoi)?.let { savePoiIntoHistory(it) }
         }
         if (newResult.totalCount > 1 || newResult.items[0] !is IPoi) {
             searchView?.clearView()
