@@ -21,9 +21,9 @@ class IconBubbleTransformation(private val context: Context,
     ) : BitmapTransformation() {
 
     /**
-     * scaledDensity includes the user's font scale, so the icon size and offsets grow with it.
+     * density excludes the user's font scale, so the icon size and offsets match the bubble bitmap.
      */
-    private val densityScale = context.resources.displayMetrics.scaledDensity
+    private val densityScale = context.resources.displayMetrics.density
     private val maxIconSize = MAX_ICON_SIZE * densityScale
 
     /**
