@@ -40,6 +40,7 @@ import cz.obrirel.mapy.databinding.FragmentSearchMapBinding
 import cz.obrirel.mapy.flow.FullScreenController
 import cz.obrirel.mapy.kexts.addOnScrollChangedListener
 import cz.obrirel.mapy.kexts.beginDelayedTransitions
+import cz.obrirel.mapy.kexts.doOnEnd
 import cz.obrirel.mapy.kexts.withMapSpaceInfo
 import cz.obrirel.mapy.livedata.ExclusiveLiveData
 import cz.obrirel.mapy.mvvm.DataBindingCardView
@@ -561,7 +562,7 @@ class SearchView(
                         // The transition is started before the properties change so it can capture
                         // their start values. The area is recomputed when the animation ends, once
                         // the bounds are final.
-                        it.beginDelayedTransitions(TRANSITION_DURATION) { setViewArea() }
+                        it.beginDelayedTransitions(TRANSITION_DURATION) { doOnEnd { setViewArea() } }
                     }
                 }
                 background.isVisible = true
@@ -598,7 +599,7 @@ class SearchView(
             root.post {
                 (root as? ViewGroup)?.let {
                     if (animate) {
-                        it.beginDelayedTransitions(TRANSITION_DURATION) { }
+                        it.beginDelayedTransitions(TRANSITION_DURATION) { setViewArea() }
                     }
                 }
                 background.isGone = true
@@ -614,6 +615,10 @@ class SearchView(
                 viewBinding?.run {
                     showButton.setText(R.string.show_list)
                     closeButton.isVisible = true
+                }
+
+                if (!animate) {
+                    setViewArea()
                 }
             }
         }
