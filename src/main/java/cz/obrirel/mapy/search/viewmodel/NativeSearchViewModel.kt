@@ -128,8 +128,7 @@ class NativeSearchViewModel constructor(
     /**
      * Restored from the saved "query" key, and empty when there is none.
      */
-    override val query = state.getLiveData("query", "")
-            .map { Query(it) }
+    override val query: LiveData<Query> = MutableLiveData(Query(state.get<String>("query") ?: ""))
     override val items: LiveData<ISearchViewModel.SearchItemsBundle> = MutableLiveData()
     override val error: LiveData<ErrorData> = ExclusiveLiveData()
     override val isLoading: LiveData<Boolean> = ExclusiveLiveData()
@@ -287,6 +286,7 @@ class NativeSearchViewModel constructor(
             clearItems()
         }
 
+        state["query"] = query.query
         (this.query as MutableLiveData<Query>).value = query
 
         setSearchType(0)
@@ -371,6 +371,7 @@ class NativeSearchViewModel constructor(
         }
 
         clear()
+        state["query"] = query
         (this.query as MutableLiveData<Query>).value = Query(query)
         setCategorySearch(isCategory)
         setHistorySearch(isHistoryQuery)
@@ -576,6 +577,7 @@ class NativeSearchViewModel constructor(
 
         isSuggestionLoading.value = false
 
+        state["query"] = ""
         (query as MutableLiveData<Query>).value = Query()
         (isLoading as MutableLiveData<Boolean>).value = false
 
@@ -922,7 +924,8 @@ class NativeSearchViewModel constructor(
 
     /**
      * Results are null after the view model is recreated, while the search type, query and flags
-     * live in SavedStateHandle. This re-issues the last kind of request from them.
+     * live in SavedStateHandle. This re-issues the last kind of request from them; a search for
+     * space has no result to widen, so it is re-issued as a plain search.
      */
     override fun checkSearchState(mapSpaceInfo: MapSpaceInfo) {
         this.mapSpaceInfo = mapSpaceInfo
@@ -934,7 +937,8 @@ class NativeSearchViewModel constructor(
                         ?: "", isCategorySearch(), isHistorySearch(), getInputSource(), isCorrectionAllowed())
                 2 -> {
                     (isSearchForSpaceEnabled as MutableLiveData<Boolean>).value = true
-                    requestSearchForSpace(mapSpaceInfo, emptyList())
+                    requestSearch(mapSpaceInfo, query.value?.query
+                            ?: "", isCategorySearch(), isHistorySearch(), getInputSource(), isCorrectionAllowed())
                 }
             }
         }
