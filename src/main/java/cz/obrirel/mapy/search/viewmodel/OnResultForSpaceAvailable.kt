@@ -42,7 +42,7 @@ internal suspend fun NativeSearchViewModel.onResultForSpaceAvailableBody(
     searchResult = result
     searchItems = items
     // A searchSource of 1 is recorded as true. The exact-match flag is true if any POI matches,
-    // and stats ids come only from POIs that implement ISearchResultStatsId.
+    // and stats ids come only from item view models that implement ISearchResultStatsId.
     searchStatsSummary = SearchStatsSummary(result.query,
         result.correctionQuery,
         result.correctorId,
@@ -53,7 +53,7 @@ internal suspend fun NativeSearchViewModel.onResultForSpaceAvailableBody(
         result.zoom,
         pois.size,
         pois.any { it.isExactMatch },
-        pois.filterIsInstance<ISearchResultStatsId>())
+        items.filterIsInstance<ISearchResultStatsId>())
 
     val filters = arrayListOf<SearchFilter>()
     for (i in 0 until result.availableFilters.size()) {
