@@ -44,7 +44,7 @@ internal class ResultAvailableHandler(
             zoom = result.zoom,
             itemsCount = pois.size,
             isExact = exactMatch != null,
-            results = pois.filterIsInstance<ISearchResultStatsId>()
+            results = items.filterIsInstance<ISearchResultStatsId>()
         )
 
         // Logged with the active filters as they stand after updateFilters above.
