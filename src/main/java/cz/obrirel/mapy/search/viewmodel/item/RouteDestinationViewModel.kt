@@ -123,7 +123,11 @@ data class RouteDestinationViewModel(
     fun planRoute() {
         if (!isPlannable()) return
         // cancel the previously running planning
-        planner?.cancel()
+        planner?.let {
+            it.disconnectOfflineServices()
+            it.cancel()
+            detachSources(it)
+        }
         var start = locationNotifier.location?.let {
             PoiDescriptionBuilder(it).setId(PoiId.CurrentLocationId().asSinglePoiId()).build()
         }
@@ -186,10 +190,19 @@ data class RouteDestinationViewModel(
         planner?.let { it ->
             it.disconnectOfflineServices()
             it.cancel()
+            detachSources(it)
         }
         planner = null
         lastRoutedTimeMs = 0
         lastStartLocation = null
+    }
+
+    private fun detachSources(old: IRoutePlannerProvider) {
+        isLoading.removeSource(old.isRoutePlanInProgress)
+        duration.removeSource(old.planedRoutes)
+        duration.removeSource(old.routeError)
+        // The cancel posts its "not in progress" to a source that is now detached.
+        isLoading.setValue(false)
     }
 
     private fun getDuration(selectedRoute: MultiRoute): String =
