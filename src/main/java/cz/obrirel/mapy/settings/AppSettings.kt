@@ -31,7 +31,7 @@ class AppSettings(
 
 	companion object {
 		const val UI_THEME_LIGHT = 1
-		const val UI_THEME_DARK = 1
+		const val UI_THEME_DARK = 2
 		const val UI_THEME_AUTO = 0
 
 		private const val PREF_SELECTED_GPS_FORMAT = "selectedGpsFormat"
