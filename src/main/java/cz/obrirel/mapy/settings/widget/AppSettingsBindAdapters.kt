@@ -34,6 +34,7 @@ fun AppSettingsSwitch.bindPreference(settingName: String?, settings: IAppSetting
 
 fun AppSettingsSwitch.onSwitchChanged(value: Boolean?, listener: OnCheckedChangedListener?) {
     // A null value shows as unchecked. The listener is attached after the initial state is set.
+    onSwitchChanged = { }
     isChecked = value ?: false
     onSwitchChanged = { newValue ->
         listener?.onCheckedChanged(newValue)
