@@ -1068,7 +1068,11 @@ class MapStats(
     private fun launchWithCatch(function: suspend () -> Unit) {
         try {
             GlobalScope.launch(Dispatchers.IO) {
-                function()
+                try {
+                    function()
+                } catch (ex: Exception) {
+                    Crashlytics.logException(ex)
+                }
             }
         } catch (ex: Exception) {
             Crashlytics.logException(ex)
