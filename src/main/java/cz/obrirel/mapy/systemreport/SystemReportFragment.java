@@ -248,6 +248,9 @@ public class SystemReportFragment extends Hilt_SystemReportFragment {
 
 		mUiBind = null;
 		mAttachmentClickListener = null;
+		if (mProgressDialog != null && mProgressDialog.isShowing()) {
+			mProgressDialog.dismiss();
+		}
 		mProgressDialog = null;
 
 		setInputAdjustableLayoutEnabled(false);
@@ -656,7 +659,10 @@ public class SystemReportFragment extends Hilt_SystemReportFragment {
 				@Override
 				public void onError(Throwable e) {
 					Crashlytics.INSTANCE.logException("SystemReportFragment", e);
-					Toast.makeText(getActivity(), R.string.txt_error_something_wrong, Toast.LENGTH_SHORT).show();
+					Activity activity = getActivity();
+					if (activity != null) {
+						Toast.makeText(activity, R.string.txt_error_something_wrong, Toast.LENGTH_SHORT).show();
+					}
 				}
 			});
 		}
