@@ -41,7 +41,7 @@ object SystemReportProvider {
                     val bos = ByteArrayOutputStream()
                     val buffer = ByteArray(1024)
                     // A null stream still produces an entry, with an empty data array.
-                    inputStream?.let {
+                    inputStream?.use {
                         var bytesRead = it.read(buffer)
                         while (bytesRead != -1) {
                             bos.write(buffer, 0, bytesRead)
