@@ -223,6 +223,10 @@ class TrackerService : Hilt_TrackerService() {
         super.onDestroy()
 
         removeDataObservers()
+        unregisterScreenListener()
+        clearCpuWakeLock()
+        timerDisposable?.dispose()
+        timerDisposable = null
 
         locationService?.location?.removeObserver(locationObserver)
         locationProviderChangeJob?.cancel()
