@@ -108,8 +108,8 @@ class TrackerDebuggerViewModel(
 			if (wasPaused != isPaused) {
 				autopausePointsData.add(
 						Point(event.location.latitude, event.location.longitude) to isPaused)
-				// Unlike rawLine, the backing list itself is posted rather than a copy.
-				autopausePoints.postValue(autopausePointsData)
+				// Like rawLine, a copy is posted rather than the backing list itself.
+				autopausePoints.postValue(autopausePointsData.toList())
 			}
 		}
 	}
