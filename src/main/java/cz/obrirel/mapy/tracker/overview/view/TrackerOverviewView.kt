@@ -874,9 +874,9 @@ class TrackerOverviewView(
             }
 
             val left = viewBinding.cardLayout.left.toLong()
-            // The right edge is taken as the card width. With left 0, width 1080, status bar 63
+            // The right edge is the card's left plus its width. With left 0, width 1080, status bar 63
             // and header 56, the rectangle runs from (0, 63) to (1080, 119).
-            val right = viewBinding.cardLayout.width.toLong()
+            val right = left + viewBinding.cardLayout.width.toLong()
             val top = appUiConstants.statusBarHeight.toLong()
             val bottom = headerHeight.toLong() + appUiConstants.statusBarHeight
 
