@@ -375,7 +375,8 @@ class TripPlannerViewModel(
     override fun saveFavouriteChanges() {
         val descriptor = routeDescriptor.value ?: return
 
-        saveJob = viewModelScope.launchMain {
+        val existing = favouriteDescription.value
+        if (existing == null) saveJob = viewModelScope.launchMain {
             // save the route as a new favourite
             val favorite = favouriteEditor.save(descriptor.route, dataInfo, "tripPlannerExitDialog").getOrThrow()
             favouriteDescription.value = favouriteEditor.loadFavouriteDescription(favorite).getOrThrow()
@@ -383,7 +384,7 @@ class TripPlannerViewModel(
 		}
 
 		// if the favorite existed previously, modify it
-        favouriteDescription.value?.let { fav ->
+        existing?.let { fav ->
 			saveJob = viewModelScope.launchMain {
 				val favorite = favouriteEditor.saveChanges(fav.id, descriptor.route, dataInfo, "tripPlannerExitDialog").getOrThrow()
 				favouriteDescription.value = favouriteEditor.loadFavouriteDescription(favorite).getOrThrow()
