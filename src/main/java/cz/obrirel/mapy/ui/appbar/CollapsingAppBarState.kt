@@ -18,6 +18,7 @@ class CollapsingAppBarState(private val expandedHeightPx: Float, collapsedHeight
 
     // Negative
     private var _toolbarOffset: MutableState<Int> = mutableStateOf(0)
+    private var toolbarOffsetPx: Float = 0f
     val toolbarOffset: Int
         get() = _toolbarOffset.value
 
@@ -37,10 +38,11 @@ class CollapsingAppBarState(private val expandedHeightPx: Float, collapsedHeight
     // Shifts the toolbar by the scrolled distance without consuming any of it
     val nestedScrollConnection = object : NestedScrollConnection {
         override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
-            val newOffsetPx = _toolbarOffset.value + available.y
+            val newOffsetPx = toolbarOffsetPx + available.y
             // The offset is clamped to [maxOffsetPx, 0], so the height stays between collapsed and
             // expanded.
-            _toolbarOffset.value = newOffsetPx.coerceIn(maxOffsetPx, 0f).roundToInt()
+            toolbarOffsetPx = newOffsetPx.coerceIn(maxOffsetPx, 0f)
+            _toolbarOffset.value = toolbarOffsetPx.roundToInt()
             // Returning zero leaves the whole scroll delta for the child.
             return Offset.Zero
         }
