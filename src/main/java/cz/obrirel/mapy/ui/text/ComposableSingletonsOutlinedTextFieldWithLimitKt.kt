@@ -18,11 +18,11 @@ object `ComposableSingletons$OutlinedTextFieldWithLimitKt` {
     }
 
     /**
-     * Only label and onChange are given, and onChange ignores input, so the field shows the
+     * Only label and onValueChange are given, and onValueChange ignores input, so the field shows the
      * default state.
      */
     internal val lambda_2: @Composable () -> Unit = {
-        OutlinedTextFieldWithLimit(label = "label", onChange = {})
+        OutlinedTextFieldWithLimit(label = "label", onValueChange = {})
     }
 
     /**
@@ -31,17 +31,17 @@ object `ComposableSingletons$OutlinedTextFieldWithLimitKt` {
      */
     internal val lambda_3: @Composable () -> Unit = {
         Column {
-            RemainText(text = "", maxLength = 10)
-            RemainText(text = "1", maxLength = 10)
-            RemainText(text = "22", maxLength = 10)
-            RemainText(text = "333", maxLength = 10)
-            RemainText(text = "4444", maxLength = 10)
-            RemainText(text = "55555", maxLength = 10)
-            RemainText(text = "666666", maxLength = 10)
-            RemainText(text = "7777777", maxLength = 10)
-            RemainText(text = "88888888", maxLength = 10)
-            RemainText(text = "999999999", maxLength = 10)
-            RemainText(text = "0000000000", maxLength = 10)
+            RemainText(text = "", limit = 10)
+            RemainText(text = "1", limit = 10)
+            RemainText(text = "22", limit = 10)
+            RemainText(text = "333", limit = 10)
+            RemainText(text = "4444", limit = 10)
+            RemainText(text = "55555", limit = 10)
+            RemainText(text = "666666", limit = 10)
+            RemainText(text = "7777777", limit = 10)
+            RemainText(text = "88888888", limit = 10)
+            RemainText(text = "999999999", limit = 10)
+            RemainText(text = "0000000000", limit = 10)
         }
     }
 }
