@@ -29,13 +29,13 @@ import cz.obrirel.mapy.ui.extensions.isLoaded
 
 /**
  * Picks the tint from a colour resource first, then from a theme attribute. Zero in both gives no
- * tint (null). The result is remembered once per composition slot.
+ * tint (null). The result is remembered for each source.
  */
 @Composable
 private fun tintColor(source: ITintedSingleImageSource): Color? {
     val context = LocalContext.current
 
-    return remember {
+    return remember(source, context) {
         val colorInt: Int =
             if (source.tintColorRes > 0)
                 source.tintColorRes
@@ -154,7 +154,7 @@ private fun ISingleImageSource.getAlignment() =
         ImageView.ScaleType.FIT_XY -> Alignment.Center
         ImageView.ScaleType.FIT_START -> Alignment.TopStart
         ImageView.ScaleType.FIT_CENTER -> Alignment.Center
-        ImageView.ScaleType.FIT_END -> Alignment.TopEnd
+        ImageView.ScaleType.FIT_END -> Alignment.BottomEnd
         ImageView.ScaleType.CENTER -> Alignment.Center
         ImageView.ScaleType.CENTER_CROP -> Alignment.Center
         ImageView.ScaleType.CENTER_INSIDE -> Alignment.Center
