@@ -9,6 +9,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -65,8 +66,11 @@ private fun LikeButton(
     onClick: () -> Unit,
 ) {
     val scale = remember { Animatable(1f) }
+    val wasVoted = remember { mutableStateOf(isVoted) }
     LaunchedEffect(isVoted) {
-        if (isVoted && isAnimVisible) {
+        val becameVoted = isVoted && !wasVoted.value
+        wasVoted.value = isVoted
+        if (becameVoted && isAnimVisible) {
             scale.animateTo(1f, keyframes {
                 durationMillis = PULSE_DURATION_MS
                 1.5f at PULSE_DURATION_MS / 4
