@@ -86,7 +86,7 @@ fun quantityStringResource(
 @ReadOnlyComposable
 @Composable
 fun quantityStringResource(@PluralsRes id: Int, quantity: Int): String {
-    return quantityStringResource(id, quantity, emptyArray<Any>())
+    return quantityStringResource(id, quantity, quantity)
 }
 
 /**
