@@ -125,7 +125,7 @@ private fun RatingView(
                     .coerceIn(0F, rowSize.width)
                     .calculateStars(rowSize.width, numStars, spacedBy.toPx(), size.toPx())
                     .stepSized()
-                    .coerceAtMost(numStars.toDouble())
+                    .coerceIn(0.0, numStars.toDouble())
 
                 onClick(state.rating)
             },
