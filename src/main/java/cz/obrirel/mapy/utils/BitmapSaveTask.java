@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Async task for saving a bitmap.
@@ -46,8 +47,9 @@ public class BitmapSaveTask extends AsyncTask<Bitmap, Void, String> {
 
         // Save the bitmap
         File imageFile = new File(screenShotDir, screenShotName);
+        FileOutputStream fOut = null;
         try {
-            FileOutputStream fOut = new FileOutputStream(imageFile);
+            fOut = new FileOutputStream(imageFile);
             // The quality argument has no effect on PNG, which is lossless.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
             fOut.flush();
@@ -55,6 +57,13 @@ public class BitmapSaveTask extends AsyncTask<Bitmap, Void, String> {
         } catch (Exception e) {
             android.util.Log.e(BitmapSaveTask.class.getSimpleName(), "Error writing bitmap", e);
             return null;
+        } finally {
+            if (fOut != null) {
+                try {
+                    fOut.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         // The listener receives this joined string, not imageFile's path.
