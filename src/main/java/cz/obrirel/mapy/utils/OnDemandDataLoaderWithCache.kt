@@ -28,7 +28,7 @@ class OnDemandDataLoaderWithCache<Key, Value>(
         return changeNotification
             .filter { it == key }
             .map { cache[key] as Value }
-            .onStart { emit(cache[key] as Value) }
+            .onStart { if (cache.containsKey(key)) emit(cache[key] as Value) }
     }
 
     fun update(key: Key, value: Value) {
