@@ -219,19 +219,14 @@ object PoiUtils {
             val loc1 = description1.location
             val loc2 = description2.location
 
-            // If either conversion returns null, the pair compares as equal.
+            // If a conversion returns null, that POI sorts after those with a known distance.
             val px1: DoubleArray? = mapSpaceController.convertMercatorToPx(loc1.mercatorX, loc1.mercatorY)
             val px2: DoubleArray? = mapSpaceController.convertMercatorToPx(loc2.mercatorX, loc2.mercatorY)
-            if (px1 != null && px2 != null) {
-                // Squared pixel distances are used, and their difference is truncated to Int.
-                // Differences under 1 therefore compare as equal. The caller's list is sorted in
-                // place and returned.
-                val dist1 = pwr(x - px1.get(0)) + pwr(y - px1.get(1))
-                val dist2 = pwr(x - px2.get(0)) + pwr(y - px2.get(1))
-                (dist1 - dist2).toInt()
-            } else {
-                0
-            }
+            // Squared pixel distances are compared exactly. The caller's list is sorted in
+            // place and returned.
+            val dist1 = if (px1 != null) pwr(x - px1.get(0)) + pwr(y - px1.get(1)) else Double.POSITIVE_INFINITY
+            val dist2 = if (px2 != null) pwr(x - px2.get(0)) + pwr(y - px2.get(1)) else Double.POSITIVE_INFINITY
+            dist1.compareTo(dist2)
 
         }
         return pois
