@@ -24,7 +24,7 @@ public class ContextMenuBindAdapters {
         void onMenuItemClicked(@IdRes int itemId, IViewModel model);
     }
     
-    @BindingAdapter("context_menu")
+    @BindingAdapter({"context_menu", "context_menu_listener"})
     public static void contextMenu(View view, @MenuRes int menuResId, PopupMenu.OnMenuItemClickListener contextClickListener) {
         // Zero or a negative id means no menu: the view is hidden and its click listener cleared.
         if (menuResId > 0) {
@@ -39,7 +39,7 @@ public class ContextMenuBindAdapters {
         }
     }
 
-    @BindingAdapter("context_menu_builder")
+    @BindingAdapter({"context_menu_builder", "context_menu_model"})
     public static void contextMenuBuilder(View view, ContextMenuBuilder builder, IViewModel model) {
         if (builder.hasMenu(model)) {
 
