@@ -48,9 +48,13 @@ fun ImageView.setImageSource(source: IImageSource?,
                    transformationConfiguration: String? = null,
                    callbacks: IImageCallbacks? = null) {
 
-    // Cancels the request still attached to this view, so a late result from a previously bound
-    // source cannot overwrite this one.
+    // Cancels the request (or composite load kept in the view tag) still attached to this view, so
+    // a late result from a previously bound source cannot overwrite this one.
     clear()
+    (tag as? Disposable)?.let {
+        it.dispose()
+        tag = null
+    }
 
     if (source is ISingleImageSource) {
         setImageSourceParams(this, source)
@@ -67,7 +71,7 @@ fun ImageView.setImageSource(source: IImageSource?,
         loader.enqueue(request)
 
     } else if (source is CompositeImageSource) {
-        loadMultiple(source, transformationConfiguration, callbacks)
+        tag = loadMultiple(source, transformationConfiguration, callbacks)
     }
 }
 
