@@ -183,7 +183,7 @@ fun TextView.setLtrText(text: String?) {
     this.text = text?.forceLtr() ?: ""
 }
 
-@BindingAdapter("htmlString")
+@BindingAdapter("htmlLtrString")
 fun TextView.setHtmlLtrText(html: String?) {
     // A null html becomes an empty string, so the text is cleared.
     setHtmlText(html?.forceLtr() ?: "")
