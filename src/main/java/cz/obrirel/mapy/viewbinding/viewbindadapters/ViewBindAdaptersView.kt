@@ -86,7 +86,7 @@ fun View.setBackgroundAttr(@AttrRes themeAttr: Int) {
     setBackgroundColor(context.getThemeColor(themeAttr))
 }
 
-@BindingAdapter(value = ["parentAnimationId"])
+@BindingAdapter(value = ["animateVisibleState", "parentAnimationId"])
 fun View.animateVisibleState(visible: Boolean, parentAnimationId: Int) {
     val parentForAnimation = findParentById(parentAnimationId)
     // Ends any running transition on that parent first, so the new one starts from a settled
