@@ -150,8 +150,14 @@ class WindyWebView @Inject constructor(
     }
 
     private fun handleImagePickResult(result: AttachmentPickerResult?) {
-        // A null result returns early and leaves any stored filePathCallback unanswered.
-        result ?: return
+        // A null result answers any stored filePathCallback with null so the page can ask again.
+        if (result == null) {
+            viewModel?.let {
+                it.filePathCallback?.onReceiveValue(null)
+                it.filePathCallback = null
+            }
+            return
+        }
 
         viewModel?.let {
             it.filePathCallback?.let { callback ->
