@@ -99,8 +99,7 @@ public class CircleProgress extends View {
         }
 
     	mPaint.setAntiAlias(true);
-    	// The stroke width is copied into the paint only here, so the paint keeps the value read
-    	// during construction.
+    	// The stroke width is copied into the paint here and again whenever setCircleWidth is called.
     	mPaint.setStrokeWidth(mCircleWidth);
     	mPaint.setStyle(Paint.Style.STROKE);
 	}
@@ -122,8 +121,8 @@ public class CircleProgress extends View {
         float progressAngle = (float)mProgress * 360.f / (float)mMaxProgress;
         // Integer division halves the content size before the float conversion, so an odd size
         // loses half a pixel.
-        float cx = paddingLeft / 2;
-        float cy = paddingTop / 2;
+        float cx = getPaddingLeft() + paddingLeft / 2;
+        float cy = getPaddingTop() + paddingTop / 2;
 
         mPaint.setColor(mColor);
         canvas.drawCircle(cx, cy, circleRadius, mPaint);
@@ -182,6 +181,8 @@ public class CircleProgress extends View {
 
 	public void setCircleWidth(int width) {
 		mCircleWidth = width;
+		mPaint.setStrokeWidth(mCircleWidth);
+		invalidate();
 	}
 
 	public int getCircleWidth() {
