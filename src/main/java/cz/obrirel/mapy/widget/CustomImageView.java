@@ -178,6 +178,7 @@ public class CustomImageView extends AppCompatImageView {
             mViewTouchController.setCoordMode(ViewTouchController.CoordMode.Absolute);
         } else {
             // Dropping the controller sends touches back to the default ImageView handling.
+            cancelAnimation();
             mScaleMatrix = null;
             setImageMatrix(null);
             mViewTouchController = null;
@@ -207,7 +208,7 @@ public class CustomImageView extends AppCompatImageView {
             canvas.restore();
         } else if (mClipLeft > 0 || mClipTop > 0 || mClipBottom > 0 || mClipRight > 0) {
             canvas.save();
-            canvas.clipRect(getLeft() + mClipLeft, getTop() + mClipTop, getRight() - mClipRight, getBottom() - mClipBottom);
+            canvas.clipRect(mClipLeft, mClipTop, getWidth() - mClipRight, getHeight() - mClipBottom);
 
             super.draw(canvas);
 
@@ -225,10 +226,10 @@ public class CustomImageView extends AppCompatImageView {
 
     private void moveImage(float dx, float dy) {
         //kontrola na zastaveni obrazku padding?
-        int left = getLeft() + getPaddingLeft();
-        int right = getRight() - getPaddingRight();
-        int top = getTop() + getPaddingTop();
-        int bottom = getBottom() - getPaddingBottom();
+        int left = getPaddingLeft();
+        int right = getWidth() - getPaddingRight();
+        int top = getPaddingTop();
+        int bottom = getHeight() - getPaddingBottom();
 
         // If the image fits between the padded edges on an axis, movement on that axis is dropped.
         // Otherwise a step that would pull an edge inward past the bound is shortened.
@@ -274,10 +275,10 @@ public class CustomImageView extends AppCompatImageView {
      * Posune obrazek zpet do view, pripadne ho zvetsi na vychozi scale
      */
     private void settleImage() {
-        int left = getLeft() + getPaddingLeft();
-        int right = getRight() - getPaddingRight();
-        int top = getTop() + getPaddingTop();
-        int bottom = getBottom() - getPaddingBottom();
+        int left = getPaddingLeft();
+        int right = getWidth() - getPaddingRight();
+        int top = getPaddingTop();
+        int bottom = getHeight() - getPaddingBottom();
 
         float width = right - left;
         float height = bottom - top;
@@ -315,6 +316,7 @@ public class CustomImageView extends AppCompatImageView {
 
         // Animate over 250 ms only when something has to change.
         if (dx != 0 || dy != 0 || sx != 0) {
+            cancelAnimation();
             mAnimation = new SettleImageAnimation(sx, dx, dy, 250);
             mAnimation.start();
         }
@@ -353,6 +355,7 @@ public class CustomImageView extends AppCompatImageView {
 
         // The animation applies the relative factor about the tap point, e.g. target 2 at current
         // 0.5 multiplies by 4.
+        cancelAnimation();
         mAnimation = new ScaleImageAnimation(scale, pivotX, pivotY, 250);
         mAnimation.start();
     }
@@ -370,10 +373,10 @@ public class CustomImageView extends AppCompatImageView {
      */
     private boolean isImageMovable(float dx, float dy) {
         //kontrola na zastaveni obrazku padding?
-        int left = getLeft() + getPaddingLeft();
-        int right = getRight() - getPaddingRight();
-        int top = getTop() + getPaddingTop();
-        int bottom = getBottom() - getPaddingBottom();
+        int left = getPaddingLeft();
+        int right = getWidth() - getPaddingRight();
+        int top = getPaddingTop();
+        int bottom = getHeight() - getPaddingBottom();
 
         boolean movable = false;
 
@@ -662,6 +665,7 @@ public class CustomImageView extends AppCompatImageView {
             }
 
             if (isImageMovable(prudkostX, prudkostY)) {
+                cancelAnimation();
                 mAnimation = new KineticMoveAnimation(prudkostX, prudkostY, 500);
                 mAnimation.start();
             }
@@ -670,8 +674,8 @@ public class CustomImageView extends AppCompatImageView {
         @Override
         public boolean onTouchStart() {
 
-            int left = getLeft() + getPaddingLeft();
-            int right = getRight() - getPaddingRight();
+            int left = getPaddingLeft();
+            int right = getWidth() - getPaddingRight();
 
             //obrazek presahuje view vlevo i vpravo -> zahajeni touch akce
             if (left > mImageRect.left && right < mImageRect.right) {
