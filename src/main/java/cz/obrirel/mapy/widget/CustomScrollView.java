@@ -23,11 +23,11 @@ public class CustomScrollView extends ScrollView {
     }
 
     /**
-     * Fires the listener on demand. It passes the view's left and top as both the new and the old
+     * Fires the listener on demand. It passes the current scroll offsets as both the new and the old
      * values, so old equals new.
      */
     public void invokeOnScrollChanged() {
-        onScrollChanged(getLeft(), getTop(), getLeft(), getTop());
+        onScrollChanged(getScrollX(), getScrollY(), getScrollX(), getScrollY());
     }
 
     @Override
