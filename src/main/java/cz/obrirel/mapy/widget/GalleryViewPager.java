@@ -165,6 +165,7 @@ public class GalleryViewPager extends ViewPager {
                 MotionEvent cancelEvent = MotionEvent.obtain(ev);
                 cancelEvent.setAction(MotionEvent.ACTION_CANCEL);
                 super.onInterceptTouchEvent(cancelEvent);
+                cancelEvent.recycle();
 
                 //event si nezachytavame
                 return false;
