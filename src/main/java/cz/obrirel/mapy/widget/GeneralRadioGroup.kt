@@ -72,7 +72,11 @@ class GeneralRadioGroup @JvmOverloads constructor(
                     setCheckedStateForView(checkedId, false)
                 }
                 protectFromCheckedChange = false
-                setCheckedId(child.id)
+                if (found.id == View.NO_ID) {
+                    found.id = View.generateViewId()
+                }
+                checkedTag = found.tag as? String
+                setCheckedId(found.id)
             }
         }
         // Added after the scan; onChildViewAdded then gives the buttons ids and the group's
@@ -130,6 +134,9 @@ class GeneralRadioGroup @JvmOverloads constructor(
             }
         }
         this.checkedTag = checkedTag
+        if (checkedButton == null) {
+            setCheckedId(View.NO_ID)
+        }
     }
 
     /**
