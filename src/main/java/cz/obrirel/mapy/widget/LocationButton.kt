@@ -114,7 +114,7 @@ class LocationButton @JvmOverloads constructor(context: Context, attrs: Attribut
         val height = height
         // The padding difference shifts the horizontal centre, so the centre and rotation pivot
         // follow the padding.
-        val halfWidth = width * 0.5f + paddingLeft - paddingRight
+        val halfWidth = width * 0.5f + (paddingLeft - paddingRight) * 0.5f
         val halfHeight = height * 0.5f
         val textColor: Int
         val indicatorColor: Int
