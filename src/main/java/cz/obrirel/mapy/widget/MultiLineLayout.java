@@ -98,13 +98,13 @@ public class MultiLineLayout extends ViewGroup {
                 currentLineWidth = x + w;
                 x = currentLineWidth + childHorizontalSpacing;
 
-                // Starts a new row if the child forces it, if maxLines is not positive, or if the
-                // width is limited, the child does not fit and the line limit is not reached yet
+                // Starts a new row if the child forces it, or if the width is limited, the child
+                // does not fit and the line limit (applied only when maxLines is positive) is not
+                // reached yet
                 boolean startNewLine = lp.newLine ||
-                        !((widthMode == MeasureSpec.UNSPECIFIED
+                        !(widthMode == MeasureSpec.UNSPECIFIED
                                 || currentLineWidth <= widthLimit
-                                || lineIndex >= maxLines - 1)
-                                && maxLines > 0);
+                                || (maxLines > 0 && lineIndex >= maxLines - 1));
                 // The child opens the new row, so the row's width and height restart from this
                 // child alone.
                 if (startNewLine) {
