@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import cz.obrirel.mapy.R
 
 /**
- * Draws the text twice: a fill pass in the text color, then a stroke pass in strokeColor.
+ * Draws the text twice: a stroke pass in strokeColor, then a fill pass in the text color.
  */
 class OutlineTextView : AppCompatTextView {
 
@@ -73,17 +73,16 @@ class OutlineTextView : AppCompatTextView {
             strokeColor = currentTextColor
         }
         // The width read from attributes is converted from sp here.
-        setStrokeWidth(strokeWidth)
+        if (strokeWidth > 0f) {
+            setStrokeWidth(strokeWidth)
+        }
     }
 
     override fun onDraw(canvas: Canvas) {
         if (strokeWidth > 0f) {
             isDrawing = true
 
-            paint.style = Paint.Style.FILL
-            super.onDraw(canvas)
-
-            // Saved because setTextColor changes currentTextColor. It is restored so the next fill
+            // Saved because setTextColor changes currentTextColor. It is restored so the fill
             // pass uses the original color.
             val currentTextColor = currentTextColor
             paint.style = Paint.Style.STROKE
@@ -91,6 +90,9 @@ class OutlineTextView : AppCompatTextView {
             setTextColor(strokeColor)
             super.onDraw(canvas)
             setTextColor(currentTextColor)
+
+            paint.style = Paint.Style.FILL
+            super.onDraw(canvas)
             isDrawing = false
         } else {
             super.onDraw(canvas)
