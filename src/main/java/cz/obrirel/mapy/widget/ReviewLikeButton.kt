@@ -31,7 +31,7 @@ class ReviewLikeButton : FrameLayout {
     }
 
     fun setLikeCount(likeCount: Int?) {
-        this.likeCount.text = likeCount.toString()
+        this.likeCount.text = likeCount?.toString() ?: ""
     }
 
     /**
