@@ -2,8 +2,10 @@ package cz.obrirel.mapy.widget
 
 import android.content.Context
 import android.graphics.Color
+import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.PopupWindow
@@ -31,8 +33,18 @@ class ToolTip(
     fun showToolTip(text: String, anchor: View) {
         val context = binding.root.context
         binding.toolTipMessage.text = text
+        binding.root.measure(0, 0)
 
         isVisible = true
+        popupWindow.setOnDismissListener { isVisible = false }
+        // A touch on the anchor is left to the anchor's click, which hides the tooltip; dismissing
+        // here first would make that click show it again.
+        popupWindow.setTouchInterceptor { _, event ->
+            val anchorLocation = IntArray(2)
+            anchor.getLocationOnScreen(anchorLocation)
+            event.action == MotionEvent.ACTION_OUTSIDE && Rect(anchorLocation[0], anchorLocation[1],
+                anchorLocation[0] + anchor.width, anchorLocation[1] + anchor.height).contains(event.rawX.toInt(), event.rawY.toInt())
+        }
         popupWindow.isOutsideTouchable = true
         popupWindow.isTouchable = false
         popupWindow.isFocusable = false
@@ -82,7 +94,7 @@ class ToolTip(
         constraintSet.clear(R.id.toolTipMessage, ConstraintSet.TOP)
         constraintSet.connect(R.id.toolTipMessage, ConstraintSet.TOP, R.id.tooltipArrow, ConstraintSet.BOTTOM)
         constraintSet.clear(R.id.tooltipArrow, ConstraintSet.TOP)
-        constraintSet.connect(R.id.tooltipArrow, ConstraintSet.TOP, R.id.parent, ConstraintSet.BOTTOM)
+        constraintSet.connect(R.id.tooltipArrow, ConstraintSet.TOP, R.id.parent, ConstraintSet.TOP)
         constraintSet.applyTo(binding.tooltip)
 
         val tooltipOffsetX = getTooltipOffsetX(anchor, windowWidth)
@@ -121,9 +133,10 @@ class ToolTip(
      */
     private fun getTooltipOffsetX(view: View, windowWidth: Int): Int {
         val tooltipWidth = getContentWidth()
-        // view.x is the anchor's position inside its parent, and it is compared with the screen
-        // width.
-        val anchorCenterX = view.x + (view.measuredWidth / 2)
+        // The anchor's position on screen is compared with the screen width.
+        val anchorLocation = IntArray(2)
+        view.getLocationOnScreen(anchorLocation)
+        val anchorCenterX = anchorLocation[0] + (view.measuredWidth / 2)
         val tooltipOffset = tooltipWidth / 2
         return when {
             // Example: window 1080, tooltip 600, anchor center 900, margin 48 gives -(600 - 180) -
@@ -157,8 +170,8 @@ class ToolTip(
         val context = binding.root.context
         // An explicit width is used as is, without the screen cap.
         if (width != null) return width.toInt()
-        // measure(0, 0) is UNSPECIFIED in both directions and runs only before the first measure.
-        // Later calls reuse the last, possibly wrapped, width.
+        // measure(0, 0) is UNSPECIFIED in both directions; showToolTip runs it for each new text, so
+        // the width is the unwrapped one of that text.
         if (binding.root.measuredWidth == 0)
             binding.root.measure(0, 0)
 
