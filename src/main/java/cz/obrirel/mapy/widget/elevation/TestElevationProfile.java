@@ -110,7 +110,7 @@ public class TestElevationProfile implements IElevationProfile {
         points.add(Pair.create(30.0, 10.0));
         points.add(Pair.create(40.0, 20.0));
 
-        return new TestElevationProfile(points, 40, 30, 10, 1, 2);
+        return new TestElevationProfile(points, 40, 30, 10, 2, 1);
     }
 
     /**
@@ -179,6 +179,6 @@ public class TestElevationProfile implements IElevationProfile {
             points.add(Pair.create((double)x, 20.0));
         }
 
-        return new TestElevationProfile(points, 500, 30, 0, 203, 201);
+        return new TestElevationProfile(points, 500, 30, 0, 200, 202);
     }
 }
