@@ -24,9 +24,9 @@ public class ActivityGuardedClickListener extends GuardedClickListener {
     @Override
     protected boolean isInClickableState() {
 
-        // Clicks are blocked only once the activity has been collected. A paused or finishing
+        // Clicks are blocked once the activity is finishing, destroyed or collected. A paused
         // activity still passes.
         Activity activity = mActivityRef.get();
-        return activity != null;
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
     }
 }
