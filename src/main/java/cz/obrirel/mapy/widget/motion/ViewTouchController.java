@@ -405,7 +405,7 @@ public abstract class ViewTouchController {
         // The first threshold crossed picks the mode for the rest of the pinch. Scale is checked
         // first, so it wins if both are crossed on the same move. Both checks use the totals from
         // before this move.
-        if (completeScale > MIN_SIZE_TO_SCALE * scaleFactor && (pinchMode == PinchMode.None)) {
+        if (Math.abs(completeScale) > MIN_SIZE_TO_SCALE * scaleFactor && (pinchMode == PinchMode.None)) {
             pinchMode = PinchMode.Scale;
         }
 
@@ -439,10 +439,10 @@ public abstract class ViewTouchController {
 
         // zapamatuj si prirustek a zvetsi celkovy prirustek zmeny
         scaleSize = (float) (za / pointersDist);
+        // This sums the change in finger spread in pixels, so a steady spread adds nothing. With
+        // density 2 the threshold is 5 × 2 = 10 px of net spread change.
+        completeScale += (float) (za - pointersDist);
         pointersDist = za;
-        // This sums ratios, so each move adds about 1 even when the spread does not change. With
-        // density 2 the threshold is 5 × 2 = 10, crossed after roughly ten moves.
-        completeScale += scaleSize;
         lastAngle = angle;
 
         completeAngle += angleDiff;
