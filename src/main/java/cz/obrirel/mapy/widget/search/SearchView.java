@@ -393,7 +393,6 @@ public class SearchView extends RelativeLayout {
 
     public void close() {
         clearSearchFocus();
-        onSearchInputFocusCleared();
     }
 
     private void setupInput() {
@@ -496,7 +495,7 @@ public class SearchView extends RelativeLayout {
             return;
         }
 
-        if (mIconified)
+        if (mIconified || mBlockSuggestion)
             return;
 
         if (mOnQueryTextListener != null) {
@@ -662,8 +661,8 @@ public class SearchView extends RelativeLayout {
         @Override
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
             // If user hits "Enter" key, get current text and submit query
-            if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER &&
-                    event.getAction() == KeyEvent.ACTION_DOWN) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER &&
+                    event.getAction() == KeyEvent.ACTION_DOWN)) {
                 String inputText = v.getText().toString();
 
                 onQueryTextSubmit(inputText, inputText);
