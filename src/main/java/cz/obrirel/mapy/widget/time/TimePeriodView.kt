@@ -19,7 +19,6 @@ import androidx.lifecycle.MutableLiveData
 import cz.obrirel.kommons.kexts.onEnd
 import cz.obrirel.mapy.R
 import cz.obrirel.mapy.animation.FloatArrayEvaluator
-import cz.obrirel.mapy.apitools.getColorCompat
 import cz.obrirel.mapy.livedata.ExclusiveLiveData
 import java.util.Calendar
 import java.util.Date
@@ -133,7 +132,9 @@ class TimePeriodView @SuppressLint("ResourceType") @JvmOverloads constructor(
 
             ta.recycle()
         } else {
-            activeColor = resources.getColorCompat(R.attr.colorAccent)
+            val ta = context.obtainStyledAttributes(intArrayOf(R.attr.colorAccent))
+            activeColor = ta.getColor(0, android.graphics.Color.BLACK)
+            ta.recycle()
             inactiveColor = android.graphics.Color.GRAY
 
             maxColumnWidth = 5 * resources.displayMetrics.density
@@ -297,7 +298,7 @@ class TimePeriodView @SuppressLint("ResourceType") @JvmOverloads constructor(
     else
         start
 
-    private fun computeRangeEnd(axisEnd: Int): Float = if (axisEnd < 11)
+    private fun computeRangeEnd(axisEnd: Int): Float = if (axisEnd < columns.size - 1)
         computeXCoordOfColumn(axisEnd) + (columnSpace + columnWidth) * 0.5f
     else
         end
@@ -305,6 +306,7 @@ class TimePeriodView @SuppressLint("ResourceType") @JvmOverloads constructor(
     override fun onTouchEvent(event: MotionEvent): Boolean = when (event.action) {
         MotionEvent.ACTION_DOWN -> onTouchStart(event.x, event.y)
         MotionEvent.ACTION_UP -> onTouchEnd()
+        MotionEvent.ACTION_CANCEL -> onTouchCancel()
         MotionEvent.ACTION_MOVE -> onMove(event.x, event.y)
 
         else -> false
@@ -383,6 +385,19 @@ class TimePeriodView @SuppressLint("ResourceType") @JvmOverloads constructor(
         (timePeriodSelectionInProgress as MutableLiveData<Boolean>).value = false
 
         propagateTimePeriod(rangeMin, rangeMax)
+
+        return true
+    }
+
+    private fun onTouchCancel(): Boolean {
+        parent.requestDisallowInterceptTouchEvent(false)
+
+        if (dragged) {
+            if (activeHolder == 0) settleMinHolder() else settleMaxHolder()
+            dragged = false
+            (timePeriodSelectionInProgress as MutableLiveData<Boolean>).value = false
+            propagateTimePeriod(rangeMin, rangeMax)
+        }
 
         return true
     }
@@ -569,6 +584,14 @@ class TimePeriodView @SuppressLint("ResourceType") @JvmOverloads constructor(
                 rangeMin = startMonth
                 rangeMax = endMonth
                 selectedYear = endYear
+                if (rangeMin != startMonth || rangeMax != endMonth) {
+                    // showYear resets the range when the labels or the column count change.
+                    rangeMin = startMonth
+                    rangeMax = endMonth
+                    propagateTimePeriod(rangeMin, rangeMax)
+                }
+                recomputeGraph()
+                invalidate()
             } else {
                 // A period that crosses years can only be shown as the all-years view.
                 selectedYear = if (this.years.isEmpty()) null else ALL_YEARS
@@ -603,16 +626,17 @@ class TimePeriodView @SuppressLint("ResourceType") @JvmOverloads constructor(
             FloatArray(years.size)
         }
 
-        // Same column count: animate the heights and keep the selection. Otherwise the labels and
-        // the column count change, so the range resets and the layout is recomputed.
-        if (newColumns.size == columns.size) {
+        // Same labels and column count: animate the heights and keep the selection. Otherwise the
+        // labels or the column count change, so the range resets and the layout is recomputed.
+        val newNames = Array(years.size) {
+            years[it].toString()
+        }
+        if (newColumns.size == columns.size && newNames.contentEquals(columnNames)) {
             animateColumns(newColumns)
 
             propagateTimePeriod(rangeMin, rangeMax)
         } else {
-            columnNames = Array(years.size) {
-                years[it].toString()
-            }
+            columnNames = newNames
 
             columns = newColumns
 
@@ -645,12 +669,13 @@ class TimePeriodView @SuppressLint("ResourceType") @JvmOverloads constructor(
             FloatArray(12)
         }
 
-        if (newColumns.size == columns.size) {
+        val newNames = generateMonthNames()
+        if (newColumns.size == columns.size && newNames.contentEquals(columnNames)) {
             animateColumns(newColumns)
 
             propagateTimePeriod(rangeMin, rangeMax)
         } else {
-            columnNames = generateMonthNames()
+            columnNames = newNames
 
             columns = newColumns
 
@@ -661,6 +686,7 @@ class TimePeriodView @SuppressLint("ResourceType") @JvmOverloads constructor(
     }
 
     private fun showEmpty() {
+        columnAnimator?.cancel()
         // Only the heights are cleared. Labels and range stay as they were.
         columns.fill(0f)
 
