@@ -313,10 +313,13 @@ private fun PhonesPager(modifier: Modifier, model: IMigrationViewModel) {
         R.drawable.img_phone_7
     )
 
-    // This is read during composition, so logScroll runs on each recomposition of PhonesPager
-    // while hasScrolled is true, not once per gesture.
-    if (listState.hasScrolled) {
-        model.logScroll()
+    // This is read during composition, but logScroll runs only when hasScrolled turns true, not on
+    // each recomposition of PhonesPager.
+    val hasScrolled = listState.hasScrolled
+    LaunchedEffect(hasScrolled) {
+        if (hasScrolled) {
+            model.logScroll()
+        }
     }
 
     LazyRow(modifier = modifier, state = listState, flingBehavior = flingBehavior) {
