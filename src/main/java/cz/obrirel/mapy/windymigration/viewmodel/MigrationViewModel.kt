@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * MigrationViewModel
@@ -47,7 +48,7 @@ class MigrationViewModel @Inject constructor(
      */
     private val accountObserver = Observer<IAccount?> { account ->
         if (account != null) {
-            viewModelScope.launch(Dispatchers.IO) {
+            viewModelScope.launch {
                 setHeaderAuthorization(account)
             }
         } else {
@@ -186,7 +187,8 @@ class MigrationViewModel @Inject constructor(
     }
 
     private suspend fun setHeaderAuthorization(account: IAccount) {
-        headers.value["Authorization"] = "Bearer ${accountProvider.obtainAccessToken(account)}"
+        val token = withContext(Dispatchers.IO) { accountProvider.obtainAccessToken(account) }
+        headers.value["Authorization"] = "Bearer $token"
     }
 
     // Clears all cookies and then sets the app language cookie for the web view
