@@ -168,9 +168,12 @@ public class NativeHttpRequest extends Thread {
 
         // An empty URL fails at once unless an abort has already reported the error.
         if (mUrlString == null || mUrlString.isEmpty()) {
-            if (!mAborted) {
-                onError(mNativeObjectHandle);
+            synchronized (mAbortLock) {
+                if (!mAborted) {
+                    onError(mNativeObjectHandle);
+                }
             }
+            setBusy(false);
             return;
         }
 
@@ -298,6 +301,11 @@ public class NativeHttpRequest extends Thread {
             e.printStackTrace();
         } catch (IllegalArgumentException e) {
             Log.e("NativeHttpRequest", e.toString());
+            synchronized (mAbortLock) {
+                if (!mAborted) {
+                    onError(mNativeObjectHandle);
+                }
+            }
             if (sErrorLogger != null) {
                 sErrorLogger.logException(new NativeHttpClientException("Error for url " + mUrlString + "(" + e.toString() + ")", e));
             }
