@@ -220,6 +220,7 @@ public class DefaultHttpRequest extends Thread implements IHttpRequest, IDataUpl
             if (!mAborted) {
                 mCallbacks.onError();
             }
+            setBusy(false);
             return;
         }
         InputStream in = null;
@@ -324,6 +325,11 @@ public class DefaultHttpRequest extends Thread implements IHttpRequest, IDataUpl
             Log.e("NativeHttpRequest", e.toString());
         } catch (IllegalArgumentException e) {
             Log.e("NativeHttpRequest", e.toString());
+            synchronized (mAbortLock) {
+                if (!mAborted) {
+                    mCallbacks.onError();
+                }
+            }
         } finally {
             // Closes the stream and the response on every path, including abort.
             try {
