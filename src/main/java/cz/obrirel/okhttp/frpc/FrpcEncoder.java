@@ -389,14 +389,18 @@ public class FrpcEncoder extends RequestBody
 
     private void packStructMember(String data) throws IOException
     {
-        int len = data.length();
+        byte[] bytes = data.getBytes("UTF-8");
+        int len = bytes.length;
         
         // V strukture je nazov premennej preplo limitovana na 255 znakov...
+        if (len > 0xFF) {
+            throw new IOException("Struct member name is too long: " + data);
+        }
         
         try {
-            // Counted in chars and written as one byte, like the method name.
+            // Counted in UTF-8 bytes and written as one byte.
             mWriter.write(len);
-            mWriter.write(data.getBytes());    
+            mWriter.write(bytes);    
         }
         catch (IOException ex)
         {
