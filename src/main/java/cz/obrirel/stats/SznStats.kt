@@ -14,6 +14,7 @@ import cz.obrirel.stats.gsid.SIDListener
  */
 object SznStats {
 
+    @Volatile
     private var instance: SznStatsCore? = null
 
     var rusId: Long?
