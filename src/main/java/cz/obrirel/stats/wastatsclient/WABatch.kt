@@ -50,9 +50,13 @@ class WABatch(val header: String) {
             if (gsidOffline != null && gsidOffline.length > 0) {
                 // gsid may be a Set-Cookie style string. Only the first cookie's value is sent.
                 // Otherwise the raw string is sent.
-                val httpCookie = HttpCookie.parse(gsid)[0]
-                if (httpCookie != null) {
-                    gsidOffline = httpCookie.value
+                try {
+                    val httpCookie = HttpCookie.parse(gsid)[0]
+                    if (httpCookie != null) {
+                        gsidOffline = httpCookie.value
+                    }
+                } catch (e: IllegalArgumentException) {
+                    // Not a cookie string; the raw string is sent.
                 }
             }
             // A null gsid removes gsid_cookie from the header object rather than writing JSON
