@@ -13,8 +13,7 @@ class BottomCardTranslationController(context: Context) : VerticalCardTranslatio
     get() = childHeight + openedPosition - translation
 
   /**
-   * When the child is taller than the header, this equals parentHeight, the value
-   * applyScrollAnimation checks before reporting the card hidden.
+   * When the child is taller than the header, this equals parentHeight.
    */
   override val hiddenPosition: Int
     get() = closedPosition + headerHeight
@@ -89,7 +88,7 @@ class BottomCardTranslationController(context: Context) : VerticalCardTranslatio
       }
     } else {
       // Without anchors the card closes (-1) at or below this midpoint and otherwise opens (-2).
-      if (translation >= ((parentHeight - headerHeight) / 2)) {
+      if (translation >= openedPosition + ((parentHeight - headerHeight - openedPosition) / 2)) {
         return -1
       }
     }
