@@ -52,7 +52,7 @@ class RoundRectDrawableWithShadow extends Drawable {
     @Override
     public void setAlpha(int alpha) {
         mPaint.setAlpha(alpha);
-        mShadowPaint.setAlpha(alpha);
+        mShadowPaint.setAlpha((SHADOW_COLOR >>> 24) * alpha / 255);
     }
 
     @Override
