@@ -26,9 +26,9 @@ class TopCardTranslationController(context: Context) : VerticalCardTranslationCo
 
   override fun setDimensions(pHeight: Int, cHeight: Int, crHeight: Int) {
     super.setDimensions(pHeight, cHeight, crHeight)
-    // The base places closedPosition below openedPosition. Negating it moves the closed card
-    // upward, and opened is pinned to 0 against the top edge.
-    closedPosition = -closedPosition
+    // The base places closedPosition below openedPosition. Here the closed card sits above the top
+    // edge with only its header showing, and opened is pinned to 0 against the top edge.
+    closedPosition = headerHeight - childHeight
     openedPosition = 0
   }
 
@@ -125,7 +125,7 @@ class TopCardTranslationController(context: Context) : VerticalCardTranslationCo
     // TODO what about childTop?
     return if (childHeight < parentHeight) {
       // A touch counts only at or above the card's bottom edge.
-      y <= child.bottom
+      y <= child.bottom + translation
     } else {
       y <= translation + childHeight
     }
