@@ -99,7 +99,7 @@ abstract class VerticalCardTranslationController(
 
   override fun setHiddenPosition(child: View) {
     // Jumps there without animating and without notifying listeners.
-    translation = headerHeight + closedPosition
+    translation = hiddenPosition
     child.translationY = translation.toFloat()
   }
 
@@ -166,7 +166,7 @@ abstract class VerticalCardTranslationController(
     } else {
       this.scroller = null
 
-      if (translation == parentHeight) {
+      if (translation == hiddenPosition) {
         onCardHidden(child)
       }
 
