@@ -425,16 +425,11 @@ class ItemMapContent<T>(
             val locP1 = itemInfoProvider.getLocation(p1)
             val pxInternalP1 = msc.convertMercatorToPx(locP1.mercatorX, locP1.mercatorY)
 
-            // The comparator returns the difference of squared pixel distances. toInt() truncates,
-            // so items less than 1 px² apart compare as equal, and it saturates, so large
-            // differences keep their sign. An item whose position cannot be converted to pixels
-            // ties with every other item.
-            if (pxInternalP0 != null && pxInternalP1 != null) {
-                ((powerBy2(xInPx - pxInternalP0[0]) + powerBy2(yInPx - pxInternalP0[1])) -
-                        (powerBy2(xInPx - pxInternalP1[0]) + powerBy2(yInPx - pxInternalP1[1]))).toInt()
-            } else {
-                0
-            }
+            // Squared pixel distances are compared exactly. An item whose position cannot be
+            // converted to pixels sorts after those with a known distance.
+            val d0 = if (pxInternalP0 != null) powerBy2(xInPx - pxInternalP0[0]) + powerBy2(yInPx - pxInternalP0[1]) else Double.POSITIVE_INFINITY
+            val d1 = if (pxInternalP1 != null) powerBy2(xInPx - pxInternalP1[0]) + powerBy2(yInPx - pxInternalP1[1]) else Double.POSITIVE_INFINITY
+            d0.compareTo(d1)
         })
         return sortedItems
     }
