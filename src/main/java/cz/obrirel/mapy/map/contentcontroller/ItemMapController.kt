@@ -477,17 +477,10 @@ class ItemMapController<T>(
             val location2 = itemInfoProvider.getLocation(item2)
             val px1 = mapSpaceContext.convertMercatorToPx(location1.mercatorX, location1.mercatorY)
             val px2 = mapSpaceContext.convertMercatorToPx(location2.mercatorX, location2.mercatorY)
-            var distance: Double
-            if (px1 != null && px2 != null) {
-                distance = ((powerBy2(
-                    xPx - px1[0]) + powerBy2(yPx - px1[1])) - (powerBy2(
-                    xPx - px2[0]) + powerBy2(yPx - px2[1])))
-            } else distance = 0.0
-            // The comparator returns the difference of squared pixel distances, truncated to Int.
-            // Squared distances 100 and 40 give 60, so item2 sorts first. Differences below 1 px²
-            // count as equal. Double.toInt clamps to the Int range, so large differences keep
-            // their sign.
-            distance.toInt()
+            // Squared pixel distances are compared exactly; an item without pixels sorts last.
+            val distance1 = if (px1 != null) powerBy2(xPx - px1[0]) + powerBy2(yPx - px1[1]) else Double.POSITIVE_INFINITY
+            val distance2 = if (px2 != null) powerBy2(xPx - px2[0]) + powerBy2(yPx - px2[1]) else Double.POSITIVE_INFINITY
+            distance1.compareTo(distance2)
         }
         return result
     }
