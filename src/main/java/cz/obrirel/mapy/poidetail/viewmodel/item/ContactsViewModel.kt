@@ -52,11 +52,11 @@ class ContactsViewModel(context: Context, contactData: NContact, val isPoiActive
     }
 
     /**
-     * Parses with "cz" as the default region, so numbers without a country prefix are read as
+     * Parses with "CZ" as the default region, so numbers without a country prefix are read as
      * Czech. If parsing fails, the raw string is shown unchanged.
      */
     private fun formatPhoneNumber(phone: String): String = try {
-        phoneUtil.parse(phone, "cz").let {
+        phoneUtil.parse(phone, "CZ").let {
             phoneUtil.format(it, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)
         }
     } catch (e: NumberParseException) {
