@@ -5,10 +5,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.distinctUntilChanged
+import cz.obrirel.mapy.BR
 import cz.obrirel.mapy.R
 import cz.obrirel.mapy.databinding.DetailRatingAddRatingStarsBinding
 import cz.obrirel.mapy.databinding.DetailRatingContainerTopBinding
@@ -46,9 +48,8 @@ class RatingContainerTopWidget @JvmOverloads constructor(context: Context, attrs
     }
 
     /**
-     * Each lazy binding is inflated once, on first use, and keeps the view model, actions and
-     * owner held at that moment. Setter calls made afterwards do not reach an already created
-     * binding.
+     * Each lazy binding is inflated once, on first use, and keeps the owner held at that moment;
+     * the view model, actions and controller are set again on every `createViews` call.
      */
     private val myRatingSummary by lazy {
         DetailRatingMyRatingSummaryBinding.inflate(layoutInflater, this, false).apply {
@@ -147,6 +148,15 @@ class RatingContainerTopWidget @JvmOverloads constructor(context: Context, attrs
         viewController = value
     }
 
+    /**
+     * Gives a reused child binding the current view model, actions and controller.
+     */
+    private fun <T : ViewDataBinding> T.current(vm: RatingViewModel) = also {
+        it.setVariable(BR.viewModel, vm)
+        it.setVariable(BR.viewActions, viewActions)
+        it.setVariable(BR.viewController, viewController)
+    }
+
     private fun createViews(vm: RatingViewModel, review: MyReview) {
         // Every call starts from an empty container. The cached bindings are detached here and
         // added again below. If there is no booking, the container stays empty.
@@ -163,26 +173,26 @@ class RatingContainerTopWidget @JvmOverloads constructor(context: Context, attrs
         // With enough reviews the rating header takes the place of the booked container: collapsable
         // with booking reviews, else fixed. A divider follows only when no own review does.
         if (rating.isReviewCountSufficient) {
-            addView(if (booking.numberOfReviews > 0) headerCollapsable.root else headerFixed.root)
+            addView(if (booking.numberOfReviews > 0) headerCollapsable.current(vm).root else headerFixed.current(vm).root)
             if (!hasMyReview) addDivider()
         //booked container
         } else if (booking.urlAvailability.isNotBlank() && !booking.isCustomUrlAvailability) {
-            addView(headerBooking.root)
+            addView(headerBooking.current(vm).root)
         } else if (booking.urlAvailability.isNotBlank()) {
-            addView(headerPriceAndAvailability.root)
+            addView(headerPriceAndAvailability.current(vm).root)
             addDivider()
         }
 
         // Stars to write a review: an active POI with too few reviews, no own review and no logged-in
         // admin.
         if (isActive && !rating.isEmpty && !hasMyReview && !rating.isReviewCountSufficient && !isLogged) {
-            addView(addRatingStars.root)
+            addView(addRatingStars.current(vm).root)
         }
 
         // My rating, also while a review request is running or has succeeded: the summary for an
         // actual review, else the outdated one.
         if (isActive && (hasMyReview && rating.reviewCount > 0 && !isLogged || isLoading || isSuccess)) {
-            addView(if (isCurrentReview) myRatingSummary.root else myRatingOutdated.root)
+            addView(if (isCurrentReview) myRatingSummary.current(vm).root else myRatingOutdated.current(vm).root)
             addDivider()
         }
     }
