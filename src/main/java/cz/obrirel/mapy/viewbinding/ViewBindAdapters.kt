@@ -130,7 +130,7 @@ fun TextView.setTextRes(@StringRes resId: Int) {
  * @param visible set True (instead of [View.VISIBLE]) to make view visible, or False (instead of [View.GONE]) to hide view.
  * @param parentId Container id which must be parent of view, if not, nothing is animated.
  */
-@BindingAdapter("animStateChange")
+@BindingAdapter("animStateChange", "parentAnimationId")
 fun View.animateVisibleState(visible: Boolean, parentId: Int) {
     val parent = findParentById(parentId)
     // Running transitions in the parent are ended first, so a new one never starts on top of one
