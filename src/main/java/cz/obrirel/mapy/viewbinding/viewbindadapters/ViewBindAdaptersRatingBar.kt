@@ -4,7 +4,7 @@ import android.widget.RatingBar
 import androidx.databinding.BindingAdapter
 import cz.obrirel.mapy.poirating.common.IBaseRatingViewActions
 
-@BindingAdapter("setOnReviewRateChangedAction")
+@BindingAdapter("setOnReviewRateChangedAction", "placeApiId")
 fun RatingBar.setOnReviewRateChangedAction(actions: IBaseRatingViewActions?, placeApiId: String?) {
     // Only changes made by the user are reported; the passed lambda resets the stars to zero.
     setOnRatingBarChangeListener { _, rating, fromUser ->
