@@ -72,6 +72,7 @@ public class NativeHttpRequest extends Thread {
     private boolean mBusy = false;
     private boolean mTimeouted = false;
     private boolean mAborted = false;
+    private boolean mCompleted = false;
     private Object mAbortLock = new Object();
 
     private static IErrorLogger sErrorLogger;
@@ -115,8 +116,10 @@ public class NativeHttpRequest extends Thread {
         // run(). After abort() returns, run() sends no more callbacks, and native code sees a
         // single onError.
         synchronized (mAbortLock) {
+            if (!mAborted && !mCompleted) {
+                onError(mNativeObjectHandle);
+            }
             mAborted = true;
-            onError(mNativeObjectHandle);
         }
     }
 
@@ -274,6 +277,7 @@ public class NativeHttpRequest extends Thread {
                     throw new AbortException();
                 }
                 onResponseReceived(mNativeObjectHandle);
+                mCompleted = true;
             }
         } catch (SocketTimeoutException e) {
             synchronized (mAbortLock) {
