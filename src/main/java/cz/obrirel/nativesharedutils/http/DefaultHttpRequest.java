@@ -217,8 +217,10 @@ public class DefaultHttpRequest extends Thread implements IHttpRequest, IDataUpl
     public void run() {
         // Reports an error for a null or empty URL unless abort has already reported it.
         if (this.mUrlString == null || this.mUrlString.isEmpty()) {
-            if (!mAborted) {
-                mCallbacks.onError();
+            synchronized (mAbortLock) {
+                if (!mAborted) {
+                    mCallbacks.onError();
+                }
             }
             setBusy(false);
             return;
