@@ -91,7 +91,7 @@ class TopCardTranslationController(context: Context) : VerticalCardTranslationCo
       }
     } else {
       // Without anchors the card closes at or above this midpoint and otherwise opens.
-      if (translationBottom <= ((parentHeight - headerHeight) / 2)) {
+      if (translationBottom <= (childHeight + headerHeight) / 2) {
         return -1
       }
     }
