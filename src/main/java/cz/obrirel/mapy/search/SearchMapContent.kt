@@ -185,7 +185,7 @@ class SearchMapContent(
 
         if (loadedPois.isNotEmpty()) {
             for (poi in loadedPois) {
-                val poiImage = poiImages?.getItemImage(IMAGE_SOURCE, poi) ?: return
+                val poiImage = poiImages?.getItemImage(IMAGE_SOURCE, poi) ?: continue
 
                 if (selectedPoi == null) {
                     // With nothing selected every POI is highlighted; otherwise the selected image
