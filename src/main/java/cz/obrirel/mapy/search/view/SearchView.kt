@@ -599,7 +599,7 @@ class SearchView(
             root.post {
                 (root as? ViewGroup)?.let {
                     if (animate) {
-                        it.beginDelayedTransitions(TRANSITION_DURATION) { setViewArea() }
+                        it.beginDelayedTransitions(TRANSITION_DURATION) { doOnEnd { setViewArea() } }
                     }
                 }
                 background.isGone = true
@@ -636,7 +636,7 @@ class SearchView(
             root.post {
                 (root as? ViewGroup)?.let {
                     if (animate) {
-                        it.beginDelayedTransitions(TRANSITION_DURATION) { setViewArea() }
+                        it.beginDelayedTransitions(TRANSITION_DURATION) { doOnEnd { setViewArea() } }
                     }
                 }
                 searchView.getCloseButton().visibility = View.GONE
@@ -669,7 +669,7 @@ class SearchView(
             root.post {
                 (root as? ViewGroup)?.let {
                     if (animate) {
-                        it.beginDelayedTransitions(TRANSITION_DURATION) { setViewArea() }
+                        it.beginDelayedTransitions(TRANSITION_DURATION) { doOnEnd { setViewArea() } }
                     }
                 }
                 background.isGone = true
