@@ -20,6 +20,7 @@ import com.google.android.gms.location.LocationResult
 import com.google.firebase.messaging.RemoteMessage
 import com.sun.net.httpserver.HttpServer
 import cz.obrirel.mapapp.reviewrequest.data.ReviewRequestData
+import cz.obrirel.mapy.MapActivity
 import cz.obrirel.mapy.MapStart
 import cz.obrirel.mapy.R
 import cz.obrirel.mapy.account.WindyAccount
@@ -98,8 +99,8 @@ class ReviewSuggestionNotificationTest {
         assertEquals(states.toList(), ShadowReviews.EVENT_STATES)
     }
 
-    @Test
-    fun eachActionReachesItsHandler() {
+    /** Starts the program signed in and shows the review notification 5 for the core's event 42. */
+    private fun showNotification(): MapActivity {
         val activity = MapStart.launch()
         (activity.accountController.accountNotifier as IMutableAccountNotifier).notifyActiveAccount(WindyAccount(7, "tester"))
         // the core's event that a review-request push names
@@ -107,6 +108,12 @@ class ReviewSuggestionNotificationTest {
             override fun getEventId() = 42L
         }
         ReviewSuggestionNotification(activity, event, 5).show()
+        return activity
+    }
+
+    @Test
+    fun eachActionReachesItsHandler() {
+        val activity = showNotification()
         val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java))
         val notification = notifications.getNotification(5)
         val (rate, later, unknown) = notification.actions.map { it.actionIntent }
@@ -136,12 +143,7 @@ class ReviewSuggestionNotificationTest {
 
     @Test
     fun aSuggestionOfOnePlaceOffersNoNextPlaceAfterTheDeviceTurns() {
-        val activity = MapStart.launch()
-        (activity.accountController.accountNotifier as IMutableAccountNotifier).notifyActiveAccount(WindyAccount(7, "tester"))
-        val event = object : ReviewRequestData() {
-            override fun getEventId() = 42L
-        }
-        ReviewSuggestionNotification(activity, event, 5).show()
+        val activity = showNotification()
         shadowOf(activity.getSystemService(NotificationManager::class.java)).getNotification(5).actions[0].actionIntent.send()
         ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent", ClassParameter.from(Intent::class.java, shadowOf(activity.application).nextStartedActivity))
         MapStart.idle(activity, 1000)
