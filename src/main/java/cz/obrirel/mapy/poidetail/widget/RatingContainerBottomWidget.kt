@@ -5,8 +5,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import cz.obrirel.mapy.BR
 import cz.obrirel.mapy.R
 import cz.obrirel.mapy.databinding.DetailRatingAddRatingButtonBinding
 import cz.obrirel.mapy.databinding.DetailRatingAddRatingStarsBinding
@@ -124,6 +126,14 @@ class RatingContainerBottomWidget @JvmOverloads constructor(
     private val myReviewObserver = Observer<MyReview> { myRating -> viewModel?.run { createViews(this, myRating) } }
 
     /**
+     * Gives a reused child binding the current view model and actions.
+     */
+    private fun <T : ViewDataBinding> T.current(vm: RatingViewModel) = also {
+        it.setVariable(BR.viewModel, vm)
+        it.setVariable(BR.viewActions, viewActions)
+    }
+
+    /**
      * Recreate views shown in the widget.
      *
      * @param viewModel view model
@@ -146,13 +156,13 @@ class RatingContainerBottomWidget @JvmOverloads constructor(
 
         // Summary with review count and average rating
         if (poiRating.isReviewCountSufficient) {
-            addView(ratingSummary.also { it.viewModel = viewModel; it.viewActions = viewActions }.root)
+            addView(ratingSummary.current(viewModel).root)
         }
 
         // Add rating widget with stars, shown if poi has sufficient amount of reviews and
         // user hasn't written review yet
         if (isPoiActive && poiRating.isReviewCountSufficient && isMyRatingVisible.not() && isAdminLogged.not()) {
-            addView(addRatingStars.also { it.viewModel = viewModel; it.viewActions = viewActions }.root)
+            addView(addRatingStars.current(viewModel).root)
         }
 
         // Text "not many reviews" shown if review count is less than sufficient amount
@@ -160,7 +170,7 @@ class RatingContainerBottomWidget @JvmOverloads constructor(
         if (isPoiActive && poiRating.isReviewCountSufficient.not() && (poiRating.reviewCount != 0 || isRatingRequestSuccessful)) {
             // With zero reviews and no request, nothing is shown here. With zero reviews and a
             // running request, the text appears.
-            addView(notManyReviews.also { it.viewModel = viewModel; it.viewActions = viewActions }.root)
+            addView(notManyReviews.current(viewModel).root)
         }
 
         // Rating button shown if poi has less than sufficient amount of reviews, but more than zero.
@@ -169,12 +179,12 @@ class RatingContainerBottomWidget @JvmOverloads constructor(
             .not() && poiRating.reviewCount != 0 && isMyRatingVisible.not() && isAdminLogged.not() && isRatingRequestSuccessful
                 .not()
         ) {
-            addView(addRatingButton.also { it.viewModel = viewModel; it.viewActions = viewActions }.root)
+            addView(addRatingButton.current(viewModel).root)
         }
 
         if (isMyRatingVisible) {
             // My rating
-            addView(myRatingFull.also { it.viewModel = viewModel; it.viewActions = viewActions }.root)
+            addView(myRatingFull.current(viewModel).root)
             // The divider is added only when there are reviews besides the user's own, e.g. a
             // count of 2 or more.
             if (poiRating.reviewCount > 1) {
