@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 42: free drive on the car, which starts at speed on the home screen, and its map style switch. */
+/** Free drive on the car, which starts at speed on the home screen, and its map style switch. */
 @RunWith(RobolectricTestRunner::class)
 class AutoFreeDriveTest {
 

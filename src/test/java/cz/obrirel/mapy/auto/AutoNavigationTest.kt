@@ -60,7 +60,7 @@ internal fun TestCarContext.topWhen(check: (Screen) -> Boolean): Screen {
     return screens.top
 }
 
-/** Job 42: the car app through the car host of androidx.car.app's app-testing: service, session, screens. */
+/** The car app through the car host of androidx.car.app's app-testing: service, session, screens. */
 @RunWith(RobolectricTestRunner::class)
 class AutoNavigationTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 42, the phone side: AutoSupportActivity in place of MapActivity while the car app runs, and its exit action. */
+/** The phone side: AutoSupportActivity in place of MapActivity while the car app runs, and its exit action. */
 @RunWith(RobolectricTestRunner::class)
 class AutoSupportActivityTest {
 

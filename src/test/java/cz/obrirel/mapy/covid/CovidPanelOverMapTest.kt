@@ -20,7 +20,7 @@ class CovidPanelOverMapTest {
 
     private fun idle() = ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
 
-    // Issue 34: the panel that the alert push opens lies over the map's controls: a finger on its header (under the
+    // The panel that the alert push opens lies over the map's controls: a finger on its header (under the
     // search bar) closes it.
     @Test
     fun alertPushOpensThePanelOverTheMapControls() {

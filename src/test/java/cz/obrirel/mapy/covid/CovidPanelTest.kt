@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.net.InetSocketAddress
 import java.util.concurrent.TimeUnit
 
-// Job 35 and issue 14: the covid panel as the flow controller shows it; MapActivity's covidAlert action opens its
+// The covid panel as the flow controller shows it; MapActivity's covidAlert action opens its
 // card and covidFeedback opens the feedback link.
 @RunWith(RobolectricTestRunner::class)
 class CovidPanelTest {
@@ -55,7 +55,7 @@ class CovidPanelTest {
         assertEquals("https://example.org/feedback", web.dataString)
     }
 
-    // Issue 30: the alert push shows the panel's infected state; the all-clear push after it shows the user not exposed.
+    // The alert push shows the panel's infected state; the all-clear push after it shows the user not exposed.
     @Test
     fun allClearPushAfterAnAlertShowsTheUserNotExposed() {
         val activity = MapStart.launch()
@@ -70,7 +70,7 @@ class CovidPanelTest {
         }
     }
 
-    // Job 35: the own remote config, served on loopback, turns the tracker on: the panel shows once the settings' switch
+    // The own remote config, served on loopback, turns the tracker on: the panel shows once the settings' switch
     // asks for it, its start runs CovidTrackerService in the foreground, which keeps running, and the panel asks the
     // covid server. (The program is made once the server is up: the settings take its host when they are made.)
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.net.InetSocketAddress
 
-// Job 35: the covid server check against a server on loopback (the windy.hostUrl setting); JSON needs Android.
+// The covid server check against a server on loopback (the windy.hostUrl setting); JSON needs Android.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RemoteCovidServerTest {

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import java.util.UUID
 import java.util.concurrent.Executors
 
-// Job 43: the background data collection worker, made by WorkManager's default factory, flushes the collector and
+// The background data collection worker, made by WorkManager's default factory, flushes the collector and
 // records when and how the sync went: with nothing collected it asks for a retry, with a background fix it succeeds.
 @RunWith(RobolectricTestRunner::class)
 class DataCollectorWorkerTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// Job 14, back (a class of its own: the program keeps one navigation a process): a navigation left by back before any
+// Back (a class of its own: the program keeps one navigation a process): a navigation left by back before any
 // fix leaves the map without the location dot.
 @RunWith(RobolectricTestRunner::class)
 class NavigationBackTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// Issue 35 (a class of its own: the program keeps one navigation a process): Home pauses the map, whose screenshot
+// In a class of its own (the program keeps one navigation a process): Home pauses the map, whose screenshot
 // reads the GL of the map's GL thread (at its next frame, here on the return); the navigation's notification stays
 // and no exception is left uncaught.
 @RunWith(RobolectricTestRunner::class)

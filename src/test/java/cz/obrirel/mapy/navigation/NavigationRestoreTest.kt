@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// Job 14, restore (a class of its own: the program keeps one navigation a process): a navigation that an earlier run
+// Restore (a class of its own: the program keeps one navigation a process): a navigation that an earlier run
 // left is offered at start, and the offer navigates it again.
 @RunWith(RobolectricTestRunner::class)
 class NavigationRestoreTest {

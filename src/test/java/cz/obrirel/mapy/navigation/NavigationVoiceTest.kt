@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
-// Job 14, the voice (a class of its own: the program keeps one navigation a process): the maneuver's command in the
+// The voice (a class of its own: the program keeps one navigation a process): the maneuver's command in the
 // recorded voice chosen plays its clip on the media player.
 @RunWith(RobolectricTestRunner::class)
 class NavigationVoiceTest {

@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ServiceController
 import android.net.NetworkInfo
 import java.util.concurrent.TimeUnit
 
-// Jobs 30 and 31: the offline catalogue (from the menu) lists the core's regions; a download starts the map-data
+// The offline catalogue (from the menu) lists the core's regions; a download starts the map-data
 // service in the foreground, and the service notification's Pause pauses it.
 @RunWith(RobolectricTestRunner::class)
 class CatalogueDownloadTest {
@@ -78,7 +78,7 @@ class CatalogueDownloadTest {
         assertTrue(shadowOf(service.get()).isForegroundStopped)
     }
 
-    // Job 30: a region's tap moves the map to its box (Czechia: 12.09..18.86 E, 48.55..51.06 N).
+    // A region's tap moves the map to its box (Czechia: 12.09..18.86 E, 48.55..51.06 N).
     @Test
     fun regionTapMovesTheMapToIt() {
         val list = catalogue()
@@ -109,7 +109,7 @@ class CatalogueDownloadTest {
         assertEquals(app.getString(R.string.search_no_results, "Atlantis"), view.findViewById<android.widget.TextView>(R.id.noResultsMessage).text.toString())
     }
 
-    // Job 31: a download started on Wi-Fi pauses when the network turns metered, and a notification says why.
+    // A download started on Wi-Fi pauses when the network turns metered, and a notification says why.
     @Test
     fun downloadOnWifiPausesWhenTheNetworkTurnsMetered() {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)

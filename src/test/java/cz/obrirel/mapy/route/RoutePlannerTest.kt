@@ -64,7 +64,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowTextToSpeech
 import java.util.concurrent.TimeUnit
 
-// Job 12: from the start, the menu's planner opens the route planner; two picked stops give the planned route.
+// From the start, the menu's planner opens the route planner; two picked stops give the planned route.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RoutePlannerTest {
@@ -121,7 +121,7 @@ class RoutePlannerTest {
         assertEquals("Prague", planner.viewModel.routeDescription.value?.startTitle)
     }
 
-    // Job 12, stops reordered: a row dragged up past two others lands above them, the others keep their order.
+    // Stops reordered: a row dragged up past two others lands above them, the others keep their order.
     @Test
     fun stopDraggedUpLandsAboveTheOthers() {
         val activity = MapStart.launch()
@@ -140,7 +140,7 @@ class RoutePlannerTest {
         assertEquals(listOf(before[parts[2]], before[parts[0]], before[parts[1]]), parts.map { adapter.currentList[it] })
     }
 
-    // Job 8: a stop picked on the map is the point under the pick mark, there where the map shows Prague.
+    // A stop picked on the map is the point under the pick mark, there where the map shows Prague.
     @Test
     fun stopPickedOnTheMapIsThePointUnderTheMark() {
         val activity = MapStart.launch()
@@ -204,7 +204,7 @@ class RoutePlannerTest {
         var chooser: Intent? = null
         waitFor { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }?.also { chooser = it } != null }
         assertTrue(chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("rp="))
-        // Its export (the row's menu) writes the route through its stops as GPX (issue 35).
+        // Its export (the row's menu) writes the route through its stops as GPX.
         activity.supportFragmentManager.fragments.filterIsInstance<MyMapsFragment>().single().viewActions.exportGpx(FavouriteItemSource(account, saved()!!))
         waitFor { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }?.also { chooser = it } != null }
         val gpx = activity.contentResolver.openInputStream(chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -213,7 +213,7 @@ class RoutePlannerTest {
             + "    <rtept lat=\"49.1951000\" lon=\"16.6068000\"><name>Brno</name></rtept>\n  </rte>"))
     }
 
-    // Issue 38: the route's save dialog lists the folders also when the favourites store answers at once, before the
+    // The route's save dialog lists the folders also when the favourites store answers at once, before the
     // dialog's creation has ended.
     @Test
     fun saveDialogListsTheFoldersWhenTheStoreAnswersAtOnce() {
@@ -230,7 +230,7 @@ class RoutePlannerTest {
         assertTrue(MapStart.texts(folders).contains(activity.getString(R.string.mymaps_placesandroutes)))
     }
 
-    // Job 14: navigation starts from the planned route, shows its screen, the distance left and the maneuver after a
+    // Navigation starts from the planned route, shows its screen, the distance left and the maneuver after a
     // GPS fix, the finish at the destination, and its notification, and stops from the notification's action.
     @Test
     fun navigationStartsFromThePlanAndStopsFromItsNotification() {
@@ -274,7 +274,7 @@ class RoutePlannerTest {
         assertTrue(shadowOf(service.get()).isStoppedBySelf)
     }
 
-    // Job 15: the navigation preferences open as the navigation's menu opens them; their voice and Bluetooth rows open
+    // The navigation preferences open as the navigation's menu opens them; their voice and Bluetooth rows open
     // dialogs that keep the choice.
     @Test
     fun navigationPreferencesKeepTheChosenVoiceAndBluetoothMode() {
@@ -298,7 +298,7 @@ class RoutePlannerTest {
         assertEquals(INavigationPreferences.BLUETOOTH_MODE_SPEAKER, kept.bluetoothMode)
     }
 
-    // Job 12, a stop missing: a route to a place (as a place's detail asks for it) with no location gives the planner
+    // A stop missing: a route to a place (as a place's detail asks for it) with no location gives the planner
     // with its start to pick and no plan.
     @Test
     fun plannerWithoutAStartWaitsForIt() {
@@ -311,7 +311,7 @@ class RoutePlannerTest {
         assertEquals(activity.getString(R.string.route_hint_start_location), planner.viewModel.routeDescription.value?.startTitle)
     }
 
-    // Job 13: the round-trip planner opens from a place and plans the round trip by the chosen route type and length.
+    // The round-trip planner opens from a place and plans the round trip by the chosen route type and length.
     @Test
     fun roundTripPlannerPlansTheChosenRouteType() {
         val activity = MapStart.launch()
@@ -331,7 +331,7 @@ class RoutePlannerTest {
         assertEquals(10_000L, trip.viewModel.routeDescriptor.value!!.route.length)
     }
 
-    // Job 16: the map buttons' style switch opens, keeps the chosen style set and sets it on the map.
+    // The map buttons' style switch opens, keeps the chosen style set and sets it on the map.
     @Test
     fun styleSwitchAppliesTheChosenStyle() {
         val activity = MapStart.launch()

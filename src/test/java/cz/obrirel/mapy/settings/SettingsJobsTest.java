@@ -46,7 +46,7 @@ import cz.obrirel.mapy.settings.widget.AppSettingsSwitch;
 import cz.obrirel.mapy.userlicence.UserLicenceDialog;
 import cz.obrirel.mapy.web.WindyWebFragment;
 
-/** Jobs 32-34, 36 and 37 from the start: settings, about and licences, first aid, the debug screen. */
+/** From the start: settings, about and licences, first aid, the debug screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsJobsTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-// Job 27: from the start, the tracker prestart (as the map's tracker button opens it) starts a recording; its service runs in the
+// From the start, the tracker prestart (as the map's tracker button opens it) starts a recording; its service runs in the
 // foreground and passes the GPS fixes on.
 @RunWith(RobolectricTestRunner::class)
 class TrackerServiceTest {
@@ -146,7 +146,7 @@ class TrackerServiceTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick(); idle()
     }
 
-    // Job 28: the shortcut starts, the dashboard's toggle pauses and resumes, the notification pauses and resumes,
+    // The shortcut starts, the dashboard's toggle pauses and resumes, the notification pauses and resumes,
     // the dashboard's discard stops.
     @Test
     fun dashboardAndNotificationControlTheRecording() {
@@ -171,7 +171,7 @@ class TrackerServiceTest {
         run(resume)
         assertEquals(TrackerState.STARTED, controller.state.value)
 
-        // The notification's tap (showTrackerDetail, issue 14) opens the dashboard.
+        // The notification's tap (showTrackerDetail) opens the dashboard.
         val card = activity.supportFragmentManager.findFragmentById(R.id.trackerOverviewFragment)!!.requireView()
             .findViewById<cz.telsavan.cardlayout.view.CardLayout>(R.id.cardLayout)
         card.closeSelectedCard(); idle(500)
@@ -188,10 +188,10 @@ class TrackerServiceTest {
         assertEquals("0", card.findViewById<android.widget.TextView>(R.id.durationValueExpanded).text.toString())
     }
 
-    // Job 28: the shortcut's pause pauses; the dashboard's Save asks for a login first, then saves the recording to
-    // my maps through the save dialog, and the tracker stops. The 4 mph walk saves with its speed in mph (issue 30) and
+    // The shortcut's pause pauses; the dashboard's Save asks for a login first, then saves the recording to
+    // my maps through the save dialog, and the tracker stops. The 4 mph walk saves with its speed in mph and
     // my maps lists it with its length, time and date. Opened there, the walk's card shows its climb and descent
-    // (issue 35) and its export writes its fixes as a GPX track.
+    // and its export writes its fixes as a GPX track.
     @Test
     fun dashboardSaveStoresTheRecordingInMyMaps() {
         val activity = start()
@@ -252,7 +252,7 @@ class TrackerServiceTest {
         val card = { activity.supportFragmentManager.fragments.filterIsInstance<cz.obrirel.mapy.mymaps.screen.activity.MyActivityFragment>().singleOrNull()?.view }
         val gain = { card()?.findViewById<android.widget.TextView>(R.id.elevationGain)?.text?.toString() }
         MapStart.waitFor { !gain().isNullOrEmpty() }
-        // The card opens closed; its strip shows the header's name and stats, drawn over the header image (issue 38).
+        // The card opens closed; its strip shows the header's name and stats, drawn over the header image.
         val header = card()!!.findViewById<View>(R.id.cardHeader)
         val views = header.parent as android.view.ViewGroup
         assertEquals(header, (views.childCount - 1 downTo 0).map { views.getChildAt(it) }.first { it.isShown && it.top < header.bottom })
@@ -274,7 +274,7 @@ class TrackerServiceTest {
         return activity.contentResolver.openInputStream(uri)!!.use { it.reader().readText() }
     }
 
-    // Job 29: with debugging on, the menu's Tracker debugger reads a tracker log that the user picks (the app's own log
+    // With debugging on, the menu's Tracker debugger reads a tracker log that the user picks (the app's own log
     // of a recording, copied out of the app) and replays its track into the tracker.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
