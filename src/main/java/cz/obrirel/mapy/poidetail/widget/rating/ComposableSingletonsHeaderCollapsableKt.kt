@@ -45,3 +45,58 @@ object `ComposableSingletons$HeaderCollapsableKt` {
         )
     }
 }
+
+/**
+ * Renders the collapsable header with fixed dummy rating and booking data and a header state that
+ * is not broken. Every callback is an empty lambda, so taps in the preview change nothing.
+ */
+@Composable
+fun HeaderCollapsablePreviewContent() = HeaderCollapsable(
+    rating = PoiRatingPreview.dummyPoiRating,
+    booking = PoiBookingPreview.dummyPoiBooking,
+    headerState = HeaderState(isBroken = false),
+    onExpandClick = {},
+    onCollapseClick = {},
+    onAddRatingClick = {},
+    onAddPhotoClick = {}
+)
+
+/**
+ * The Surface paints the theme background behind the header instead of leaving it unfilled.
+ */
+@Composable
+fun HeaderCollapsablePreview() = Surface(color = MapyTheme.colors.background) { HeaderCollapsablePreviewContent() }
+
+@Composable
+fun PartnerExpandedPreviewContent() = PartnerExpanded(
+    rating = PoiRatingPreview.dummyPoiRating,
+    booking = PoiBookingPreview.dummyPoiBooking,
+    partnerExpanded = HeaderState(isBroken = false),
+    onExpandClick = {  },
+    onCollapseClick = { },
+    onAddRatingClick = { },
+    onAddPhotoClick = { },
+)
+
+@Composable
+fun PartnerExpandedPreview() = Surface(color = MapyTheme.colors.background) { PartnerExpandedPreviewContent() }
+
+/**
+ * Takes the same dummy inputs as the plain expanded variant, plus an empty gallery callback, with
+ * showEditGalleryItem off.
+ */
+@Composable
+fun PartnerExpandedWithAddRatingPreviewContent() = PartnerExpandedWithAddRating(
+    rating = PoiRatingPreview.dummyPoiRating,
+    booking = PoiBookingPreview.dummyPoiBooking,
+    partnerExpanded = HeaderState(isBroken = false),
+    onExpandClick = { },
+    onCollapseClick = {  },
+    onAddRatingClick = {  },
+    onAddPhotoClick = {  },
+    navigateToGallery = {},
+    showEditGalleryItem = false,
+)
+
+@Composable
+fun PartnerExpandedWithAddRatingPreview() = Surface(color = MapyTheme.colors.background) { PartnerExpandedWithAddRatingPreviewContent() }

@@ -1,1 +1,0 @@
-package cz.obrirel.mapy.custompoints.view
