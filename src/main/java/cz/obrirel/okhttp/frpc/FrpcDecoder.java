@@ -33,9 +33,9 @@ public class FrpcDecoder
     }
     
     // preskoci zadany pocet bytu a vrati nasledujici byte
-    private int read(int bitShift) throws IOException {
+    private int read(int skipCount) throws IOException {
         // decode calls this with 3 to step over the three bytes that follow a 0xca lead byte.
-        for (int i=0; i<bitShift; i++) {
+        for (int i=0; i<skipCount; i++) {
             if (read() == -1)
             {                
                 throw new IOException("Error when reading data for unmarschaller: No data in input stream");
@@ -105,15 +105,15 @@ public class FrpcDecoder
         
         byte[] data = readBytes(len);
         
-        String val8;
+        String string;
         
         try {
-            val8 = new String(data, "UTF-8");
+            string = new String(data, "UTF-8");
         } catch (UnsupportedEncodingException e) {
-            val8 = "Chyba pri enkodovani";
+            string = "Chyba pri enkodovani";
         }
         
-        return val8;
+        return string;
     }
     
     /**
@@ -121,13 +121,13 @@ public class FrpcDecoder
      * matches packDouble.
      */
     private Double unmarschallDouble(int val) throws IOException {
-        long val1 = 0;
+        long bits = 0;
         
         for (int i=0;i<8;i++) {
-            val1 |= ((long)read() << (i*8));            
+            bits |= ((long)read() << (i*8));            
         }
         
-        return Double.longBitsToDouble(val1);
+        return Double.longBitsToDouble(bits);
     }
     
     /**
@@ -135,15 +135,15 @@ public class FrpcDecoder
      * comes from the type, and decode applies it for 0x40.
      */
     private Long unmarschallInt(int val) throws IOException {
-        long len = 0;
+        long magnitude = 0;
         
         int bs = val & 0x07;
         
         for (int i=0;i<=bs;i++) {
-            len |= ((long)read() << (i*8));
+            magnitude |= ((long)read() << (i*8));
         }
         
-        return len;
+        return magnitude;
     }
     
     /**
@@ -160,13 +160,13 @@ public class FrpcDecoder
     private Object[] unmarschallArray(int val) throws IOException {
         int len = readLength(val);
         
-        ArrayList<Object> val4 = new ArrayList<Object>();
+        ArrayList<Object> elements = new ArrayList<Object>();
         
         for (int i=0;i<len;i++) {
-            val4.add(decode());
+            elements.add(decode());
         }
         
-        return val4.toArray();
+        return elements.toArray();
     }
     
     /**
@@ -176,7 +176,7 @@ public class FrpcDecoder
     private HashMap<String, Object> unmarschallStruct(int val) throws IOException {
         int elemcnt = readLength(val);
         
-        HashMap<String, Object> val4 = new HashMap<String, Object>();
+        HashMap<String, Object> members = new HashMap<String, Object>();
         
         for (int i=0;i<elemcnt;i++) {
             int len = read();
@@ -186,17 +186,17 @@ public class FrpcDecoder
                 bb.put((byte)read());
             }
             
-            String val3;
+            String name;
             try {
-                val3 = new String(bb.array(), "UTF-8");
+                name = new String(bb.array(), "UTF-8");
             } catch (UnsupportedEncodingException e) {
-                val3 = "Chyba pri enkodovani";
+                name = "Chyba pri enkodovani";
             }
             
-            val4.put(val3, (Object)decode());
+            members.put(name, (Object)decode());
         }
         
-        return val4;
+        return members;
     }
     
     /**
@@ -231,15 +231,15 @@ public class FrpcDecoder
     private ByteBuffer unmarschallBinary(int val) throws IOException {
         int len = readLength(val);
         
-        ByteBuffer val3 = null;
+        ByteBuffer buffer = null;
         if (len > 0)
         {
             byte[] data = readBytes(len);
-            val3 = ByteBuffer.allocate(data.length);
-            val3.put(data);
+            buffer = ByteBuffer.allocate(data.length);
+            buffer.put(data);
         }
         
-        return val3;
+        return buffer;
     }
     
     /**
@@ -319,11 +319,11 @@ public class FrpcDecoder
     }
     
     public static FrpcObject decode(InputStream istream) throws IOException {
-        FrpcDecoder bum = new FrpcDecoder(istream);
+        FrpcDecoder decoder = new FrpcDecoder(istream);
         
         // The top-level value must decode to a struct; any other type fails this cast with
         // ClassCastException.
-        HashMap<String, Object> sourceData = (HashMap<String, Object>)bum.decode();
+        HashMap<String, Object> sourceData = (HashMap<String, Object>)decoder.decode();
         
         return FrpcObject.fromHashMap(sourceData);
     }        
