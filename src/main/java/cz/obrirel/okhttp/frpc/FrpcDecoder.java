@@ -193,7 +193,7 @@ public class FrpcDecoder
                 name = "Chyba pri enkodovani";
             }
             
-            members.put(name, (Object)decode());
+            members.put(name, decode());
         }
         
         return members;
