@@ -608,12 +608,10 @@ public class FrpcEncoder extends RequestBody
     public static FrpcEncoder encodeMethodCall(String frpcMethod, Object... params) {
         // The params array is stored, not copied, and encoding happens only in writeTo. Changes to
         // the arguments made before the request is written are therefore sent.
-        FrpcEncoder encoder = new FrpcEncoder(frpcMethod, params);
-        return encoder;
+        return new FrpcEncoder(frpcMethod, params);
     }
 
     public static FrpcEncoder encodeParams(Object... params) {
-        FrpcEncoder encoder = new FrpcEncoder(null, params);
-        return encoder;
+        return new FrpcEncoder(null, params);
     }
 }
