@@ -91,7 +91,7 @@ public abstract class VerticalTransform extends AbstractMathTransform
          double lat = latitude[ptSrcLatOff];
          dstSeg[ptDstLatOff] = lat;
          double height = elevation[ptSrcAltOff];
-         double offset = (double) heightOffset( lon, lat, height );
+         double offset = heightOffset( lon, lat, height );
          dstSeg[ptDstAltOff] = height + offset;
 
          ptSrcLonOff += ptSrcInc;
