@@ -14,43 +14,43 @@ class WAData : HashMap<String, Any?>() {
          * survives while all other values become strings.
          */
         fun convertData(data: Data?): WAData {
-            val WAData = WAData()
+            val waData = WAData()
 
-            if (data == null) return WAData
+            if (data == null) return waData
 
             val set = data.entries
-            for ((key, value1) in set) {
+            for ((key, rawValue) in set) {
                 var value: String? = null
 
-                if (value1 != null) {
-                    value = value1.toString()
+                if (rawValue != null) {
+                    value = rawValue.toString()
                 }
-                WAData[key] = value
+                waData[key] = value
             }
 
-            return WAData
+            return waData
         }
 
         private fun getJsonData(data: Data?, allowJsonObjectParams: Boolean): JSONObject {
             val jsonObject = JSONObject()
-            var type: String
+            var text: String
             if (data != null) {
 
                 val set = data.entries
                 var value: Any?
-                for ((key, value1) in set) {
-                    value = value1
+                for ((key, entryValue) in set) {
+                    value = entryValue
                     // Nested JSONObjects pass through only when the event allows it. Every other
                     // value becomes its toString form, and null becomes the text "null", not JSON
                     // null.
                     if (allowJsonObjectParams && value is JSONObject) {
                         jsonObject.put(key, value)
                     } else {
-                        type = "null"
+                        text = "null"
                         if (value != null) {
-                            type = value.toString() ?: "null"
+                            text = value.toString() ?: "null"
                         }
-                        jsonObject.put(key, type)
+                        jsonObject.put(key, text)
                     }
                 }
             }
@@ -73,34 +73,33 @@ class WAData : HashMap<String, Any?>() {
         private fun getTypedJsonData(data: Data): JSONObject {
             val jsonObject = JSONObject()
 
-            for (key in data.entries) {
-                val jsonKey = key.key
-                val value = key.value
-                val type = value
+            for (entry in data.entries) {
+                val jsonKey = entry.key
+                val value = entry.value
 
                 // Arrays
-                if (type is Collection<*>) {
+                if (value is Collection<*>) {
                     val jsonArray = JSONArray()
-                    for (theValue in type) {
+                    for (theValue in value) {
                         jsonArray.put(theValue)
                     }
 
                     jsonObject.put(jsonKey, jsonArray)
 
-                } else if (type is Array<*>) {
+                } else if (value is Array<*>) {
                     val jsonArray = JSONArray()
-                    for (theValue in type) {
+                    for (theValue in value) {
                         jsonArray.put(theValue)
                     }
 
                     jsonObject.put(jsonKey, jsonArray)
 
                     // NULLs
-                } else if (type == null) {
+                } else if (value == null) {
                     // JSONObject.NULL keeps the key. Putting a plain null would remove it.
                     jsonObject.put(jsonKey, JSONObject.NULL)
                 } else {
-                    jsonObject.put(jsonKey, type)
+                    jsonObject.put(jsonKey, value)
                 }
             }
 
