@@ -46,7 +46,7 @@ class WARequestBuilder {
     }
 
     fun createStartSession(config: WAConfig, data: Data, connectionInfo: String): String =
-        action("session_start", connectionInfo).put("data", JSONObject(WAData.convertData(data) as Map<*, *>)).toString()
+        action("session_start", connectionInfo).put("data", JSONObject(WAData.convertData(data))).toString()
 
     fun createEndSession(config: WAConfig, connectionInfo: String): String =
         action("session_end", connectionInfo).toString()
