@@ -6,6 +6,7 @@ import android.content.Context
 import android.location.Location
 import android.os.Bundle
 import cz.obrirel.stats.SznBaseEvent
+import cz.obrirel.stats.SznStats
 import cz.obrirel.stats.SznStatsClient
 import cz.obrirel.stats.SznStatsConfig
 import cz.obrirel.stats.gsid.SID
@@ -31,7 +32,7 @@ class SznStatsCore(
             field = value
             preferences.edit().putString(KEY_REFERRER, value).apply()
         }
-    var partnerId: Int = -1
+    var partnerId: Int = SznStats.PARTNER_ID_EMPTY
     var abTest: String = ""
     var euconsent: String? = null
     var said: String? = null

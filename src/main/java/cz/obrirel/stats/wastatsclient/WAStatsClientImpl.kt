@@ -193,7 +193,7 @@ class WAStatsClientImpl(
             }
 
             val partnerId = SznStats.partnerId
-            if (partnerId != -1) {
+            if (partnerId != SznStats.PARTNER_ID_EMPTY) {
                 data.put(KEY_PARTNER_ID, partnerId.toString())
             }
 
