@@ -44,8 +44,8 @@ class BottomCardTranslationController(context: Context) : VerticalCardTranslatio
   }
 
   override fun findNearestAnchor(): Int {
-    if (!anchorsEnabled) return -1
-    val anchors = anchorHeights ?: return -1
+    if (!anchorsEnabled) return CardLayout.ANCHOR_CLOSED_CARD
+    val anchors = anchorHeights ?: return CardLayout.ANCHOR_CLOSED_CARD
 
     // Scans from the last anchor and returns the first one whose line the card top is above.
     // Returns -1 when anchors are disabled, absent or none match.
@@ -53,7 +53,7 @@ class BottomCardTranslationController(context: Context) : VerticalCardTranslatio
       if (translation < getAnchorTranslation(anchorIndex)) return anchorIndex
     }
 
-    return -1
+    return CardLayout.ANCHOR_CLOSED_CARD
   }
 
 
@@ -72,7 +72,7 @@ class BottomCardTranslationController(context: Context) : VerticalCardTranslatio
           return anchorIndex
         }
       } else {
-        val lastAnchorTop = if (anchorIndex == -1) {
+        val lastAnchorTop = if (anchorIndex == CardLayout.ANCHOR_CLOSED_CARD) {
           // Halfway between the parent bottom and the first anchor line. Example: parent 1000,
           // anchors[0] 300 gives 850.
           parentHeight - anchors[0] / 2
@@ -89,11 +89,11 @@ class BottomCardTranslationController(context: Context) : VerticalCardTranslatio
     } else {
       // Without anchors the card closes (-1) at or below this midpoint and otherwise opens (-2).
       if (translation >= openedPosition + ((parentHeight - headerHeight - openedPosition) / 2)) {
-        return -1
+        return CardLayout.ANCHOR_CLOSED_CARD
       }
     }
 
-    return -2
+    return CardLayout.ANCHOR_OPENED_CARD
   }
 
   override fun resolveNearestAnchorFromVelocity(velocityX: Int, velocityY: Int): Int {
@@ -103,11 +103,11 @@ class BottomCardTranslationController(context: Context) : VerticalCardTranslatio
       // An upward fling moves to the next anchor up. At the last anchor, or with anchors off, it
       // opens fully (-2).
       velocityY < -200 -> {
-        val anchors = anchorHeights ?: return -2
+        val anchors = anchorHeights ?: return CardLayout.ANCHOR_OPENED_CARD
         if (anchorsEnabled && nearestAnchorIndex != anchors.size - 1) {
           nearestAnchorIndex + 1
         } else {
-          -2
+          CardLayout.ANCHOR_OPENED_CARD
         }
       }
       // A downward fling falls back to the anchor below, or to closed (-1).

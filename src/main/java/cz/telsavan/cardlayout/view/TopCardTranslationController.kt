@@ -49,8 +49,8 @@ class TopCardTranslationController(context: Context) : VerticalCardTranslationCo
   }
 
   override fun findNearestAnchor(): Int {
-    if (!anchorsEnabled) return -1
-    val anchors = anchorHeights ?: return -1
+    if (!anchorsEnabled) return CardLayout.ANCHOR_CLOSED_CARD
+    val anchors = anchorHeights ?: return CardLayout.ANCHOR_CLOSED_CARD
 
     for (anchorIndex in (anchors.size - 1) downTo 0) {
       // The match is on card bottoms below the anchor line; the bottom controller checks tops
@@ -58,7 +58,7 @@ class TopCardTranslationController(context: Context) : VerticalCardTranslationCo
       if (translation > getAnchorTranslation(anchorIndex)) return anchorIndex
     }
 
-    return -1
+    return CardLayout.ANCHOR_CLOSED_CARD
   }
 
   override fun resolveNearestAnchorFromPosition(): Int {
@@ -78,7 +78,7 @@ class TopCardTranslationController(context: Context) : VerticalCardTranslationCo
           return anchorIndex
         }
       } else {
-        val lastAnchorBottom = if (anchorIndex == -1) {
+        val lastAnchorBottom = if (anchorIndex == CardLayout.ANCHOR_CLOSED_CARD) {
           anchors[0] / 2
         } else {
           // Midway between two anchor lines. Example: anchors 300 and 600 give 450.
@@ -92,11 +92,11 @@ class TopCardTranslationController(context: Context) : VerticalCardTranslationCo
     } else {
       // Without anchors the card closes at or above this midpoint and otherwise opens.
       if (translationBottom <= (childHeight + headerHeight) / 2) {
-        return -1
+        return CardLayout.ANCHOR_CLOSED_CARD
       }
     }
 
-    return -2
+    return CardLayout.ANCHOR_OPENED_CARD
   }
 
   override fun resolveNearestAnchorFromVelocity(velocityX: Int, velocityY: Int): Int {
@@ -108,11 +108,11 @@ class TopCardTranslationController(context: Context) : VerticalCardTranslationCo
       }
       // A downward fling opens further, which mirrors the bottom controller's upward case.
       velocityY > 200 -> {
-        val anchors = anchorHeights ?: return -2
+        val anchors = anchorHeights ?: return CardLayout.ANCHOR_OPENED_CARD
         if (anchorsEnabled && nearestAnchorIndex != anchors.size - 1) {
           nearestAnchorIndex + 1
         } else {
-          -2
+          CardLayout.ANCHOR_OPENED_CARD
         }
       }
       else -> {

@@ -105,8 +105,8 @@ abstract class VerticalCardTranslationController(
 
   override fun setAnchorPosition(child: View, anchorIndex: Int) {
     translation = when (anchorIndex) {
-      -1 -> closedPosition
-      -2 -> openedPosition
+      CardLayout.ANCHOR_CLOSED_CARD -> closedPosition
+      CardLayout.ANCHOR_OPENED_CARD -> openedPosition
       else -> getAnchorTranslation(anchorIndex)
     }
 
@@ -127,8 +127,8 @@ abstract class VerticalCardTranslationController(
 
   override fun animToAnchor(anchorIndex: Int, velocity: Int) {
     val translationEnd = when (anchorIndex) {
-      -1 -> closedPosition
-      -2 -> openedPosition
+      CardLayout.ANCHOR_CLOSED_CARD -> closedPosition
+      CardLayout.ANCHOR_OPENED_CARD -> openedPosition
       else -> getAnchorTranslation(anchorIndex)
     }
 
