@@ -114,11 +114,11 @@ abstract class VerticalCardTranslationController(
   }
 
   override fun animToClose() {
-    startScroll(translation, closedPosition, 200)
+    startScroll(translation, closedPosition, CardLayout.ANIM_DURATION)
   }
 
   override fun animToHide() {
-    startScroll(translation, hiddenPosition, 200)
+    startScroll(translation, hiddenPosition, CardLayout.ANIM_DURATION)
   }
 
   override fun animToAnchor(anchorIndex: Int) {
@@ -132,7 +132,7 @@ abstract class VerticalCardTranslationController(
       else -> getAnchorTranslation(anchorIndex)
     }
 
-    var duration = 600
+    var duration = CardLayout.MAX_SETTLE_DURATION
     // Uses the time needed to cover the distance at this velocity, when that is shorter than 600.
     // Example: 300 pixels at 1500 gives 200. The absolute value accepts either sign.
     if (velocity != 0) {
