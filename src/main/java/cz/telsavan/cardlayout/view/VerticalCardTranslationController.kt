@@ -136,9 +136,9 @@ abstract class VerticalCardTranslationController(
     // Uses the time needed to cover the distance at this velocity, when that is shorter than 600.
     // Example: 300 pixels at 1500 gives 200. The absolute value accepts either sign.
     if (velocity != 0) {
-      val d = (abs((translation.toFloat() - translationEnd) / velocity) * 1000).toInt()
-      if (d <= duration) {
-        duration = d
+      val velocityDuration = (abs((translation.toFloat() - translationEnd) / velocity) * 1000).toInt()
+      if (velocityDuration <= duration) {
+        duration = velocityDuration
       }
     }
 
