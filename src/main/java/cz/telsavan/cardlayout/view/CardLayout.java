@@ -763,14 +763,14 @@ public class CardLayout extends FrameLayout {
                 // axis does. Example at density 2: dx 15 and dy 3 against a 10 px slop start a
                 // drag only when no horizontal scrollable was found.
                 final float dx = Math.abs(x - mLastMotionX);
-                final float by = Math.abs(y - mLastMotionY);
+                final float absDy = Math.abs(y - mLastMotionY);
                 // current phase is just detection of drag
-                final boolean xyDragInLimits = by > mActiveTouchSlop || (!mIsHorizontalScrollableBelowTouch && dx > mActiveTouchSlop);
+                final boolean xyDragInLimits = absDy > mActiveTouchSlop || (!mIsHorizontalScrollableBelowTouch && dx > mActiveTouchSlop);
 
                 // A closed position of 0 means the card has no travel, so there is nothing to
                 // drag.
                 if (!xyDragInLimits || mCardTranslationController.getClosedPosition() == 0) {
-                    String.format("Not dragged yet: %b %f %f (%f)", mIsHorizontalScrollableBelowTouch, dx, by, mActiveTouchSlop);
+                    String.format("Not dragged yet: %b %f %f (%f)", mIsHorizontalScrollableBelowTouch, dx, absDy, mActiveTouchSlop);
                     break;
                 }
 
@@ -779,7 +779,7 @@ public class CardLayout extends FrameLayout {
                 // keeps the gesture. A finger moving down (dy > 0) asks whether it can scroll in
                 // the negative direction.
                 if (canViewScroll(dy, ev.getRawY())) {
-                    String.format("Not dragged yet: %b %f %f (%f)", mIsHorizontalScrollableBelowTouch, dx, by, mActiveTouchSlop);
+                    String.format("Not dragged yet: %b %f %f (%f)", mIsHorizontalScrollableBelowTouch, dx, absDy, mActiveTouchSlop);
                     break;
                 }
 
