@@ -1166,8 +1166,7 @@ public class CardLayout extends FrameLayout {
                 // continues from that finger.
                 onSecondaryPointerUp(event);
                 final int pointerIndex = MotionEventCompat.findPointerIndex(event, mActivePointerId);
-                final float y2 = event.getY(pointerIndex);
-                mLastMotionY = y2;
+                mLastMotionY = event.getY(pointerIndex);
                 break;
         }
 
