@@ -32,8 +32,8 @@ class MapMovement(
 
     private val startTilt: Double = mapSpaceController.tiltAngle
 
-    private val maxTiltDistance: Double = tiltRange - startTilt / 65.0 * tiltRange
-    private val minTiltDastence: Double = -startTilt / 65.0 * tiltRange
+    private val maxTiltDistance: Double = tiltRange - startTilt / MapSpaceController.MAX_TILT_ANGLE * tiltRange
+    private val minTiltDastence: Double = -startTilt / MapSpaceController.MAX_TILT_ANGLE * tiltRange
 
     private var requiredPosition: Vector3d
 
@@ -118,10 +118,10 @@ class MapMovement(
     fun tiltBy(delta: Double) {
         // A delta of tiltRange pixels maps to 65 degrees, e.g. range 500 and delta 100 add 13
         // degrees.
-        val x = delta / tiltRange * 65.0
+        val x = delta / tiltRange * MapSpaceController.MAX_TILT_ANGLE
         // Based on the live controller tilt, so calls build on each other once changes are
         // applied.
-        requiredTilt = (mapSpaceController.tiltAngle + x).coerceIn(0.0, 65.0)
+        requiredTilt = (mapSpaceController.tiltAngle + x).coerceIn(0.0, MapSpaceController.MAX_TILT_ANGLE)
     }
 
     /**
