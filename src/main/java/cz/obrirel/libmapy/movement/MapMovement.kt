@@ -118,10 +118,10 @@ class MapMovement(
     fun tiltBy(delta: Double) {
         // A delta of tiltRange pixels maps to 65 degrees, e.g. range 500 and delta 100 add 13
         // degrees.
-        val x = delta / tiltRange * MapSpaceController.MAX_TILT_ANGLE
+        val tiltDelta = delta / tiltRange * MapSpaceController.MAX_TILT_ANGLE
         // Based on the live controller tilt, so calls build on each other once changes are
         // applied.
-        requiredTilt = (mapSpaceController.tiltAngle + x).coerceIn(0.0, MapSpaceController.MAX_TILT_ANGLE)
+        requiredTilt = (mapSpaceController.tiltAngle + tiltDelta).coerceIn(0.0, MapSpaceController.MAX_TILT_ANGLE)
     }
 
     /**
