@@ -233,11 +233,11 @@ class ZipNativeAssetManager(private val context: Context) : INativeAssetManager 
         var bytesRead: Long = 0
         // ZipInputStream returns -1 at the end of the current entry, so only this entry's bytes
         // are copied.
-        var no = inputStream.read(buf)
-        while (no != -1) {
-          fos.write(buf, 0, no)
-          bytesRead += no.toLong()
-          no = inputStream.read(buf)
+        var count = inputStream.read(buf)
+        while (count != -1) {
+          fos.write(buf, 0, count)
+          bytesRead += count.toLong()
+          count = inputStream.read(buf)
         }
         // Returning inside use still closes the output stream first.
         return bytesRead
