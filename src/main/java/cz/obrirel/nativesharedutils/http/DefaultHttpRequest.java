@@ -270,8 +270,7 @@ public class DefaultHttpRequest extends Thread implements IHttpRequest, IDataUpl
                     .build()
                     .newCall(request);
             // Blocks this thread until the response headers arrive.
-            Response response = newCall.execute();
-            mResponse = response;
+            mResponse = newCall.execute();
             int statusCode = mResponse.code();
             String statusMessage = mResponse.message();
             synchronized (mAbortLock) {
