@@ -12,9 +12,9 @@ import cz.obrirel.mapapp.common.exceptions.StatusException
  */
 val GenericResult<*>.javaException: NativeResultException
     get() = when (val type = exceptionType) {
-        6 -> NativeResultException(type, StatusException(exception).status, exception?.what() ?: "")
-        7 -> NativeResultException(type, FrpcException(exception).status, exception?.what() ?: "")
-        10 -> NativeResultException(type, HttpException(exception).status, exception?.what() ?: "")
+        GenericResult.EXCEPTION_TYPE_STATUSEXCEPTION -> NativeResultException(type, StatusException(exception).status, exception?.what() ?: "")
+        GenericResult.EXCEPTION_TYPE_FRPCEXCEPTION -> NativeResultException(type, FrpcException(exception).status, exception?.what() ?: "")
+        GenericResult.EXCEPTION_TYPE_HTTPEXCEPTION -> NativeResultException(type, HttpException(exception).status, exception?.what() ?: "")
         else -> NativeResultException(type, -1, exception?.what() ?: "")
     }
 
