@@ -18,8 +18,8 @@ object MapFrpc {
         if (sid.isNotEmpty()) {
             // Drops the first 7 characters and keeps the text before the first "|"; for example,
             // "abcdefgXY|Z" gives "XY". An empty sid is returned unchanged.
-            val semicolon = sid.substring(7).split("|")
-            return semicolon[0]
+            val parts = sid.substring(7).split("|")
+            return parts[0]
         }
         return sid
     }
