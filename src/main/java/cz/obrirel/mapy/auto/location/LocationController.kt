@@ -156,7 +156,7 @@ class LocationController(
      * Location updates pass straight through, but a disabled or unknown provider state emits null.
      * onLocationChanged ignores null, so the last fix stays in location.
      */
-    private val locationObservable2 : LiveData<Location> = MediatorLiveData<Location>().apply {
+    private val providerLocation : LiveData<Location> = MediatorLiveData<Location>().apply {
         addSource(locationService.location) {
             value = it
         }
@@ -232,7 +232,7 @@ class LocationController(
         /**
          * Forwards location service updates to the controller.
          */
-        locationObservable2.observe(lifecycleOwner, ::onLocationChanged)
+        providerLocation.observe(lifecycleOwner, ::onLocationChanged)
 
         /**
          * Reports whether the location provider is enabled and shows or hides the mark accordingly.
@@ -350,7 +350,7 @@ class LocationController(
         with(this.location) {
             // Accuracy and speed come from the fix held when the animator reports, not from a
             // later one. Before any fix they fall back to 0.0.
-            val toAnu = this
+            val lastLocation = this
             lifecycleOwner.lifecycle.coroutineScope.launch(Dispatchers.Main) {
                 val latLng = state.position.fromMapPositionToLocation()
                 gpsMapModule.setPosition(
@@ -367,8 +367,8 @@ class LocationController(
                             latLng.latitude
                         ),
                         System.currentTimeMillis(),
-                        toAnu?.accuracy?.toDouble() ?: 0.0,
-                        toAnu?.speed?.toDouble() ?: 0.0,
+                        lastLocation?.accuracy?.toDouble() ?: 0.0,
+                        lastLocation?.speed?.toDouble() ?: 0.0,
                         if (isNavigationModeEnabled) gpsAzimuth else 0.0
                     ),
                     NNavigation.nullPointer(),
@@ -458,7 +458,7 @@ class LocationController(
                     newValue.width(),
                     newValue.height() - bottomPadding
                 )
-                setNavigationWindowMinMargins(0.0, 0.0, 0.0, bottomPadding.toDouble())
+                setNavigationWindowMinMargins(0.0, 0.0, 0.0, bottomPadding)
             }
         }
     }
