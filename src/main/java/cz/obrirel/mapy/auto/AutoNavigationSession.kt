@@ -28,7 +28,6 @@ import cz.obrirel.libmapy.SznMaps
 import cz.obrirel.libmapy.location.ILocationService
 import cz.obrirel.libmapy.location.compass.CompassService
 import cz.obrirel.mapapp.NMapApplication
-import cz.obrirel.mapapp.route.MultiRouteResult
 import cz.obrirel.mapy.R
 import cz.obrirel.mapy.auto.kexts.IconTint
 import cz.obrirel.mapy.auto.location.LocationController
@@ -271,7 +270,7 @@ class AutoNavigationSession(
         val routePlannerProvider = dependencies.routePlannerProvider
         val navigation = dependencies.navigation
         val planRoutes = routePlannerProvider.planedRoutes
-            .value as MultiRouteResult?
+            .value
 
         // check if route has supported type for auto
         if (planRoutes != null) {
