@@ -19,8 +19,7 @@ public class PostInstallDialogFragment extends DialogFragment {
     private View mMapButton;
 
     public static PostInstallDialogFragment createInstance() {
-        PostInstallDialogFragment dlg = new PostInstallDialogFragment();
-        return dlg;
+        return new PostInstallDialogFragment();
     }
 
     @Override
