@@ -26,9 +26,8 @@ object CustomDispatchers {
         // With core size 0 and an unbounded queue, at most one thread exists and tasks run one at
         // a time in order. The thread ends after 60 idle seconds and is recreated on the next
         // task.
-        val singleThreadDispatcher = ThreadPoolExecutor(poolSize, maxPoolSize, timeout,
+        return ThreadPoolExecutor(poolSize, maxPoolSize, timeout,
                 TimeUnit.SECONDS, LinkedBlockingQueue<Runnable>()).asCoroutineDispatcher()
-        return singleThreadDispatcher
     }
 
     /**
