@@ -17,8 +17,7 @@ class DataCollectorWorker(context: Context, params: WorkerParameters) : Coroutin
 
         val success = dependencies.dataCollectorController.flushSync()
 
-        val context = applicationContext
-        val prefs = DataCollectorPreferences(context)
+        val prefs = DataCollectorPreferences(applicationContext)
 
         // Time and result are stored on every run, whether it failed or not.
         prefs.lastBackgroundSyncTs = System.currentTimeMillis()
