@@ -97,21 +97,21 @@ internal class SearchScreen(
             query = q
         }
 
-        searchViewModel.items.observe(this) { q ->
-            val singleResult = q.items.firstOrNull()
+        searchViewModel.items.observe(this) { searchResult ->
+            val singleResult = searchResult.items.firstOrNull()
 
             // Goes straight to the planner only for one POI result. The routeToSingleResult flag
             // is cleared in onPause, so this happens only before the screen is first left.
-            if(q.items.size == 1 && routeToSingleResult && singleResult is SearchPoiViewModel) {
+            if(searchResult.items.size == 1 && routeToSingleResult && singleResult is SearchPoiViewModel) {
                 flowController.clearBackstack()
                 flowController.showRoutePlanner(singleResult.poi)
             } else {
                 // display list of pois
-                pois = q.items
+                pois = searchResult.items
                     .filterIsInstance<ISearchPoiViewModel>()
                     .map { it.poi }
                     .plus(
-                        q.items
+                        searchResult.items
                             .filterIsInstance<HistoryViewModel>()
                             .map {
                                 // Only history items of type 3 become POIs; other history entries
@@ -130,7 +130,7 @@ internal class SearchScreen(
                 categories = if (pois.isEmpty()) {
                     // Categories appear only when there are no POIs, capped at six. The list is
                     // empty when no categories item is present.
-                    q.items
+                    searchResult.items
                         .filterIsInstance<CategoriesViewModel>()
                         .firstOrNull()
                         ?.categories
@@ -140,7 +140,7 @@ internal class SearchScreen(
                     emptyList()
                 }
 
-                isCategoryResult = q.isCategorySearch
+                isCategoryResult = searchResult.isCategorySearch
                 // Stays loading while a suggestion request is still pending.
                 isLoading = searchViewModel.isSuggestionLoading.value == true
 
@@ -150,7 +150,7 @@ internal class SearchScreen(
                 // the planner with the first one. This runs after invalidate, so the list is still
                 // refreshed.
                 if (appSettings.isAutoDriveEnabled &&
-                    q.source == ISearchViewModel.Source.Search &&
+                    searchResult.source == ISearchViewModel.Source.Search &&
                     pois.isNotEmpty()
                 ) {
                     flowController.showRoutePlanner(pois.first())
