@@ -222,13 +222,13 @@ internal class HomeScreen(
         lifecycleScope.launch {
             // A missing account turns into null, so the flag passed on is true both without an
             // account and with an empty history.
-            val isAccountLinked = try {
+            val history = try {
                 viewModel.getHistory()
             } catch (err: NoAccountException) {
                 null
             }
 
-            flowController.showSearch(isAccountLinked.isNullOrEmpty())
+            flowController.showSearch(history.isNullOrEmpty())
         }
     }
 
