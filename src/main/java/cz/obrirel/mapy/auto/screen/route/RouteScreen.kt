@@ -56,10 +56,10 @@ internal class RouteScreen(
     private var selectedRoute: MultiRoute? = null
 
     init {
-        val abiImageProvider = WhiteRouteImageProvider(carContext, R.dimen.TextSizeMediumFixed)
+        val routeImageProvider = WhiteRouteImageProvider(carContext, R.dimen.TextSizeMediumFixed)
 
         routeMapController = RouteMapContent(
-            abiImageProvider,
+            routeImageProvider,
             LayoutInflater.from(carContext),
             unitFormats,
             locationController,
