@@ -100,11 +100,11 @@ class AbTestProvider(
                     val data = response.body?.string();
                     data ?: throw IllegalStateException("No response body")
                     val json = JSONObject(data)
-                    val user = json.getString("id")
+                    val testInstanceId = json.getString("id")
                     // The instance id is stored only after its test was fetched and saved, so a
                     // failed sign-up keeps the old id.
-                    val test = refreshAbTest(user)
-                    saveTestInstanceId(user)
+                    val test = refreshAbTest(testInstanceId)
+                    saveTestInstanceId(testInstanceId)
                     test
                 } else {
                     throw IllegalStateException("Bad status: ${response.code} - ${response.message}")
