@@ -13,10 +13,10 @@ interface IAccountController {
     val accountNotifier: IAccountNotifier
 
     /**
-     * remember and force default to false and the callback to null, so callers may pass only
-     * source.
+     * forceDialog and ignoreActiveAccount default to false and loginAction to null, so callers may
+     * pass only source.
      */
-    fun logIn(source: IUiFlowController.LoginRequestSource, remember: Boolean = false, force: Boolean = false, function: (() -> Unit)? = null)
+    fun logIn(source: IUiFlowController.LoginRequestSource, forceDialog: Boolean = false, ignoreActiveAccount: Boolean = false, loginAction: (() -> Unit)? = null)
 
     fun logOut(account: IAccount)
 }
