@@ -12,9 +12,9 @@ class WindyAccountLoginRequest @Inject constructor(
 ): IAccountLoginRequest {
 
 	/**
-	 * Ignores account, retry and source and always opens the Windy login page in a web view.
+	 * Ignores account, force and source and always opens the Windy login page in a web view.
 	 */
-	override fun requestLogin(account: IAccount?, retry: Boolean, source: IUiFlowController.LoginRequestSource) {
+	override fun requestLogin(account: IAccount?, force: Boolean, source: IUiFlowController.LoginRequestSource) {
 		flowController.openWebView(activity.getString(R.string.menu_login), WindyOAuth.loginUrl)
 	}
 
