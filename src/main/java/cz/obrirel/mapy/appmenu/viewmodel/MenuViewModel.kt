@@ -65,8 +65,8 @@ class MenuViewModel(
      * With no active account this reports authorized (true), so userInfo can emit null at once
      * instead of waiting for an authorization check.
      */
-    private val isUserAuthorized = accountController.accountNotifier.activeAccount.switchMap { isCurrent ->
-        if (isCurrent != null) accountController.accountNotifier.isActiveAccountAuthorized else MutableLiveData(true)
+    private val isUserAuthorized = accountController.accountNotifier.activeAccount.switchMap { account ->
+        if (account != null) accountController.accountNotifier.isActiveAccountAuthorized else MutableLiveData(true)
     }
 
     /**
