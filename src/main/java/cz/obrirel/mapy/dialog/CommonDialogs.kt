@@ -15,7 +15,7 @@ object CommonDialogs {
         val builder = MaterialAlertDialogBuilder(context, R.style.MapAlertDialog)
         builder.setTitle(R.string.dialog_no_internet_connection)
         // The OK button only dismisses the dialog.
-        builder.setPositiveButton(R.string.dialog_ok) { f, _ -> f.dismiss() }
+        builder.setPositiveButton(R.string.dialog_ok) { dialog, _ -> dialog.dismiss() }
         builder.show()
     }
 }
