@@ -8,6 +8,7 @@ import androidx.car.app.validation.HostValidator
 import androidx.core.app.NotificationCompat
 
 import cz.obrirel.mapy.R
+import cz.obrirel.mapy.app.INotification
 import cz.obrirel.mapy.app.NotificationChannelType
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -44,7 +45,7 @@ class AutoNavigationService : Hilt_AutoNavigationService() {
     override fun onCreate() {
         super.onCreate()
         // The service goes to the foreground as soon as it is created, with notification id 14.
-        startForeground(14, getNotification())
+        startForeground(INotification.ID_ANDROID_AUTO, getNotification())
     }
 
     override fun onDestroy() {

@@ -8,13 +8,14 @@ import androidx.core.app.NotificationManagerCompat
 
 import cz.obrirel.mapy.R
 import cz.obrirel.mapy.apitools.getColorCompat
+import cz.obrirel.mapy.app.INotification
 import cz.obrirel.mapy.app.NotificationChannelType
 
 class BatterySaverNotification(private val context: Context) : IBatterySaverNotification {
     /**
      * A fixed id lets hide() cancel what show() posted, and a second show() replaces the first.
      */
-    override val id: Int = 9
+    override val id: Int = INotification.ID_BATTERY_SAVER_DETECTED
 
     private val notificationManager: NotificationManagerCompat = NotificationManagerCompat.from(context)
 

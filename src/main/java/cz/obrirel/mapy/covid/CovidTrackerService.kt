@@ -13,6 +13,7 @@ import cz.obrirel.kommons.kexts.startServiceInForeground
 import cz.obrirel.mapy.MapActivity
 import cz.obrirel.mapy.R
 import cz.obrirel.mapy.apitools.getColorCompat
+import cz.obrirel.mapy.app.INotification
 import cz.obrirel.mapy.app.NotificationChannelType
 import cz.obrirel.mapy.covid.tracker.CovidTracker
 import cz.obrirel.mapy.covid.tracker.CovidTrackerController
@@ -60,7 +61,7 @@ class CovidTrackerService : Hilt_CovidTrackerService() {
      * Kept apart from the alert (10) and feedback (12) ids so these notifications never replace
      * each other.
      */
-    override val notificationId: Int = 11
+    override val notificationId: Int = INotification.ID_COVID_SERVICE
     override fun getTag(): String = "CovidTrackerService"
 
     /**

@@ -25,7 +25,7 @@ class CovidAlertNotification (
      */
     override val id: Int
         get() {
-            return 10
+            return INotification.ID_COVID_ALERT
         }
 
     override val notification: Notification get() {

@@ -11,6 +11,7 @@ import androidx.core.content.res.ResourcesCompat
 
 import cz.obrirel.mapy.MapActivity
 import cz.obrirel.mapy.R
+import cz.obrirel.mapy.app.INotification
 import cz.obrirel.mapy.app.NotificationChannelType
 import cz.obrirel.mapy.crashlytics.Crashlytics
 import cz.obrirel.mapy.notification.INotificationHandler
@@ -70,6 +71,6 @@ class CovidFeedbackNotificationHandler(private val context: Context) : INotifica
         builder.addAction(NotificationCompat.Action(0, buttonLabel, pendingIntent))
         val notificationManager = NotificationManagerCompat.from(context)
         // A fixed id 12, so a newer feedback notification replaces an older one.
-        notificationManager.notify(12, builder.build())
+        notificationManager.notify(INotification.ID_COVID_FEEDBACK, builder.build())
     }
 }
