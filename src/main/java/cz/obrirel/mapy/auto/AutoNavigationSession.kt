@@ -243,7 +243,7 @@ class AutoNavigationSession(
     private fun registerAppBroadcasts() {
         LocalBroadcastManager.getInstance(carContext).registerReceiver(
             appBroadcastReceiver,
-            IntentFilter("stopAutoAppAction")
+            IntentFilter(AutoNavigationService.ACTION_STOP_APP)
         )
     }
 
@@ -258,7 +258,7 @@ class AutoNavigationSession(
     private val appBroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             when (intent.action) {
-                "stopAutoAppAction" -> {
+                AutoNavigationService.ACTION_STOP_APP -> {
                     dependencies.navigation.stopNavigation(true)
                     carContext.finishCarApp()
                 }

@@ -78,6 +78,6 @@ class AutoSupportActivity : Hilt_AutoSupportActivity() {
     private fun exitAutoApp() {
         // Delivered only inside this process; a receiver must listen for exactly this action
         // string.
-        LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("stopAutoAppAction"))
+        LocalBroadcastManager.getInstance(this).sendBroadcast(Intent(AutoNavigationService.ACTION_STOP_APP))
     }
 }
