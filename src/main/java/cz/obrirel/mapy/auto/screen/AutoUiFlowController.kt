@@ -13,6 +13,7 @@ import cz.obrirel.mapy.auto.AutoNavigationSession
 import cz.obrirel.mapy.auto.kexts.IconTint
 import cz.obrirel.mapy.auto.screen.dialog.DialogScreen
 import cz.obrirel.mapy.auto.screen.dialog.NoGpsDialogScreen
+import cz.obrirel.mapy.auto.screen.home.HomeScreen
 import cz.obrirel.mapy.auto.screen.mapstyleswitch.MapStyleSwitchScreen
 import cz.obrirel.mapy.auto.screen.navigation.FreeNavigationScreen
 import cz.obrirel.mapy.auto.screen.navigation.NavigationScreen
@@ -256,8 +257,8 @@ class AutoUiFlowController(private val session: AutoNavigationSession) {
             )
         ) {
             when (it) {
-                0 -> okCallback?.invoke()
-                1 -> actionCallback?.invoke()
+                DialogScreen.POSITIVE_ACTION -> okCallback?.invoke()
+                DialogScreen.NEGATIVE_ACTION -> actionCallback?.invoke()
             }
         }
     }
@@ -295,7 +296,7 @@ class AutoUiFlowController(private val session: AutoNavigationSession) {
     fun clearBackstack() {
         // Pops back to the screen marked "homeScreen", so the home screen must carry exactly that
         // marker.
-        screenManager.popTo("homeScreen")
+        screenManager.popTo(HomeScreen.SCREEN_MARKER)
     }
 
     fun back() {
