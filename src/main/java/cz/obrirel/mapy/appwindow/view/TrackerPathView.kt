@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import cz.obrirel.libmapy.MapContext
 import cz.obrirel.libmapy.core.jni.utils.Point
 import cz.obrirel.libmapy.mapmodule.LineModule
+import cz.obrirel.mapy.map.MapViewController
 import cz.obrirel.mapy.tracker.viewmodel.ITrackerViewModel
 
 /**
@@ -102,7 +103,7 @@ class TrackerPathView(
 
     private fun createLineModule(points: List<Point>): LineModule =
             LineModule(LINE_WIDTH.toFloat(), LINE_COLOR, 0f, 0, points, LineModule.Layer.Pois)
-                    .apply { setOrder(200) }
+                    .apply { setOrder(MapViewController.RENDER_ORDER_TRACKER_LINE) }
 
     companion object {
         private const val LINE_COLOR = -872365805
