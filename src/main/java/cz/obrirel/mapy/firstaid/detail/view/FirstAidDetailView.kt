@@ -32,6 +32,7 @@ import com.google.accompanist.insets.rememberInsetsPaddingValues
 import cz.obrirel.mapy.R
 import cz.obrirel.mapy.firstaid.data.FirstAid
 import cz.obrirel.mapy.firstaid.data.FirstAidConstants
+import cz.obrirel.mapy.firstaid.data.FirstAidContent
 import cz.obrirel.mapy.ui.theme.MapyTheme
 
 /**
@@ -118,7 +119,7 @@ internal fun FirstAidDetailScreen(
             firstAid.content.forEach { content ->
               // 0 = text paragraph, 1 = image, anything else is skipped
               when (content.contentType) {
-                0 -> {
+                FirstAidContent.CONTENT_TYPE_TEXT -> {
                   Text(
                     text = stringResource(id = content.resId),
                     modifier = Modifier
@@ -130,7 +131,7 @@ internal fun FirstAidDetailScreen(
                 }
                 // Images get wider side padding (32dp) than text paragraphs (16dp).
                 // ContentScale.Inside only shrinks an image to fit, never enlarges it.
-                1 -> {
+                FirstAidContent.CONTENT_TYPE_IMAGE -> {
                   Image(
                     painter = painterResource(id = content.resId),
                     contentDescription = "",
