@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import cz.obrirel.kommons.recyclerview.DataBindingRecyclerAdapter
 import cz.obrirel.kommons.recyclerview.ViewDataBindingHolder
+import cz.obrirel.mapy.BR
 import cz.obrirel.mapy.R
 import cz.obrirel.mapy.custompoints.viewmodel.ExportButtonViewModel
 import cz.obrirel.mapy.custompoints.viewmodel.IPointViewModel
@@ -37,7 +38,7 @@ class CustomPointsAdapter(context: Context, private val viewActions: ICustomPoin
         super.onBindViewHolder(holder, i)
         if (getItem(i) is ExportButtonViewModel) {
             // 32 is the generated binding variable id of the export button click listener
-            holder.viewBinding.setVariable(32, View.OnClickListener { viewActions.exportGpx() })
+            holder.viewBinding.setVariable(BR.onClick, View.OnClickListener { viewActions.exportGpx() })
         }
     }
 }
