@@ -82,7 +82,7 @@ class DebugViewModel(
                 if (filter == FILTER_ALL || event.event.type == filter) {
                     _events.addLast(DebugEventViewModel(_events.size + droppedEvents, event, unitFormats))
                     // Keeps at most 200 displayed events by dropping the oldest.
-                    if (_events.size > 200) {
+                    if (_events.size > DebugEventLogger.MAX_EVENT_COUNT) {
                         _events.removeFirst()
                         droppedEvents++
                     }
