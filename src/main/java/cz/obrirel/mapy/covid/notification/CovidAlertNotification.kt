@@ -42,7 +42,7 @@ class CovidAlertNotification (
         builder.setStyle(NotificationCompat.BigTextStyle().bigText(message))
         builder.setLargeIcon(DrawableUtils.drawableToBitmap(context.resources.getDrawable(R.drawable.ic_covid_infected, null)))
         builder.color = ResourcesCompat.getColor(context.resources, R.color.color_alert,
-            context.theme).toInt()
+            context.theme)
         builder.setSmallIcon(R.drawable.ic_notification_alert)
         // Dismissed on tap, unlike the ongoing service notification.
         builder.setAutoCancel(true)
