@@ -33,11 +33,11 @@ interface IFavouritesEditor {
 
     suspend fun save(data: NTrackExport, info: DataInfo): Result<Favourite>
 
-    suspend fun save(path: PathData, info: DataInfo, prefixName: String = ""): Result<Favourite>
+    suspend fun save(path: PathData, info: DataInfo, name: String = ""): Result<Favourite>
 
-    suspend fun save(measurement: Measurement, info: DataInfo, prefixName: String = ""): Result<Favourite>
+    suspend fun save(measurement: Measurement, info: DataInfo, name: String = ""): Result<Favourite>
 
-    suspend fun save(descriptions: List<PoiDescription>, info: DataInfo, prefixName: String = ""): Result<Favourite>
+    suspend fun save(descriptions: List<PoiDescription>, info: DataInfo, name: String = ""): Result<Favourite>
 
     /**
      * Unlike most other saves, this one and saveSharedFolder return Unit rather than the stored
@@ -45,11 +45,11 @@ interface IFavouritesEditor {
      */
     suspend fun save(item: IItemSource): Result<Unit>
 
-    suspend fun save(route: MultiRoute, info: DataInfo, routeName: String, prefixName: String = ""): Result<Favourite>
+    suspend fun save(route: MultiRoute, info: DataInfo, source: String, name: String = ""): Result<Favourite>
 
-    suspend fun save(description: PoiDescription, info: DataInfo, translationArgs: JSONObject? = null, prefixName: String = ""): Result<Favourite>
+    suspend fun save(description: PoiDescription, info: DataInfo, poiStatisticsData: JSONObject? = null, name: String = ""): Result<Favourite>
 
-    suspend fun saveTrack(track: TrackData, info: DataInfo, prefixName: String = ""): Result<Favourite>
+    suspend fun saveTrack(track: TrackData, info: DataInfo, name: String = ""): Result<Favourite>
 
     suspend fun saveSharedFolder(folder: NFolder, info: DataInfo): Result<Unit>
 
@@ -57,15 +57,15 @@ interface IFavouritesEditor {
 
     suspend fun saveWork(description: PoiDescription): Result<Favourite>
 
-    suspend fun selectFolder(account: IAccount, prefixName: String = ""): Result<Favourite>
+    suspend fun selectFolder(account: IAccount, parentId: String = ""): Result<Favourite>
 
     /**
-     * Updates the favourite identified by syncId. saveChangeOrCreate below takes a name instead of
-     * a syncId.
+     * Updates the favourite identified by origFavouriteId. saveChangeOrCreate below takes the same
+     * id.
      */
-    suspend fun saveChanges(syncId: String, route: MultiRoute, info: DataInfo, routeName: String): Result<Favourite>
+    suspend fun saveChanges(origFavouriteId: String, route: MultiRoute, info: DataInfo, clickSource: String): Result<Favourite>
 
-    suspend fun saveChangeOrCreate(name: String, route: MultiRoute, info: DataInfo): Result<Favourite>
+    suspend fun saveChangeOrCreate(origFavouriteId: String, route: MultiRoute, info: DataInfo): Result<Favourite>
 
     suspend fun loadFavouriteDescription(favourite: Favourite): Result<FavouriteDescription>
 
