@@ -51,10 +51,10 @@ interface IFavouritesProvider {
     /**
      * Load single favourite.
      *
+     * @param userId user ID
      * @param id favourite ID
-     * @param type favourite type wire
      */
-    suspend fun loadFavourite(id: Long, type: String): Result<Favourite?>
+    suspend fun loadFavourite(userId: Long, id: String): Result<Favourite?>
 
     /**
      * Load favourite details.
@@ -142,10 +142,10 @@ interface IFavouritesProvider {
 
     /**
      * Unlike the other saveFavourite overloads, this one takes no parent folder. It also takes a
-     * note, a color, an icon and a public flag alongside the name. The created favourite is
-     * returned in the Result.
+     * note, a mood type, a track type and an anonymous flag alongside the name. The created
+     * favourite is returned in the Result.
      */
-    suspend fun saveFavourite(account: IAccount, track: NTrackExport, name: String, note: String, color: Int, icon: Int, isPublic: Boolean): Result<Favourite>
+    suspend fun saveFavourite(account: IAccount, track: NTrackExport, name: String, note: String, moodType: Int, trackType: Int, isAnonymous: Boolean): Result<Favourite>
 
     /**
      * Save new favourite with [PathData] data to favourite folder.
@@ -191,7 +191,7 @@ interface IFavouritesProvider {
      * @param favouriteForUpdate favourite for updating
      * @param name new name for favourite
      */
-    suspend fun changeName(account: IAccount, favouriteForUpdate: Favourite, name: String, flag: Boolean): Result<Favourite>
+    suspend fun changeName(account: IAccount, favouriteForUpdate: Favourite, name: String, notify: Boolean): Result<Favourite>
 
 
     /**
@@ -324,10 +324,11 @@ interface IFavouritesProvider {
     fun removeSyncState(uid: Long)
 
     /**
-     * Both folders are given as strings, not as Favourite objects as in moveToFolder. Success
-     * carries Unit, so the copy itself is not returned to the caller.
+     * The remote folder is given by its id string, not as a Favourite object as in moveToFolder,
+     * and userTitle names the copy. Success carries Unit, so the copy itself is not returned to
+     * the caller.
      */
-    suspend fun copyFolder(account: IAccount, favouriteFolder: String, destinationFolder: String): Result<Unit>
+    suspend fun copyFolder(account: IAccount, userTitle: String, remoteFolderId: String): Result<Unit>
 
     /**
      * Save custom order of favourites in parent folder

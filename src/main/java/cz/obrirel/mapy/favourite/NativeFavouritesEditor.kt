@@ -161,7 +161,7 @@ class NativeFavouritesEditor(
                     account,
                     result,
                     info.name,
-                    flag = !movedToFolder
+                    notify = !movedToFolder
                 ).getOrThrow()
             }
 

@@ -180,9 +180,9 @@ class NativeFavouritesProvider(
         trackLink
     }
 
-    override suspend fun saveFavourite(account: IAccount, export: NTrackExport, userTitle: String, title: String, zIndex: Int, arrowStyle: Int, isThumbNailVisible: Boolean,): Result<Favourite>
+    override suspend fun saveFavourite(account: IAccount, export: NTrackExport, userTitle: String, description: String, moodType: Int, trackType: Int, isAnonymous: Boolean,): Result<Favourite>
             = runWithInit {
-        saveFavourite(arrowStyle, export, zIndex, title, isThumbNailVisible, account, userTitle)
+        saveFavourite(trackType, export, moodType, description, isAnonymous, account, userTitle)
     }
 
     override suspend fun saveFavourite(account: IAccount, list: List<PoiDescription>, favourite: Favourite, userTitle: String): Result<Favourite> =
@@ -196,7 +196,7 @@ class NativeFavouritesProvider(
         }
     }
 
-    override suspend fun saveTrackAsMeasure(account: IAccount, data: TrackData, favourite: Favourite, userTitle: String, title: String): Result<Favourite>
+    override suspend fun saveTrackAsMeasure(account: IAccount, data: TrackData, favourite: Favourite, userTitle: String, note: String): Result<Favourite>
             = runWithInit {
         nativeProvider.createFavouriteMeasureFromTrack(account.userId.toLong(), favourite, userTitle, data).requireData().also {
             favouritesNotifier.notifyFavouriteCreated(it)
