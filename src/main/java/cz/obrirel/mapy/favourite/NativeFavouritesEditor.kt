@@ -693,10 +693,10 @@ class NativeFavouritesEditor(
     override suspend fun linkTrackToFolder(
         favourite: Favourite
     ): Result<Favourite> = withContext(Dispatchers.Main.immediate) {
-        val clientId = requestAccount()
+        val account = requestAccount()
 
         val saveInfo = showSaveDialog(
-            account = clientId,
+            account = account,
             name = favourite.resolveTitle(),
             titleRes = R.string.link_to_folder,
             confirmRes = R.string.dialog_save,
@@ -704,7 +704,7 @@ class NativeFavouritesEditor(
         )
 
         favouritesProvider.linkTrackToFolder(
-            account = clientId,
+            account = account,
             track = favourite,
             folder = saveInfo.requireFolder(),
             name = favourite.resolveTitle()
@@ -719,10 +719,10 @@ class NativeFavouritesEditor(
             try {
                 mapStats.logSaveFolderClickEvent(folder, dataInfo)
 
-                val clientId = requestAccount()
+                val account = requestAccount()
 
                 val saveInfo = showSaveDialog(
-                    account = clientId,
+                    account = account,
                     name = folder.name,
                     titleRes = R.string.favourite_save,
                     confirmRes = R.string.dialog_save,
@@ -736,7 +736,7 @@ class NativeFavouritesEditor(
                 try {
                     showProgressDialog()
 
-                    favouritesProvider.copyFolder(clientId, saveInfo.name, folder.id)
+                    favouritesProvider.copyFolder(account, saveInfo.name, folder.id)
 
                     showFolderSavedNotification()
                     Result.success(Unit)
@@ -757,8 +757,8 @@ class NativeFavouritesEditor(
 
     override suspend fun resetFavourite(favourite: Favourite): Result<Unit> =
         withContext(Dispatchers.Main.immediate) {
-            val clientId = requestAccount()
-            favouritesProvider.deleteFavourite(clientId, favourite)
+            val account = requestAccount()
+            favouritesProvider.deleteFavourite(account, favourite)
         }
 
     /**
