@@ -252,16 +252,16 @@ class NativeFavouritesEditor(
         return runCatching {
             val account = requestAccount()
             val isFolder = favourite.isFolder()
-            // Folders, tracks or track links, and all other items get different type codes for the
-            // save dialog.
-            val itemType = when {
+            // Folders, tracks or track links, and all other items get different flags for the save
+            // dialog.
+            val flags = when {
                 isFolder -> 4
                 favourite.isTrack() || favourite.isTrackLink() -> 1
                 else -> 0
             }
             val saveInfo = showSaveDialog(
                 account, favourite.resolveTitle(), R.string.menu_duplicate, R.string.dialog_save,
-                "", favourite.parentId, itemType
+                "", favourite.parentId, flags
             )
             // Logged once the dialog returns, so it is recorded even if duplication then fails.
             mapStats.logMyMapsItemDuplicate(favourite)
