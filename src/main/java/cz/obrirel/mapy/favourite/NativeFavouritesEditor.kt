@@ -95,7 +95,7 @@ class NativeFavouritesEditor(
             confirmRes = R.string.dialog_create,
             description = "",
             folderId = "",
-            flags = 4,
+            flags = SaveFavouriteDialog.WITHOUT_FOLDER_SELECTION,
         )
 
         // Logged before the provider call, so a failed creation is still counted.
@@ -142,7 +142,7 @@ class NativeFavouritesEditor(
                 confirmRes = R.string.dialog_save,
                 description = "",
                 flags =
-                    if (folder != null) 4
+                    if (folder != null) SaveFavouriteDialog.WITHOUT_FOLDER_SELECTION
                     else 0
             )
 
@@ -255,8 +255,8 @@ class NativeFavouritesEditor(
             // Folders, tracks or track links, and all other items get different flags for the save
             // dialog.
             val flags = when {
-                isFolder -> 4
-                favourite.isTrack() || favourite.isTrackLink() -> 1
+                isFolder -> SaveFavouriteDialog.WITHOUT_FOLDER_SELECTION
+                favourite.isTrack() || favourite.isTrackLink() -> SaveFavouriteDialog.WITHOUT_NAME_INPUT
                 else -> 0
             }
             val saveInfo = showSaveDialog(
@@ -860,7 +860,7 @@ class NativeFavouritesEditor(
             confirmRes,
             description,
             folderId,
-            flags or 2,
+            flags or SaveFavouriteDialog.WITHOUT_NOTE_INPUT,
             mapStats,
             userPreferences
         ).open().also {
