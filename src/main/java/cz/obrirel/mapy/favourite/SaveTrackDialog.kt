@@ -326,7 +326,7 @@ class SaveTrackDialog(
                 // Let the user pick a folder the track gets linked to before finishing.
                 folderInfoJob = activity.lifecycleScope.launchWhenCreated {
                     try {
-                        val saveInfo = SaveFavouriteDialog(
+                        val folderDialog = SaveFavouriteDialog(
                                 activity,
                                 appSettings,
                                 user,
@@ -339,7 +339,7 @@ class SaveTrackDialog(
                                 mapStats = mapStats,
                                 userPreferences = userPreferences
                         )
-                        val result = saveInfo.open()
+                        val result = folderDialog.open()
                         onSuccess(SaveInfo(name, description, mood, trackType, true, result.folder))
                     } catch (e: CancellationException) {
                         refreshMenu()
