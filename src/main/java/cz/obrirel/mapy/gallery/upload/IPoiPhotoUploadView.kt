@@ -9,14 +9,14 @@ import java.util.ArrayList
  */
 interface IPoiPhotoUploadView {
 
-	fun showImageUploadProgress(p0: Int, p1: Int)
+	fun showImageUploadProgress(uploaded: Int, total: Int)
 
 	fun showImageUploadSuccess()
 
 	/**
 	 * Gets the POI and attachments along with the failing status, whose messageRes gives the text.
 	 */
-	fun showImageUploadError(p0: PoiDescription, p1: ArrayList<Attachment>, p2: IPoiPhotoUploader.UploadStatus)
+	fun showImageUploadError(poi: PoiDescription, images: ArrayList<Attachment>, status: IPoiPhotoUploader.UploadStatus)
 
 	fun close()
 }
