@@ -58,7 +58,7 @@ fun Poi.toPoiDescription(): PoiDescription {
  * Other PoiId kinds are never firms; only a SinglePoiId whose source equals PoiSource.FIRM counts.
  */
 val PoiDescription.isFirm: Boolean inline get() =
-    poiId is SinglePoiId && (poiId as SinglePoiId).source == PoiSource.FIRM
+    poiId is SinglePoiId && poiId.source == PoiSource.FIRM
 
 val Poi.isPaid: Boolean inline get() =
     "firm_paid" == this.visualGroup

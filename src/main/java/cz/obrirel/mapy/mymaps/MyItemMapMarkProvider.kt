@@ -30,8 +30,8 @@ class MyItemMapMarkProvider(
         // a composite's image, then its placeholder. Any other source gives null.
         val imgSource = (item.imageSource as? ResourceImageSource) ?: (item.imageSource as? CompositeImageSource)?.let {
             when {
-                it.imageSource is ResourceImageSource -> it.imageSource as ResourceImageSource
-                it.placeholderSource is ResourceImageSource -> it.placeholderSource as ResourceImageSource
+                it.imageSource is ResourceImageSource -> it.imageSource
+                it.placeholderSource is ResourceImageSource -> it.placeholderSource
                 else -> null
             }
         }

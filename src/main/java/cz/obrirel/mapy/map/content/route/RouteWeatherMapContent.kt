@@ -24,7 +24,6 @@ import cz.obrirel.libmapy.core.jni.mapobject.ArrowMapping
 import cz.obrirel.libmapy.core.jni.mapobject.FrameDescriptor
 import cz.obrirel.libmapy.core.jni.resource.NTexture
 import cz.obrirel.mapapp.route.MultiRoute
-import cz.obrirel.mapapp.route.RoutePart
 import cz.obrirel.mapapp.route.weather.RouteForecastPointVector
 import cz.obrirel.mapapp.route.weather.map.RequestContentInfo
 import cz.obrirel.mapapp.route.weather.map.RequestContentInfoVector
@@ -172,7 +171,7 @@ class RouteWeatherMapContent(
 
             // One polyline per route part, in route order.
             for (i in 0 until routeParts.size()) {
-				routeLines.push_back((routeParts.at(i) as RoutePart).routeLine.lineString)
+				routeLines.push_back(routeParts.at(i).routeLine.lineString)
             }
         }
 

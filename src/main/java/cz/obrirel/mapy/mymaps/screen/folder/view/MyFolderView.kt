@@ -103,7 +103,7 @@ class MyFolderView @Inject constructor(
 
 				override fun onPageSelected(position: Int) {
 					mapCardAdapter?.let { adapter ->
-						(adapter.items[position] as? IItemViewModel)?.let { selectedItem ->
+						adapter.items[position].let { selectedItem ->
 							itemsMapController.selectItemBy { mapItem -> selectedItem.isSame(mapItem) }?.let { mapItem ->
 								lastSelectedItemId = mapItem
 								// Scoped to the view lifecycle, so the map move is cancelled if
@@ -148,9 +148,7 @@ class MyFolderView @Inject constructor(
 					val currentItem = binding.pager.currentItem
 					// Guards against an empty pager, where currentItem would be outside the items.
 					if (currentItem in adapter.items.indices) {
-						// The pager only ever receives IItemViewModel entries, because they are
-						// filtered before addItems.
-						val selectedItem = adapter.items[currentItem] as IItemViewModel
+						val selectedItem = adapter.items[currentItem]
 						itemsMapController.selectItemBy { item -> selectedItem.isSame(item) }
 					}
 				}
