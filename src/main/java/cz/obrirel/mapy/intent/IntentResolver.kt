@@ -244,13 +244,13 @@ class IntentResolver(private val urlClassifier: UrlClassifier, private val route
         }
 
         // default value for zoom is 15
-        var zoom = 15
+        var zoom = DEFAULT_ZOOM
         if (zValue != null) {
             try {
                 zoom = zValue.toInt()
             } catch (nfe: NumberFormatException) {
                 Log.w("MapIntent", "Bad number format: %s", zValue)
-                zoom = 15
+                zoom = DEFAULT_ZOOM
             }
         }
 
