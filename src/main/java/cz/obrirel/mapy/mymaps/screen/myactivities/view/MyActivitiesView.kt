@@ -151,7 +151,7 @@ class MyActivitiesView @Inject constructor(
 
             // The first tab is the "all" entry. Its tag of -1 is what setTrackTypeFilter receives
             // when that tab is picked.
-            header.activityTypes.getChildAt(0).tag = TAG_ALL_YEARS
+            header.activityTypes.getChildAt(0).tag = IMyActivitiesViewModel.ALL_TRACK_TYPES
             header.activityTypes.setOnTabSelectedListener { _, tag ->
                 (tag as? Int)?.let {
                     header.viewModel?.trackTypeFilter = it
@@ -463,7 +463,7 @@ class MyActivitiesView @Inject constructor(
             item.tractTypeIcon.setContentDescriptionRes(it.descriptionRes)
         }
         // When there is no view model or filter, -1 selects the "all" tab.
-        activityOverview.activityTypes.selectTabByTag(viewModel?.trackTypeFilter ?: TAG_ALL_YEARS)
+        activityOverview.activityTypes.selectTabByTag(viewModel?.trackTypeFilter ?: IMyActivitiesViewModel.ALL_TRACK_TYPES)
     }
 
     private fun selectItemById(id: String): Boolean {

@@ -87,7 +87,7 @@ constructor(
         }
 
     // -1 means no track type filter; every assignment reloads, even the same value.
-    override var trackTypeFilter: Int = -1
+    override var trackTypeFilter: Int = IMyActivitiesViewModel.ALL_TRACK_TYPES
         set(value) {
             field = value
             loadFilteredActivities()
@@ -154,7 +154,7 @@ constructor(
 
                     // Years and track types come from every track so the filter choices stay
                     // complete, while timestamps follow the selected track type.
-                    if (trackTypeFilter != -1 && trackTypeFilter != trackType) continue
+                    if (trackTypeFilter != IMyActivitiesViewModel.ALL_TRACK_TYPES && trackTypeFilter != trackType) continue
 
                     trackTimestamps.add(timestamp)
                 }
@@ -211,12 +211,12 @@ constructor(
 
                 // Timestamps ignore the period and follow only the track type, so every date of
                 // that type stays marked.
-                if (typeFilter == -1 || typeFilter == trackType) {
+                if (typeFilter == IMyActivitiesViewModel.ALL_TRACK_TYPES || typeFilter == trackType) {
                     filteredTimestamps.add(timestamp)
                 }
 
                 if (isTimestampInSelectedPeriod) {
-                    if (typeFilter != -1 && typeFilter != trackType) continue
+                    if (typeFilter != IMyActivitiesViewModel.ALL_TRACK_TYPES && typeFilter != trackType) continue
 
                     val viewModel = ActivityItemViewModel(user, item.favourite, track, unitFormats)
                     totalDistance += viewModel.totalLength
