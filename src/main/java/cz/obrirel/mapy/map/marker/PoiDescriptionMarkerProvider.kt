@@ -38,14 +38,14 @@ class PoiDescriptionMarkerProvider(private val mapActivity: MapActivity) : IMark
         return when {
             item.poiImage != null -> {
                 when (item.markerSize) {
-                    MarkerSize.Big -> mapActivity.dp(66)
-                    MarkerSize.Middle -> mapActivity.dp(55)
-                    MarkerSize.Small -> mapActivity.dp(44)
-                    MarkerSize.Micro -> mapActivity.dp(19)
-                    MarkerSize.None -> mapActivity.dp(19)
+                    MarkerSize.Big -> mapActivity.dp(SearchBubbleTextures.BIG_HEIGHT)
+                    MarkerSize.Middle -> mapActivity.dp(SearchBubbleTextures.MIDDLE_HEIGHT)
+                    MarkerSize.Small -> mapActivity.dp(SearchBubbleTextures.SMALL_HEIGHT)
+                    MarkerSize.Micro -> mapActivity.dp(SearchBubbleTextures.MICRO_HEIGHT)
+                    MarkerSize.None -> mapActivity.dp(SearchBubbleTextures.MICRO_HEIGHT)
                 }
             }
-            else -> mapActivity.dp(44)
+            else -> mapActivity.dp(SearchBubbleTextures.SMALL_HEIGHT)
         }.toInt()
     }
 
