@@ -81,13 +81,13 @@ class IntentResolver(private val urlClassifier: UrlClassifier, private val route
             latLon = latLon.split(";").toTypedArray()[0]
         }
 
-        val split2 = latLon.split(",")
+        val latLonParts = latLon.split(",")
         // Any coordinate not parsed here stays 0.0.
-        if (split2.size == 2) {
+        if (latLonParts.size == 2) {
             // coordinates are present
             try {
-                lat = split2[0].toDouble()
-                lon = split2[1].toDouble()
+                lat = latLonParts[0].toDouble()
+                lon = latLonParts[1].toDouble()
             } catch (e: NumberFormatException) {
                 Log.w(LOGTAG, "Error parsing geo string: ", uri.schemeSpecificPart)
             }
