@@ -442,7 +442,7 @@ class LocationController(
 
     private val backgroundLocationPendingIntent: PendingIntent
         get() {
-        val cri = Intent(
+        val intent = Intent(
             activity,
             BackgroundLocationBroadcastReceiver::class.java
         )
@@ -452,7 +452,7 @@ class LocationController(
             }
         // Same request code, target and action on every call yield the same PendingIntent, so the
         // removal in onResume matches the registration made in onPause.
-        return PendingIntent.getBroadcast(activity, 0, cri, PendingIntent.FLAG_UPDATE_CURRENT)
+        return PendingIntent.getBroadcast(activity, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
     }
 
     private fun subscribeAzimuthUpdates() {
