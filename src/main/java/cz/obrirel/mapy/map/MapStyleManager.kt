@@ -29,13 +29,13 @@ class MapStyleManager(
 
         // Returning here also skips the save at the end, so a style chosen before the map context
         // exists is remembered only in memory.
-        val m = mapContext.value ?: return
+        val currentMapContext = mapContext.value ?: return
 
         // The block waits until the owner is resumed, so saving below happens before the style is
         // applied.
-        m.lifecycleOwner.lifecycleScope.launchWhenResumed {
+        currentMapContext.lifecycleOwner.lifecycleScope.launchWhenResumed {
             withContext(MapContent.mapContentDispatcher) {
-                m.styleSetController.setStyleSet(StyleSetCfg(styleSetId, mapStyleAttributes))
+                currentMapContext.styleSetController.setStyleSet(StyleSetCfg(styleSetId, mapStyleAttributes))
             }
             withContext(Dispatchers.Main) {
                 val name = context.getString(MapStyleResolvers.resolveName(styleSetId))
