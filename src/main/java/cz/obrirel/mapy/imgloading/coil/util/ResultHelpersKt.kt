@@ -29,12 +29,12 @@ suspend fun createUrlResult(
 
     val call = factory.newCall(request)
     val response = suspendCancellableCoroutine<Response> { continuation ->
-        val c = ContinuationCallback(call, continuation)
-        call.enqueue(c)
+        val callback = ContinuationCallback(call, continuation)
+        call.enqueue(callback)
 
         // The same callback object that receives the response is also registered for coroutine
         // cancellation.
-        continuation.invokeOnCancellation(c)
+        continuation.invokeOnCancellation(callback)
     }
     if (!response.isSuccessful) {
         // The body is closed before throwing so the failed response does not hold its connection.
