@@ -94,8 +94,7 @@ class MyMapsFragment :
 
         // A missing or non-MyMapsTab value passes null as the startup tab.
         arguments?.let { args ->
-            val st = args.get(SELECTED_TAB) as? MyMapsTab
-            bindableView.startupTab = st
+            bindableView.startupTab = args.get(SELECTED_TAB) as? MyMapsTab
         }
         setAnchors(arrayOf())
         // Uses the injected appWindow, so this must run after super.onCreate. The helper lives for

@@ -79,8 +79,7 @@ class MyMapsListViewModelBuilder(
 					CompositeImageSource(contentImage, attributeImage)
 				}
 				false -> {
-					val itemIcon: IImageSource = MyMapsIconSourceCreator.createImageSource(favourite, summary)
-					itemIcon
+					MyMapsIconSourceCreator.createImageSource(favourite, summary)
 				}
 			}
 
