@@ -111,15 +111,13 @@ fun String.getNormalizedQueryForStats(): String {
  * Change the first character to upper case.
  */
 fun String.makeFirstCharCapital(): String {
-    val theString = this
-    val newString = if (theString.isNotEmpty()) {
+    return if (isNotEmpty()) {
         // Only lowercase first characters change, and the title case may be longer than one
         // character.
-        theString[0].let { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else "$it" } + theString.substring(1)
+        this[0].let { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else "$it" } + substring(1)
     } else {
-        theString
+        this
     }
-    return newString
 }
 
 /**
