@@ -33,6 +33,6 @@ public class MapGlideExtensions {
     public static BaseRequestOptions<?> rounded(BaseRequestOptions<?> options) {
         // @GlideOption makes this available as rounded() on the generated options and requests.
         // @CheckResult flags callers that drop the returned options.
-        return options.transform(new RoundTransformation(-1));
+        return options.transform(new RoundTransformation(RoundTransformation.RADIUS_CIRCLE));
     }
 }
