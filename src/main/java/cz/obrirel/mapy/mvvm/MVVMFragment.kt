@@ -9,6 +9,7 @@ import cz.obrirel.kommons.mvvm.DataBindingView
 import cz.obrirel.kommons.mvvm.IBindableView
 import cz.obrirel.kommons.mvvm.IViewActions
 import cz.obrirel.kommons.mvvm.IViewModel
+import cz.obrirel.mapy.BR
 import cz.obrirel.mapy.BaseFragment
 import cz.obrirel.mapy.app.AppUi
 
@@ -40,8 +41,7 @@ abstract class MVVMFragment<M : IViewModel, A : IViewActions> : BaseFragment() {
             val createView = view.createView(inflater, viewLifecycleOwner, container, savedInstanceState)
             view.bind(viewModel, getViewActions(), lifeCycleOwner)
             if (view is DataBindingView<*, *, *>) {
-                // 3 is the data binding variable id of the AppUi helper
-                view.viewBinding?.setVariable(3, AppUi(this, appUiConstants))
+                view.viewBinding?.setVariable(BR.appUi, AppUi(this, appUiConstants))
             }
             // onBind runs only after the view is bound and the AppUi variable is set.
             viewModel.onBind()

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
+import cz.obrirel.mapy.BR
 import cz.obrirel.mapy.databinding.PageMymapsItemBinding
 import cz.obrirel.mapy.mymaps.IMyMapsActions
 import cz.obrirel.mapy.mymaps.list.viewmodel.IItemViewModel
@@ -25,9 +26,8 @@ class MyItemsMapCardAdapter(
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // Attached to the container on inflate, so destroyItem must remove the same root view.
         val b = PageMymapsItemBinding.inflate(inflater, container, true)
-        // Binding variable ids: 51 = item view model, 48 = actions
-        b.setVariable(51, data[position])
-        b.setVariable(48, favouriteActions)
+        b.setVariable(BR.viewModel, data[position])
+        b.setVariable(BR.viewActions, favouriteActions)
         b.executePendingBindings()
         return b
     }

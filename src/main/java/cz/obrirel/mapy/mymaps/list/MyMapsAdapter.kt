@@ -15,6 +15,7 @@ import cz.obrirel.kommons.kexts.logD
 import cz.obrirel.kommons.recyclerview.DataBindingRecyclerAdapter
 import cz.obrirel.kommons.recyclerview.ViewDataBindingHolder
 import cz.obrirel.mapapp.favourite.Favourite
+import cz.obrirel.mapy.BR
 import cz.obrirel.mapy.R
 import cz.obrirel.mapy.account.IAccount
 import cz.obrirel.mapy.app.AppUiConstants
@@ -114,8 +115,7 @@ class MyMapsAdapter(
     override fun onBindViewHolder(holder: ViewDataBindingHolder<out ViewDataBinding>, position: Int) {
         super.onBindViewHolder(holder, position)
         val item = getItem(position)
-        // Binding variable id 4 = UI constants
-        holder.viewBinding.setVariable(4, appUiConstants)
+        holder.viewBinding.setVariable(BR.appUiConstants, appUiConstants)
         when (item) {
             is HomeWorkViewModel -> {
                 val b = holder.viewBinding as ListMymapsHomeWorkBinding
@@ -216,8 +216,7 @@ class MyMapsAdapter(
                             // Only one row is dragged at a time, so a single saved background is
                             // enough to restore in clearView.
                             origBackground = b.root.background
-                            // Binding variable id 16 = dragging flag
-                            b.setVariable(16, true)
+                            b.setVariable(BR.dragged, true)
                             b.root.setBackgroundColor(Color.WHITE)
                         }
                     }
@@ -232,7 +231,7 @@ class MyMapsAdapter(
                     is ListMymapsItemBinding,
                     is ListMymapsFolderBinding -> {
                         b.root.background = origBackground
-                        b.setVariable(16, false)
+                        b.setVariable(BR.dragged, false)
                     }
                 }
             }
