@@ -59,8 +59,7 @@ class NotificationDismissedReceiver : Hilt_NotificationDismissedReceiver() {
         fun createOnDismissedIntent(context: Context, data: NotificationType, requestCode: Int): PendingIntent {
             val intent = Intent(context, NotificationDismissedReceiver::class.java)
             intent.putExtra(EXTRA_TYPE, data)
-            val actionPendingIntent = PendingIntent.getBroadcast(context.applicationContext, requestCode, intent, 0)
-            return actionPendingIntent
+            return PendingIntent.getBroadcast(context.applicationContext, requestCode, intent, 0)
         }
     }
 }
