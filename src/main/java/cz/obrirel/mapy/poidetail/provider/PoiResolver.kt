@@ -107,8 +107,8 @@ class PoiResolver(val appLocale: String) : IPoiResolver {
 
         // The server returns a numeric binary id, which is turned into the SinglePoiId that
         // ResolvedPoi carries.
-        val poiId2 = PoiId.fromBinaryId(poiId)
-        val singleId = poiId2.asSinglePoiId()
+        val nativePoiId = PoiId.fromBinaryId(poiId)
+        val singleId = nativePoiId.asSinglePoiId()
 
         return ResolvedPoi(
                 singleId,
