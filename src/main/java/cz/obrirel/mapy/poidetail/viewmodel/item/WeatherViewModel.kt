@@ -99,16 +99,16 @@ class WeatherViewModel(val context: Context,
 
         // The shared formatters get the forecast's zone before each use, so the header shows the
         // location's local time, not the device's.
-        val t = dayOfWeekFormat.apply { this.timeZone = timeZone }.format(date).makeFirstCharCapital() + " " +
+        val dateText = dayOfWeekFormat.apply { this.timeZone = timeZone }.format(date).makeFirstCharCapital() + " " +
                 dateFormat.apply { this.timeZone = timeZone }.format(date) + ", "
-        val s = timeFormat.apply { this.timeZone = timeZone }.format(date)
+        val timeText = timeFormat.apply { this.timeZone = timeZone }.format(date)
 
         val timeZoneHeaderText = SpannedString(SpannableStringBuilder().apply {
-            append(t)
+            append(dateText)
             // Marks where the time begins, so only the time is bold and the date and offset stay
             // plain.
             val start = length
-            append(s)
+            append(timeText)
             setSpan(StyleSpan(Typeface.BOLD), start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             append(timeZoneStripped)
         })
