@@ -152,14 +152,14 @@ class ReviewNewFragment : Hilt_ReviewNewFragment() {
     }
 
     fun setReviewChanged() {
-        val v = viewModel?.myReview?.value
+        val myReview = viewModel?.myReview?.value
         // A review equal to MyReview.EMPTY counts as nothing to report, so no ReviewChanged result
         // is sent for it.
-        if (v != null && v != MyReview.EMPTY) {
+        if (myReview != null && myReview != MyReview.EMPTY) {
             // The result goes out only if the arguments hold the request key from createInstance;
             // otherwise nothing is sent.
             arguments?.getString(EXTRA_RATING_RESULT_REQUEST_KEY)?.let { requestKey ->
-                setReviewResult(requestKey, ReviewResult.ReviewChanged(v.id, v.review, v.rating, reviewRequest))
+                setReviewResult(requestKey, ReviewResult.ReviewChanged(myReview.id, myReview.review, myReview.rating, reviewRequest))
             }
         }
     }
