@@ -34,10 +34,10 @@ class OnBoardingPagerAdapter(
 	override fun instantiateItem(container: ViewGroup, position: Int): Any {
 		val page = pages[position]
 		// Inflated without a parent because the adapter must add the view to the container itself.
-		val binding = layoutInflater.inflate(R.layout.layout_greeting, null)
-		val greetingImage = binding.findViewById<ImageView>(R.id.greetingImage)
-		val greetingTitle = binding.findViewById<TextView>(R.id.greetingTitle)
-		val greetingDescription = binding.findViewById<TextView>(R.id.greetingDescription)
+		val pageView = layoutInflater.inflate(R.layout.layout_greeting, null)
+		val greetingImage = pageView.findViewById<ImageView>(R.id.greetingImage)
+		val greetingTitle = pageView.findViewById<TextView>(R.id.greetingTitle)
+		val greetingDescription = pageView.findViewById<TextView>(R.id.greetingDescription)
 
 		page?.let {
 			greetingImage.setImageResource(page.imageRes)
@@ -45,8 +45,8 @@ class OnBoardingPagerAdapter(
 			greetingDescription.text = page.description
 		}
 
-		container.addView(binding)
-		return binding
+		container.addView(pageView)
+		return pageView
 	}
 
 	override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
