@@ -333,7 +333,7 @@ class NativePoiDetailViewModel(
 		viewModelScope.launch {
 			val authorizedAccount = accountNotifier.authorizedAccount
 			favouriteFolders = if (authorizedAccount != null && poi.poiId is SinglePoiId) {
-				favouritesProvider.getFoldersForPoiId(authorizedAccount, (poi.poiId as SinglePoiId).asPoiId()).getOrLogNull()
+				favouritesProvider.getFoldersForPoiId(authorizedAccount, poi.poiId.asPoiId()).getOrLogNull()
 			} else {
 				null
 			}

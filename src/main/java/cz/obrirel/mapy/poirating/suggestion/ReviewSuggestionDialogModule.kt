@@ -36,7 +36,7 @@ object ReviewSuggestionDialogModule {
     fun provideViewModel(fragment: Fragment): IReviewSuggestionViewModel {
         return fragment
                 .createViewModelLazy(ReviewSuggestionViewModel::class, { fragment.viewModelStore })
-                .value as IReviewSuggestionViewModel
+                .value
     }
 
     @Provides
