@@ -26,7 +26,6 @@ import cz.obrirel.mapapp.navigation.RouteUpdateInfo
 import cz.obrirel.mapapp.navigation.core.NGpsGrabberSetup
 import cz.obrirel.mapapp.navigation.lane.NRoadLanes
 import cz.obrirel.mapapp.route.MultiRoute
-import cz.obrirel.mapapp.route.RoutePart
 import cz.obrirel.mapapp.tracker.NMotionActivity
 import cz.obrirel.mapapp.traffic.TrafficInfoLines
 import cz.obrirel.mapapp.utils.LineDecoder
@@ -746,7 +745,7 @@ class NativeNavigation(
             // All parts are decoded up front, joining their lines into one point list; parts with
             // an empty line string are skipped.
             for (i in 0 until route.getRouteParts().size()) {
-                val routePart = route.getRouteParts().at(i) as RoutePart
+                val routePart = route.getRouteParts().at(i)
                 val line = routePart.getRouteLine().getLineString()
                 if (line.length > 0) {
                     lineDecoder.decodeLine(line)
