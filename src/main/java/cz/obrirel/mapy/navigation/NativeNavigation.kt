@@ -196,7 +196,7 @@ class NativeNavigation(
     private fun checkAutoUiTheme() {
         // Only the automatic theme (0) follows daylight and tunnels; 1 and 2 are fixed in
         // setupUiTheme.
-        if (preferences.uiTheme != 0) return
+        if (preferences.uiTheme != INavigationPreferences.UI_THEME_AUTO) return
         // Dark when it is night or the road is inside a tunnel.
         val value = !isDayLight || isInsideTunnel.value == true
         // Writes only on a change, so repeated tunnel or daylight updates do not rewrite the
@@ -674,16 +674,16 @@ class NativeNavigation(
 
     private fun setupUiTheme() {
         when (preferences.uiTheme) {
-            1 -> appSettings.setDarkThemeActive(false)
-            2 -> appSettings.setDarkThemeActive(true)
+            INavigationPreferences.UI_THEME_DAY -> appSettings.setDarkThemeActive(false)
+            INavigationPreferences.UI_THEME_NIGHT -> appSettings.setDarkThemeActive(true)
             else -> checkIfDayOrNight()
         }
     }
 
     private fun setupBluetoothMode(mode: String?) {
         voicePlayer?.setBluetoothMode(when (mode) {
-            "speaker" -> IVoicePlayer.BluetoothMode.Speaker
-            "phoneCall" -> IVoicePlayer.BluetoothMode.PhoneCall
+            INavigationPreferences.BLUETOOTH_MODE_SPEAKER -> IVoicePlayer.BluetoothMode.Speaker
+            INavigationPreferences.BLUETOOTH_MODE_PHONECALL -> IVoicePlayer.BluetoothMode.PhoneCall
             else -> IVoicePlayer.BluetoothMode.Default
         })
     }

@@ -70,8 +70,8 @@ class NavigationPreferencesViewModel(
             // Any mode other than "speaker" or "phoneCall", including an empty one, shows the
             // default label.
             val resId = when (preferences.bluetoothMode) {
-                "speaker" -> R.string.navigaiton_bluetooth_speaker
-                "phoneCall" -> R.string.navigaiton_bluetooth_phonecall
+                INavigationPreferences.BLUETOOTH_MODE_SPEAKER -> R.string.navigaiton_bluetooth_speaker
+                INavigationPreferences.BLUETOOTH_MODE_PHONECALL -> R.string.navigaiton_bluetooth_phonecall
                 else -> R.string.navigaiton_bluetooth_default
             }
             return context.getString(resId)
@@ -113,8 +113,8 @@ class NavigationPreferencesViewModel(
             if (value != preferences.uiTheme) {
                 // 1 = day, 2 = night, anything else = automatic
                 val uiTheme = when {
-                    value == 1 -> "day"
-                    value == 2 -> "night"
+                    value == INavigationPreferences.UI_THEME_DAY -> "day"
+                    value == INavigationPreferences.UI_THEME_NIGHT -> "night"
                     else -> "automatic"
                 }
 
@@ -131,8 +131,8 @@ class NavigationPreferencesViewModel(
                 // The stats label differs from the stored value: "phoneCall" is logged as
                 // "voice_call", but the raw value is what gets saved.
                 val mode = when {
-                    value == "phoneCall" -> "voice_call"
-                    value == "speaker" -> "speaker"
+                    value == INavigationPreferences.BLUETOOTH_MODE_PHONECALL -> "voice_call"
+                    value == INavigationPreferences.BLUETOOTH_MODE_SPEAKER -> "speaker"
                     else -> "default"
                 }
 
