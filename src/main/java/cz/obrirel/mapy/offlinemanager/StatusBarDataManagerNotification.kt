@@ -39,7 +39,7 @@ class StatusBarDataManagerNotification(val context: Context) : IDataManagerNotif
      * Same value as TAG_DATA_MANAGER, so the notify calls below post over this same status-bar
      * entry.
      */
-    override val id = 1
+    override val id = TAG_DATA_MANAGER
 
     override val notification: Notification
         get() {
