@@ -17,7 +17,7 @@ enum class Permission(val id: String, val requestId: Int, val minApiVersion: Int
     /**
      * Activity recognition permission, requested since API level 29.
      */
-    ActivityRecognition(Manifest.permission.ACTIVITY_RECOGNITION, 11, 29),
+    ActivityRecognition(Manifest.permission.ACTIVITY_RECOGNITION, 11, Build.VERSION_CODES.Q),
 
     /**
      * Accounts permission.
