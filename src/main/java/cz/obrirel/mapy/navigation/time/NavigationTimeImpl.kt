@@ -2,9 +2,10 @@ package cz.obrirel.mapy.navigation.time
 
 import android.annotation.TargetApi
 import android.location.Location
+import android.os.Build
 import android.os.SystemClock
 
-@TargetApi(17)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
 class NavigationTimeImpl: INavigationTime {
     /**
      * Milliseconds since boot, including sleep, on the same clock as location timestamps.
