@@ -96,10 +96,10 @@ class NavigationViewModel(private val context: Context,
         navigation.fakeGps = !navigation.fakeGps
     }
 
-    override fun sendFakeGps(longitude: Double, latitude: Double) {
+    override fun sendFakeGps(latitude: Double, longitude: Double) {
         // Fake positions are dropped unless fake GPS mode was switched on with toggleFakeGpsMode.
         if (navigation.fakeGps)
-            navigation.sendFakeGps(longitude, latitude, 10, Float.NaN, Float.NaN)
+            navigation.sendFakeGps(latitude, longitude, 10, Float.NaN, Float.NaN)
     }
 
     override fun sendNavigationRating(rating: INavigationViewModel.NavigationRating) {
