@@ -91,7 +91,7 @@ interface INavigation {
      */
     fun sendFakeGps(
         latitude: Double, longitude: Double,
-        accuracy: Int, speed: Float, anyfloat: Float,
+        altitude: Int, bearing: Float, speed: Float,
     ) {
     }
 
