@@ -25,7 +25,7 @@ interface ICatalogueView : IView {
     fun hideNoResultView()
     fun sortRegionsAlphabetically()
     fun sortRegionsByLevel()
-    fun showSpaceIndicator(totalSize: Long, freeSize: Long, usableSize: Long)
+    fun showSpaceIndicator(mapSize: Long, freeSpace: Long, totalSpace: Long)
     /**
      * Progress is given as current out of max.
      */
@@ -47,13 +47,13 @@ interface ICatalogueView : IView {
      * Dialogs that take an action get the work to run if the user confirms. The view only shows
      * the question.
      */
-    fun showRegionDownloadDialog(name: String, size: String, progress: Long, action: () -> Unit)
+    fun showRegionDownloadDialog(name: String, regionDesc: String, size: Long, action: () -> Unit)
     fun showRegionDownloadedDialog(name: String)
-    fun showUpdateQuestionDialog(formattedDate: String, totalProgress: Long, action: () -> Unit)
+    fun showUpdateQuestionDialog(regionName: String, updateSize: Long, action: () -> Unit)
     fun showDeleteDialog(name: String, action: () -> Unit)
-    fun showWifiQuestionDialog(totalProgress: Long, action: () -> Unit)
+    fun showWifiQuestionDialog(size: Long, action: () -> Unit)
     fun showContinueWithMobileQuestionDialog(action: () -> Unit)
-    fun showNoSpaceDialog(totalProgress: Long, freeSpace: Long, regionName: String)
+    fun showNoSpaceDialog(requiredSize: Long, freeSpace: Long, storagePath: String)
     fun showNoConnectionDialog()
     fun showUpdateError(actionType: ErrorAction)
     fun showChangeStorageButton()
@@ -63,5 +63,5 @@ interface ICatalogueView : IView {
      * The storage the user picks is passed back through action.
      */
     fun showStorageSelectionDialog(region: IRegion, action: (StorageManager.StorageInfo) -> Unit)
-    fun showChangeStorageDialog(changeStorageDialog: String)
+    fun showChangeStorageDialog(selectedStoragePath: String)
 }
