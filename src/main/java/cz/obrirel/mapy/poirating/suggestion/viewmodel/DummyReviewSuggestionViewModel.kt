@@ -74,7 +74,7 @@ class DummyReviewSuggestionViewModel: IReviewSuggestionViewModel {
 
     }
 
-    override fun setCommentScreen(height: Double) {
+    override fun setCommentScreen(rating: Double) {
 
     }
 

@@ -25,7 +25,7 @@ interface IReviewSuggestionViewModel : IViewModel {
      */
     val isLine: Boolean
     fun updateEventState(state: Int)
-    fun setCommentScreen(commentScreen: Double)
+    fun setCommentScreen(rating: Double)
     fun setReviewText(review: String)
     fun sendReview()
     fun nextReviewRequest()
