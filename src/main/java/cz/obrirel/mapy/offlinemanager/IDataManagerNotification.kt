@@ -10,7 +10,7 @@ interface IDataManagerNotification : INotification {
     /**
      * downloaded counts toward total; Long keeps sizes beyond the Int range.
      */
-    fun notifyUpdateProgress(downloaded: Long, total: Long, isConnected: Boolean)
+    fun notifyUpdateProgress(downloaded: Long, total: Long, indeterminate: Boolean)
 
     fun notifyUpdateSuccess()
 
