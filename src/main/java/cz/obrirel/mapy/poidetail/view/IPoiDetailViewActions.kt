@@ -31,7 +31,7 @@ interface IPoiDetailViewActions : IBaseRatingViewActions {
 	/**
 	 * Opens gallery with images.
 	 */
-	fun showGallery(index: Int, selectedIndex: Int = -1)
+	fun showGallery(index: Int, maxSize: Int = -1)
 
 	/**
 	 * Show display all ratings.
@@ -222,7 +222,7 @@ interface IPoiDetailViewActions : IBaseRatingViewActions {
 		if (hasPanorama && !panoramaUrl.isBlank()) {
 			openPanorama(panoramaUrl, IPoiDetailStats.PoiClickType.PanoramaImage)
 		} else {
-			// selectedIndex keeps its default of -1 here.
+			// maxSize keeps its default of -1 here.
 			showGallery(0)
 		}
 	}
