@@ -104,16 +104,16 @@ class AppSettings(
 		get() {
 			val default = IUnitFormats.GpsFormat.WGS_D
 			val format = preferences.getInt(PREF_SELECTED_GPS_FORMAT, default.nativeEnum)
-			val python = IUnitFormats.GpsFormat.fromNativeEnum(format)
+			val selectedFormat = IUnitFormats.GpsFormat.fromNativeEnum(format)
 
 			// Disallow unsupported formats.
-			if (!IUnitFormats.GpsFormat.supportedGpsFormats.contains(python)) {
+			if (!IUnitFormats.GpsFormat.supportedGpsFormats.contains(selectedFormat)) {
 				// Writes the default back so an unsupported stored value is replaced and the next
 				// read takes the supported path.
 				gpsFormat = default
 				return default
 			}
-			return python
+			return selectedFormat
 		}
 		set(value) {
 			preferences.edit().putInt(PREF_SELECTED_GPS_FORMAT, value.nativeEnum).apply()
