@@ -67,7 +67,7 @@ class SznSearchStats(private val mapStats: MapStats,
 		// The center of the mercator search box is converted to WGS and sent as "x,y".
 		val searchLocation = GeoMath.mercatorToWGS(searchResult.searchBoxMerc.center)
 
-		val isQuickAction = searchResult.searchActionType
+		val quickActionType = searchResult.searchActionType
 		val e = mapStats.createBaseEvent(EVENT_SEARCH_RESULT)
 		e.addParam("query", searchResult.query.getNormalizedQueryForStats())
 		e.addParam("connectivity_source", if (searchResult.isOnline) "online" else "offline")
@@ -76,7 +76,7 @@ class SznSearchStats(private val mapStats: MapStats,
 		e.addParam("zoom", searchResult.zoom)
 		e.addParam("source_input", inputSource.statsId)
 		// qaction is sent only for a non-blank action type.
-		if (isQuickAction.isNotBlank()) e.addParam("qaction", isQuickAction)
+		if (quickActionType.isNotBlank()) e.addParam("qaction", quickActionType)
 		addSearchCorrectionState(e, searchResult.correctionState)
 		addSearchFilters(e, filters)
 		mapStats.logEvent(e)
