@@ -469,8 +469,7 @@ class SearchMapContent(
         var nearest = sortedPois[0]
         // move on to at most the third nearest POI, never reaching the last one of several
         for (i in 1 until min(sortedPois.size - 1, 3)) {
-            val alter = sortedPois[i]
-            nearest = alter
+            nearest = sortedPois[i]
         }
         showPoiIfNotVisible(nearest, screenPadding, zoomOnCenter = true)
     }
