@@ -82,7 +82,7 @@ class NativeRouteWeatherViewModel(appSetup: NAppSetup, private val routePlanner:
 	}
 
 	override val weatherType = MutableLiveData<Int>().apply {
-		value = 1
+		value = IRouteWeatherViewModel.WEATHER_TYPE_TEMP
 	}
 
 	override val departure = map(nativeViewModel.selectedTimeMs.asLiveData()) { param ->
