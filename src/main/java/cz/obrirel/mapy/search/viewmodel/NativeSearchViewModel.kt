@@ -864,7 +864,7 @@ class NativeSearchViewModel constructor(
             }
 
             val onlyPois = searchSetup.onlyPoisInHistory
-            val result = searchHistoryProvider.getLastItems(account, 50, onlyPois)
+            val result = searchHistoryProvider.getLastItems(account, ISearchHistoryProvider.MAX_ALL_HISTORY_COUNT, onlyPois)
             result.getOrNull()?.mapIndexedTo(newItems) { index, item -> HistoryViewModel(item, index) }
             result.exceptionOrNull()?.let(Crashlytics::logException)
 
