@@ -34,7 +34,7 @@ public abstract class ViewTouchController {
     /**
      * Properties
      */
-    private int mClickTimeout = 250;
+    private int mClickTimeout = CLICK_TIME;
     protected float scaleFactor = 1f;
 
     public static final int CLICK_TIME = 250;
@@ -500,7 +500,7 @@ public abstract class ViewTouchController {
 
         public LongClickTimer() {
             // This is a fixed 1000 ms countdown; only onFinish acts.
-            super(1000, ViewConfiguration.getLongPressTimeout());
+            super(LONG_CLICK_TIME, ViewConfiguration.getLongPressTimeout());
         }
 
         @Override
