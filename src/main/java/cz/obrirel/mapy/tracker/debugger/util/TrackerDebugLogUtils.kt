@@ -66,12 +66,12 @@ class TrackerDebugLogUtils {
         fun mapLogToNativeVector(log: String): NMotionActivityVector {
             val vector = NMotionActivityVector()
             val activities: List<String> = log.split(";")
-            val activities2 = activities.map {
+            val nativeActivities = activities.map {
                 val item = it.split(":")
                 NMotionActivity(mapStringTypeToNativeType(item[0]), item[1].toDouble())
             }
 
-            for(activity in activities2) {
+            for(activity in nativeActivities) {
                 vector.add(activity)
             }
 
