@@ -326,11 +326,11 @@ class TripPlannerViewModel(
 			else -> unitFormats.formatGPS(tripPoi.location, appSettings.gpsFormat)
 		}
 		
-		val title2 = context.getString(R.string.trip_start) 
+		val hint = context.getString(R.string.trip_start) 
         val roleImageSource = poiImageSourceCreator.createImageSource(tripPoi, true)
         start.value =
             RoutePartViewModel(
-				routePart, title2, title, locationText,
+				routePart, hint, title, locationText,
 				isStart = true,
 				isEnd = false,
 				index = 0,
