@@ -201,10 +201,10 @@ object PoiUtils {
     class YCoordComparator : Comparator<PoiDescription> {
         override fun compare(o1: PoiDescription, o2: PoiDescription): Int {
 
-            val a1 = o1.location
-            val a2 = o2.location
+            val location1 = o1.location
+            val location2 = o2.location
             // Order is descending by mercatorY, so the POI with the largest Y comes first.
-            val diff = (a2.mercatorY - a1.mercatorY)
+            val diff = (location2.mercatorY - location1.mercatorY)
             return if (diff > 0.0) 1 else if (diff < 0.0) -1 else 0
         }
     }
