@@ -109,7 +109,7 @@ class TripPlannerViewModel(
 
     override val routeWeatherViewModel : IRouteWeatherViewModel = routePlannerProvider.routeWeatherViewModel
 
-    override val routeSummaryViewModel = plannedRoute.map { r -> r?.let { RouteSummaryViewModel(context, unitFormats, r.route) } }
+    override val routeSummaryViewModel = plannedRoute.map { descriptor -> descriptor?.let { RouteSummaryViewModel(context, unitFormats, descriptor.route) } }
     override var start = MutableLiveData<RoutePartViewModel>()
     override val isTripVariantSelectionEnabled = MutableLiveData<Boolean>(true)
     private val isErrorReportInProgress = MutableLiveData<Boolean>(false)
