@@ -230,9 +230,7 @@ class TripPlannerViewModel(
     init {
         viewModelScope.launch {
             routePlannerProvider.resolvedPois.collect {
-                "Resolved poi: $it".let { m ->
-                    setResolvedPoi(it.poi)
-                }
+                setResolvedPoi(it.poi)
             }
         }
 
