@@ -316,7 +316,6 @@ class TripPlannerViewModel(
 			tripPoi.title.isEmpty() -> context.getString(R.string.txt_map_position)
 			else -> tripPoi.title
 		}
-        val subTitle = tripPoi?.title ?: context.getString(R.string.trip_start_hint)
 		
 		val locationText = when {
 			tripPoi == null -> ""
