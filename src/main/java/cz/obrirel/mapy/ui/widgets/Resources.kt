@@ -79,8 +79,7 @@ fun quantityStringResource(
     vararg formatArgs: Any,
 ): String {
     // Going through resources() makes the result follow configuration changes such as locale.
-    val r = resources()
-    return r.getQuantityString(id, quantity, *formatArgs)
+    return resources().getQuantityString(id, quantity, *formatArgs)
 }
 
 @ReadOnlyComposable
