@@ -139,8 +139,8 @@ class TrackerMapContent(context: Context, val locationController: LocationContro
         trackParts?.forEach {
             val points = Vector3dStdVector()
             for (i in 0 until it.trackPointCount) {
-                val vec3d = it.get(i)
-                points.push_back(Vector3d(vec3d.location.mercatorX, vec3d.location.mercatorY, 0.0))
+                val trackPoint = it.get(i)
+                points.push_back(Vector3d(trackPoint.location.mercatorX, trackPoint.location.mercatorY, 0.0))
             }
             boundingObjects.push_back(PointCloud(points))
         }
