@@ -100,10 +100,10 @@ class TrackerDebuggerViewModel(
 
 		if (event.location.hasSpeed()) {
 			// speed converted from m/s to km/h
-			val mf = meanFilter.filter(event.location.speed * 3.6f)
+			val filteredSpeed = meanFilter.filter(event.location.speed * 3.6f)
 
 			val wasPaused = controller.isPaused
-			val isPaused = controller.process(mf)
+			val isPaused = controller.process(filteredSpeed)
 			// Only state changes are recorded, not every processed location.
 			if (wasPaused != isPaused) {
 				autopausePointsData.add(
