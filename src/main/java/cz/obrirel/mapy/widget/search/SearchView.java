@@ -207,8 +207,8 @@ public class SearchView extends RelativeLayout {
 
         mInput.setCompoundDrawablePadding(a.getDimensionPixelSize(12, 0));
 
-        boolean testFlag = a.getBoolean(10, false);
-        if (testFlag) {
+        boolean noExtractUi = a.getBoolean(10, false);
+        if (noExtractUi) {
             mInput.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_SEARCH);
         }
 
