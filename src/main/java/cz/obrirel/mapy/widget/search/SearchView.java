@@ -240,11 +240,11 @@ public class SearchView extends RelativeLayout {
 
         // Integer.MAX_VALUE is the "attribute absent" marker here and in the two color reads
         // below.
-        int color = a.getDimensionPixelSize(15, Integer.MAX_VALUE);
-        if (color != Integer.MAX_VALUE)
-            mInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, color);
+        int textSize = a.getDimensionPixelSize(15, Integer.MAX_VALUE);
+        if (textSize != Integer.MAX_VALUE)
+            mInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
-        color = a.getColor(14, Integer.MAX_VALUE);
+        int color = a.getColor(14, Integer.MAX_VALUE);
         if (color != Integer.MAX_VALUE)
             mInput.setTextColor(color);
 
