@@ -1,7 +1,6 @@
 package cz.obrirel.mapy.widget
 
 import android.animation.Animator
-import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
@@ -124,7 +123,7 @@ class NotificationSnackBarView : FrameLayout {
                 val animator = this@NotificationSnackBarView.animTranslationY(height, 0f).apply {
                     duration = SNACKBAR_ANIMATION_DURATION
                     addListener(listener)
-                    (this as ObjectAnimator).addUpdateListener(listener)
+                    addUpdateListener(listener)
                     start()
                 }
                 snackBarAnimator = animator
@@ -240,7 +239,7 @@ class NotificationSnackBarView : FrameLayout {
         val animator = animTranslationY(to = height).apply {
             duration = SNACKBAR_ANIMATION_DURATION
             addListener(listener)
-            (this as ObjectAnimator).addUpdateListener(listener)
+            addUpdateListener(listener)
             start()
         }
         snackBarAnimator = animator
