@@ -234,7 +234,7 @@ private fun FilledStar(@DrawableRes drawable: Int, size: Dp, fraction: Double) {
 internal fun Float.calculateStars(width: Float, numStars: Int, spacing: Float, starSize: Float): Double = when {
     this != 0.0F -> {
         val start = (width - numStars * starSize - (numStars - 1) * spacing) / 2
-        ((this - start + spacing / 2) / (starSize + spacing) + 0.5).toDouble()
+        (this - start + spacing / 2) / (starSize + spacing) + 0.5
     }
 
     else -> 0.0
