@@ -416,9 +416,6 @@ class TrackerService : Hilt_TrackerService() {
 
         val locationService = this.locationService ?: return
 
-        val gpsFilter = if(isGpsFilterEnabled()) "true" else "false"
-        "Using gps filter: $gpsFilter"
-
         val locationLiveData = locationService.location
         locationLiveData.observeForever(locationObserver)
     }
