@@ -88,8 +88,7 @@ class ReviewRequestHandler(
         val exceptionType = result.exceptionType
         val exception = result.exception
 
-        // 7 marks an FRPC exception
-        if (exceptionType != 7) {
+        if (exceptionType != GenericResult.EXCEPTION_TYPE_FRPCEXCEPTION) {
             return false
         }
 
