@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import cz.obrirel.kommons.kexts.logD
 import cz.obrirel.libmapy.connectivity.IConnectivityService
+import cz.obrirel.mapapp.common.GenericResult
 import cz.obrirel.mapapp.common.exceptions.FrpcException
 import cz.obrirel.mapapp.common.exceptions.StdException
 import cz.obrirel.mapapp.kexts.javaException
@@ -118,8 +119,7 @@ class ReviewReactionViewModel(
         val errorMessage = exception?.what() ?: ""
 
         when (exceptionType) {
-            // FRPC exception type
-            7 -> {
+            GenericResult.EXCEPTION_TYPE_FRPCEXCEPTION -> {
                 val status = FrpcException(exception).status
                 sendReplyResult.postValue(ActionError(status, errorMessage))
                 Crashlytics.logException(Exception("Send reply error: $status - $errorMessage"))
