@@ -2,14 +2,12 @@ package cz.obrirel.mapy.flow
 
 import android.os.Parcel
 import android.os.Parcelable
-
 import androidx.annotation.StringRes
-
-import cz.obrirel.mapy.poi.PoiDescription
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
+import cz.obrirel.mapy.poi.PoiDescription
 
 /**
  * Parcelable result of a poi pick. [action] defaults to an empty string, and [hintResId] and

@@ -4,16 +4,16 @@ import android.content.res.Resources
 import androidx.core.os.ConfigurationCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
 import cz.obrirel.libmapy.core.jni.StyleSetCfg
 import cz.obrirel.mapy.utils.unit.IUnitFormats
 import cz.obrirel.remoteconfig.RemoteConfig
 import java.util.Locale
-import kotlinx.coroutines.flow.Flow
-import androidx.lifecycle.liveData
-import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.filter
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filter
 
 interface IAppSettings {
 

@@ -1,12 +1,5 @@
 package cz.obrirel.mapy.about.view
 
-import androidx.compose.runtime.Composable
-
-import cz.obrirel.mapy.about.viewmodel.IAboutViewModel
-import cz.obrirel.mapy.linkhandler.ILinkHandler
-import cz.obrirel.mapy.mvvm.ComposeBindableView
-
-import javax.inject.Inject
 import android.widget.Toast
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.ScrollState
@@ -26,6 +19,7 @@ import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.material.TopAppBar
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -40,10 +34,14 @@ import androidx.compose.ui.unit.dp
 import com.google.accompanist.insets.ProvideWindowInsets
 import com.google.accompanist.insets.statusBarsPadding
 import cz.obrirel.mapy.R
+import cz.obrirel.mapy.about.viewmodel.IAboutViewModel
+import cz.obrirel.mapy.linkhandler.ILinkHandler
+import cz.obrirel.mapy.mvvm.ComposeBindableView
 import cz.obrirel.mapy.ui.button.GreenButton
 import cz.obrirel.mapy.ui.text.Subheader
 import cz.obrirel.mapy.ui.text.TextWithLinks
 import cz.obrirel.mapy.ui.theme.MapyTheme
+import javax.inject.Inject
 
 /**
  * Native view implementation of a [IAboutView].

@@ -1,9 +1,5 @@
 package cz.obrirel.mapy.firstaid.detail.view
 
-import androidx.compose.runtime.Composable
-
-import cz.obrirel.mapy.firstaid.detail.viewmodel.IFirstAidDetailViewModel
-import cz.obrirel.mapy.mvvm.ComposeBindableView
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -17,6 +13,7 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -33,6 +30,8 @@ import cz.obrirel.mapy.R
 import cz.obrirel.mapy.firstaid.data.FirstAid
 import cz.obrirel.mapy.firstaid.data.FirstAidConstants
 import cz.obrirel.mapy.firstaid.data.FirstAidContent
+import cz.obrirel.mapy.firstaid.detail.viewmodel.IFirstAidDetailViewModel
+import cz.obrirel.mapy.mvvm.ComposeBindableView
 import cz.obrirel.mapy.ui.theme.MapyTheme
 
 /**
