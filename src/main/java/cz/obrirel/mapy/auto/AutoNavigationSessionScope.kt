@@ -42,6 +42,7 @@ import cz.obrirel.mapy.navigation.preferences.INavigationPreferences
 import cz.obrirel.mapy.offlinemanager.IDataManager
 import cz.obrirel.mapy.offlinemanager.NativeMapDataController
 import cz.obrirel.mapy.route.IRoutePlannerPreferences
+import cz.obrirel.mapy.route.RoutePlannerPreferences
 import cz.obrirel.mapy.search.history.ISearchHistoryProvider
 import cz.obrirel.mapy.search.stats.ISearchStats
 import cz.obrirel.mapy.search.stats.SznSearchStats
@@ -184,7 +185,7 @@ val autoNavigationSessionScope: ScopeDefinition = scope("autoNavigationSessionSc
         )
     }
     factory<IRoutePlannerPreferences> {
-        obtain<IRoutePlannerPreferences>()
+        RoutePlannerPreferences(obtain<Context>())
     }
     // Reads the native app's provider on every lookup, so each caller gets whatever instance it
     // currently holds.
