@@ -358,12 +358,12 @@ class NavigationMapController(
         // Skipped when nothing changed, unless forced. setupMapNavigationAnimator forces it so a
         // newly created animator still receives the current window.
         if (navigationViewport == viewportPx && !forceAcquireControl) return
+        navigationViewport = viewportPx
 
         mapContext?.mapSpaceController?.apply {
             // The animator takes the window in density-independent units. For example, a left edge
             // of 300 px at density 3.0 becomes 100.
             val densityAdjust = density
-            navigationViewport = viewportPx
             navigationMapAnimator?.setNavigationWindow(
                 viewportPx.left / densityAdjust,
                 viewportPx.top / densityAdjust,
