@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.location.Location
 import android.location.LocationManager
+import android.net.ConnectivityManager
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +20,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import cz.obrirel.mapapp.favourite.Favourite
+import cz.obrirel.mapapp.route.MultiRoute
+import cz.obrirel.mapapp.route.weather.RouteWeatherViewModel
 import cz.obrirel.mapy.account.WindyOAuth
 import cz.obrirel.mapy.favourite.SaveFavouriteDialog
 import cz.obrirel.mapy.mymaps.MyMapsFragment
@@ -58,7 +61,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowTextToSpeech
@@ -228,6 +234,34 @@ class RoutePlannerTest {
         idle(activity)
         val folders = ShadowDialog.getLatestDialog().findViewById<View>(R.id.folders)
         assertTrue(MapStart.texts(folders).contains(activity.getString(R.string.mymaps_placesandroutes)))
+    }
+
+    /** The core's route weather: keeps the routes that it is given to forecast. */
+    @Implements(RouteWeatherViewModel::class)
+    class WeatherRoutes {
+        companion object { val given = ArrayList<MultiRoute?>() }
+        @Implementation
+        fun setRoute(route: MultiRoute?) { given += route }
+    }
+
+    // The route's weather, on: when the network comes back, it is forecast anew for the route planned now (the
+    // planner's map watches the network since it opened, before the stops were picked).
+    @Test
+    @Config(shadows = [WeatherRoutes::class])
+    fun weatherIsForecastAnewForThePlannedRouteWhenTheNetworkComesBack() {
+        MapStart.online()
+        val activity = MapStart.launch()
+        val weather = plan(activity).viewModel.weatherViewModel
+        weather.setWeatherEnabled(true)
+        idle(activity)
+        WeatherRoutes.given.clear()
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)
+        val callbacks = shadowOf(connectivity).networkCallbacks.toList()
+        callbacks.forEach { it.onLost(connectivity.activeNetwork!!) }
+        callbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        idle(activity)
+        assertTrue(weather.route!!.isPlanned)
+        assertTrue(WeatherRoutes.given.isNotEmpty() && WeatherRoutes.given.all { it === weather.route })
     }
 
     // Navigation starts from the planned route, shows its screen, the distance left and the maneuver after a

@@ -109,8 +109,8 @@ class NativeRouteWeatherViewModel(appSetup: NAppSetup, private val routePlanner:
 
 	 // Replans the weather for the route whenever connectivity changes
 	 private var connectivityLiveData = liveData<RouteForecastPointVector> {
-		 val route = this@NativeRouteWeatherViewModel.route
 		 connectivity.connectivityChangeFlow.collect {
+			 val route = this@NativeRouteWeatherViewModel.route
 			 // A connectivity change replans only under the same conditions as setRoute. It
 			 // reapplies the user's departure so the replan does not fall back to the earliest
 			 // time.
