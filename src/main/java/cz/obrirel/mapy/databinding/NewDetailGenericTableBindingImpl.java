@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Binds a GenericTableViewModel to a title TextView and an ExtraTableWidget inside a LinearLayout
- * root. The view actions variable is stored but no binding reads it.
+ * root. The view actions are handed on to the ExtraTableWidget.
  */
 public class NewDetailGenericTableBindingImpl extends NewDetailGenericTableBinding  {
 
@@ -80,11 +80,13 @@ public class NewDetailGenericTableBindingImpl extends NewDetailGenericTableBindi
             return variableSet;
     }
 
-    /**
-     * Sets no dirty bit and requests no rebind, because executeBindings never reads this variable.
-     */
     public void setViewActions(@Nullable cz.obrirel.mapy.newpoidetail.view.IPoiDetailViewActions ViewActions) {
         this.mViewActions = ViewActions;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
     public void setViewModel(@Nullable cz.obrirel.mapy.newpoidetail.viewmodel.item.GenericTableViewModel ViewModel) {
         this.mViewModel = ViewModel;
@@ -112,6 +114,7 @@ public class NewDetailGenericTableBindingImpl extends NewDetailGenericTableBindi
             mDirtyFlags = 0;
         }
         boolean viewModelWithHeader = false;
+        cz.obrirel.mapy.newpoidetail.view.IPoiDetailViewActions viewActions = mViewActions;
         cz.obrirel.mapy.newpoidetail.viewmodel.item.GenericTableViewModel viewModel = mViewModel;
         java.lang.String viewModelTitle = null;
         cz.obrirel.mapapp.poidetail.data.NGenericTable viewModelTable = null;
@@ -136,7 +139,10 @@ public class NewDetailGenericTableBindingImpl extends NewDetailGenericTableBindi
             cz.obrirel.mapy.viewbinding.viewbindadapters.ViewBindAdaptersViewKt.setVisible(this.mboundView1, viewModelWithHeader);
             this.mboundView2.setTable(viewModelTable);
         }
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.mboundView2.setViewActions(viewActions);
+        }
     }
-    // dirty flags: 0x2L viewModel, 0x4L full rebind
+    // dirty flags: 0x1L viewActions, 0x2L viewModel, 0x4L full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -26,7 +26,7 @@ class ExtraTableWidget @JvmOverloads constructor(
 
     private val inflater = LayoutInflater.from(context)
 
-    private var viewActions: IPoiDetailViewActions? = null
+    var viewActions: IPoiDetailViewActions? = null
 
     init {
         orientation = VERTICAL
