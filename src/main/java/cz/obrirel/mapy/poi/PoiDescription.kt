@@ -120,10 +120,10 @@ data class PoiDescription(
         )
 
     fun toNativePoi(): Poi {
-        // Current location is checked first. Any id other than a SinglePoiId becomes a coordinate
-        // id.
+        // Current location is checked first. A BinaryPoiId gives its decoded id; any other id than
+        // a SinglePoiId becomes a coordinate id.
         val id = if (poiId.isCurrentLocation) PoiId.CurrentLocationId()
-        else (poiId as? SinglePoiId)?.asPoiId() ?: PoiId.CoorId()
+        else (poiId as? SinglePoiId)?.asPoiId() ?: (poiId as? BinaryPoiId)?.decodedId ?: PoiId.CoorId()
         return Poi(
             id,
             title,
