@@ -1,6 +1,5 @@
 package cz.obrirel.mapy.stats
 
-import cz.obrirel.libmapy.core.jni.poi.PoiId
 import cz.obrirel.mapapp.route.MultiRoute
 import cz.obrirel.mapy.account.IAccount
 import cz.obrirel.mapy.account.notifier.IAccountNotifier
@@ -10,6 +9,7 @@ import cz.obrirel.mapy.kexts.asSinglePoiId
 import cz.obrirel.mapy.kexts.getOrLogNull
 import cz.obrirel.mapy.kexts.toPoiDescription
 import cz.obrirel.mapy.poi.IPoiId
+import cz.obrirel.mapy.poi.LocationPoiId
 import cz.obrirel.stats.SznBaseEvent
 
 /**
@@ -30,8 +30,9 @@ class StatsHelper(private val favouritesProvider: IFavouritesProvider, private v
         var containsHome = false
         var containsWork = false
         // A flag is never reset once set, so a home or work match in any route part makes it true.
+        // A point by coordinates is matched by its position.
         for (route in route.routeParts.getItems()) {
-            val poiId = route.poi.toPoiDescription().poiId
+            val poiId = route.poi.let { if (it.poiId.isCoorId) LocationPoiId(it.location.lat, it.location.lon) else it.toPoiDescription().poiId }
             if (poiId == homeId)
                 containsHome = true
             if (poiId == workId)
@@ -50,7 +51,7 @@ class StatsHelper(private val favouritesProvider: IFavouritesProvider, private v
         val data = favouritesProvider.loadData(favourite).getOrLogNull() ?: return null
         // 1 = plain location, 2 = entity with its own poi id
         return when (data.dataType) {
-            1 -> PoiId.CoorId().asSinglePoiId()
+            1 -> data.asPoint().mark.let { LocationPoiId(it.lat, it.lon) }
             2 -> data.asEntity().poiId.asSinglePoiId()
             else -> null
         }

@@ -264,6 +264,23 @@ class RoutePlannerTest {
         assertTrue(WeatherRoutes.given.isNotEmpty() && WeatherRoutes.given.all { it === weather.route })
     }
 
+    // The planned route's stats tell a stop at the home saved as a point there, and none with home a point elsewhere.
+    @Test
+    fun routeStatsTellAStopAtTheHomeSavedAsAPoint() {
+        val activity = MapStart.launch()
+        MapStart.signIn(activity)
+        val route = plan(activity).viewModel.selectedRoute!!
+        val provider = Robolectric.setupService(FavouriteSyncService::class.java).favouritesProvider
+        val account = activity.accountController.accountNotifier.authorizedAccount!!
+        fun containsHome(lat: Double, lon: Double) = kotlinx.coroutines.runBlocking {
+            provider.saveHome(account, PoiDescriptionBuilder(lat, lon).build()).getOrThrow()
+            cz.obrirel.stats.SznEvent.createEvent("route")
+                .also { (activity.mapStats as cz.obrirel.mapy.stats.MapStats).statsHelper.fillContainsHomeWork(it, route) }.params["contain_home"]
+        }
+        assertEquals(true, containsHome(49.1951, 16.6068))
+        assertEquals(false, containsHome(50.0, 15.0))
+    }
+
     // Navigation starts from the planned route, shows its screen, the distance left and the maneuver after a
     // GPS fix, the finish at the destination, and its notification, and stops from the notification's action.
     @Test
