@@ -12,8 +12,8 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 
 /**
- * Stand-in for the native map core's textured object, which can't be had: holds its position and
- * the size of its bitmap (none for a shared texture); nothing is drawn.
+ * Stand-in for the native map core's textured object, which can't be had: holds its position, its
+ * offset and the size of its bitmap (none for a shared texture); nothing is drawn.
  */
 @Implements(NTexturedObject.class)
 public class ShadowNTexturedObject {
@@ -24,6 +24,8 @@ public class ShadowNTexturedObject {
     private double y;
     private int width;
     private int height;
+    private float offsetX;
+    private float offsetY;
 
     @Implementation
     protected void allocate(Object bitmap, int objectMode, boolean usePerspective, float displayDpi) {
@@ -57,6 +59,20 @@ public class ShadowNTexturedObject {
     protected void setPosition(double x, double y) {
         this.x = x;
         this.y = y;
+    }
+
+    @Implementation
+    protected void setOffset(float offsetX, float offsetY) {
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
+    }
+
+    public float getOffsetX() {
+        return offsetX;
+    }
+
+    public float getOffsetY() {
+        return offsetY;
     }
 
     public double getPositionX() {

@@ -354,9 +354,9 @@ public class GpsLocationModule extends MapModule {
         }
 
         if (mMarkObject != null) {
-            mMarkObject.setOffset(mMarkObject.getWidth() / 2, mMarkIconOffset > 0 ? mMarkIconOffset : mMarkObject.getHeight() / 2);
             Bitmap b = BitmapFactory.decodeResource(mContext.getResources(), mActive ? mMarkIcon : mMarkIconInactive);
             mMarkObject.setBitmap(b);
+            mMarkObject.setOffset(mMarkObject.getWidth() / 2, mMarkIconOffset > 0 ? mMarkIconOffset : mMarkObject.getHeight() / 2);
             mMarkObject.setScale(mScale);
         }
     }
