@@ -31,8 +31,8 @@ public class CustomStackView extends FrameLayout {
      * index must be a valid child index, because getChildAt returns null otherwise.
      */
     public void setSelectedView(final int index) {
-        getChildAt(index).setVisibility(VISIBLE);
         getChildAt(mSelectedChild).setVisibility(GONE);
+        getChildAt(index).setVisibility(VISIBLE);
         mSelectedChild = index;
     }
 

@@ -213,4 +213,15 @@ public class SearchTest {
 				new cz.obrirel.mapy.search.filter.SearchFilter("menu", 0, 0, List.of(from80, unknown), false));
 		assertEquals(List.of(from80), rating.getSubFilters());
 	}
+
+	// The place detail's transport pages: the page already shown, selected again, stays shown.
+	@Test
+	public void transportPageSelectedAgainStaysShown() {
+		android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+		cz.obrirel.mapy.widget.CustomStackView pages = new cz.obrirel.mapy.widget.CustomStackView(context);
+		pages.addView(new View(context));
+		pages.addView(new View(context));
+		pages.setSelectedView(0);
+		assertEquals(View.VISIBLE, pages.getChildAt(0).getVisibility());
+	}
 }
