@@ -45,6 +45,9 @@ public class ConnectivityChangeFlowable extends BroadcastReceiver implements Flo
 
         mConnectivityManager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = mConnectivityManager.getActiveNetworkInfo();
+        // The receiver is registered before the initial item is emitted, so a cancel during that
+        // emission unregisters a registered receiver.
+        mContext.registerReceiver(this, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         // Cancelling unregisters the receiver and clears the fields, so onReceive stops emitting.
         e.setCancellable(new Cancellable() {
             @Override
@@ -63,9 +66,6 @@ public class ConnectivityChangeFlowable extends BroadcastReceiver implements Flo
         } else {
             mEmitter.onNext(new ConnectivityInfo(false, -1, -1));
         }
-
-        // The receiver is registered only after the initial item has been emitted.
-        mContext.registerReceiver(this, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     private void disconnect() {
