@@ -265,7 +265,7 @@ public class CardLayout extends FrameLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         final int measuredHeight = getMeasuredHeight();
-        if (measuredHeight == 0) {
+        if (measuredHeight == 0 || getChildCount() == 0) {
             return;
         }
 
@@ -293,7 +293,7 @@ public class CardLayout extends FrameLayout {
         // mCardTranslationController exists only after a child has been added in onViewAdded.
         // Recomputing happens only when the layout height or the card height differs from what the
         // controller holds.
-        if (mLastConfiguredHeight != getMeasuredHeight() || mCardTranslationController.getChildHeight() != cardHeight) {
+        if (mCardTranslationController != null && (mLastConfiguredHeight != getMeasuredHeight() || mCardTranslationController.getChildHeight() != cardHeight)) {
             recomputeCardParams(true);
         }
     }
