@@ -303,16 +303,16 @@ public class CardLayout extends FrameLayout {
         // only when something actually changed.
         final int previousHeight = getMeasuredHeight();
 
+        // No height or no card yet means nothing can be positioned, and without a card there is no
+        // controller to read.
+        if (previousHeight <= 0 || getChildCount() == 0) {
+            return;
+        }
+
         final int previousParentHeight = mCardTranslationController.getParentHeight();
         final int previousChildHeight = mCardTranslationController.getChildHeight();
         final int previousHeaderHeight = mCardTranslationController.getHeaderHeight();
         final int previousVisibleSize = mCardTranslationController.getVisibleSize();
-
-        // No height or no card yet means nothing can be positioned. The captured values are simply
-        // dropped.
-        if (previousHeight <= 0 || getChildCount() == 0) {
-            return;
-        }
 
         final View card = getChildAt(0);
         final int cardHeight = card.getHeight();

@@ -13,6 +13,7 @@ import cz.obrirel.mapy.R
 import cz.obrirel.mapy.favourite.resolveTitle
 import cz.obrirel.mapy.tracker.controller.TrackerController
 import cz.obrirel.mapy.tracker.data.livedata.TrackerState
+import cz.telsavan.cardlayout.view.CardLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -305,6 +306,21 @@ class TrackerServiceTest {
         (tracks.getChildAt(0) as android.view.ViewGroup).getChildAt(1).performClick()
         MapStart.waitFor { controller.distance.value!!.rawValue > 0 }
         assertTrue(controller.distance.value!!.rawValue > 0)
+    }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+
+    // The dashboard's card layout, made in code, takes its header height and its layouts (without height and with
+    // it) before its card is added; the card added then sits closed at that header height.
+    @Test
+    fun cardLayoutTakesHeaderHeightAndLayoutBeforeItsCard() {
+        val layout = CardLayout(app)
+        layout.setHeaderHeight(100)
+        layout.measure(exactly(1000), exactly(0)); layout.layout(0, 0, 1000, 0)
+        layout.measure(exactly(1000), exactly(1000)); layout.layout(0, 0, 1000, 1000)
+        layout.addView(View(app), CardLayout.LayoutParams(CardLayout.LayoutParams.MATCH_PARENT, 600))
+        layout.measure(exactly(1000), exactly(1000)); layout.layout(0, 0, 1000, 1000)
+        assertEquals(100, layout.visibleSize)
     }
 
     private val notifications get() = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
