@@ -900,12 +900,12 @@ public class CardLayout extends FrameLayout {
             return new IScrollableView() {
                 @Override
                 public boolean canScrollVertically(int direction) {
-                    // For a ListView, a negative direction always reports true. Otherwise it
+                    // For a ListView, a positive direction always reports true. Otherwise it
                     // reports false only when the first item is at position 0 with zero
                     // translationY.
                     if (taggedView instanceof ListView) {
                         final ListView listView = (ListView) taggedView;
-                        if (direction < 0) {
+                        if (direction > 0) {
                             return true;
                         }
                         final int firstVisiblePosition = listView.getFirstVisiblePosition();

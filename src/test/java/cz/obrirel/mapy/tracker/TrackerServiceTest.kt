@@ -323,5 +323,21 @@ class TrackerServiceTest {
         assertEquals(100, layout.visibleSize)
     }
 
+    // On the opened card, a finger drawn down over its list, which is at its top, drags the card.
+    @Test
+    fun openedCardTakesADragDownOverItsListAtTheTop() {
+        val layout = CardLayout(app)
+        val list = android.widget.ListView(app).apply {
+            tag = "scrollable"
+            adapter = android.widget.ArrayAdapter(app, android.R.layout.simple_list_item_1, listOf("Walk", "Ride"))
+        }
+        layout.addView(list, CardLayout.LayoutParams(CardLayout.LayoutParams.MATCH_PARENT, 600))
+        layout.setActiveAnchor(CardLayout.ANCHOR_OPENED_CARD)
+        layout.measure(exactly(1000), exactly(1000)); layout.layout(0, 0, 1000, 1000)
+        val touch = { action: Int, y: Float -> android.view.MotionEvent.obtain(0, 0, action, 500f, y, 0) }
+        layout.onInterceptTouchEvent(touch(android.view.MotionEvent.ACTION_DOWN, 450f))
+        assertTrue(layout.onInterceptTouchEvent(touch(android.view.MotionEvent.ACTION_MOVE, 550f)))
+    }
+
     private val notifications get() = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
 }
