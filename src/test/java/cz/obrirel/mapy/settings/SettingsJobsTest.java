@@ -202,6 +202,25 @@ public class SettingsJobsTest {
         assertTrue(url, url.startsWith("https://account.windy.com/login?redirectUrl=https%3A%2F%2Fcommunity.windy.com"));
     }
 
+    /** Signed in, the profile page goes with the account's token, and so does a link on its host; a link to another host goes without. */
+    @Test
+    public void signedInProfilePageSendsTheTokenOnlyToItsOwnHost() throws Exception {
+        MapStart.online();
+        MapStart.signIn(activity);
+        MapStart.waitFor(() -> shown(WindyWebFragment.class) == null);
+        // What the menu's profile item calls.
+        activity.flowController.showUserProfile();
+        MapStart.waitFor(() -> shown(WindyWebFragment.class) != null);
+        WebView web = shown(WindyWebFragment.class).requireView().findViewById(R.id.webView);
+        String token = shadowOf(web).getLastAdditionalHttpHeaders().get("Authorization");
+        assertTrue(token, token.startsWith("Bearer token1."));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://account.windy.com/profile");
+        assertEquals(token, shadowOf(web).getLastAdditionalHttpHeaders().get("Authorization"));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://example.com/");
+        assertEquals("https://example.com/", shadowOf(web).getLastLoadedUrl());
+        assertNull(shadowOf(web).getLastAdditionalHttpHeaders());
+    }
+
     /** Map rotation from the map settings page; offline mode, which no page of this version sets, as the map applies it. */
     @Test
     public void mapRotationAndOfflineModeAreKeptAndApplied() {

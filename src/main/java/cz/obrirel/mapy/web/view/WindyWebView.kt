@@ -181,8 +181,9 @@ class WindyWebView @Inject constructor(
         }
 
         /**
-         * Every navigation is loaded manually so the view model headers go with each page;
-         * returning true stops the WebView from loading it itself.
+         * Every navigation is loaded manually so the view model headers go with each page of the
+         * view model url's host (a page of another host goes without them); returning true stops
+         * the WebView from loading it itself.
          */
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             // The OAuth redirect is caught here and never loaded.
@@ -193,7 +194,7 @@ class WindyWebView @Inject constructor(
 
             viewBinding?.run {
                 progressIndicator.setVisible(true)
-                viewModel?.headers?.let {
+                viewModel?.takeIf { Uri.parse(url).host == Uri.parse(it.url).host }?.headers?.let {
                     webView.loadUrl(url, it)
                 } ?: webView.loadUrl(url)
             }

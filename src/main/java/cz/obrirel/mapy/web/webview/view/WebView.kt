@@ -1,5 +1,6 @@
 package cz.obrirel.mapy.web.webview.view
 
+import android.net.Uri
 import android.net.http.SslError
 import android.os.Bundle
 import android.util.Log
@@ -116,9 +117,10 @@ class WebView(
             url: String
         ): Boolean {
             viewBinding?.progressIndicator?.setVisible(true)
-            // Navigations are reloaded here so the view model's headers go with each request.
+            // Navigations are reloaded here so the view model's headers go with each request to
+            // the host of the view model's url; a link to another host goes without them.
             // Returning true stops the WebView's own load.
-            viewBinding?.webView?.loadUrl(url, viewModel?.headers.orEmpty())
+            viewBinding?.webView?.loadUrl(url, viewModel?.takeIf { Uri.parse(url).host == Uri.parse(it.url).host }?.headers.orEmpty())
             return true
         }
 

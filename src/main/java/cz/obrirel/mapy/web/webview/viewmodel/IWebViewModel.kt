@@ -7,7 +7,7 @@ interface IWebViewModel : IViewModel {
     var title: String
     var url: String
     /**
-     * Extra HTTP headers passed with every load, including in-page navigations.
+     * Extra HTTP headers passed with every load of the url's host, including in-page navigations.
      */
     var headers: HashMap<String, String>?
 }
