@@ -1,5 +1,6 @@
 package cz.obrirel.mapy.windymigration.viewmodel
 
+import android.net.Uri
 import android.os.Bundle
 import android.webkit.CookieManager
 import androidx.lifecycle.Observer
@@ -140,7 +141,8 @@ class MigrationViewModel @Inject constructor(
         lastUrl = url
         setWebViewError(false)
         setWebViewLoading(true)
-        urlLoader?.invoke(url, headers.value)
+        // The headers go only to the migration site's own host; another host's page gets none.
+        urlLoader?.invoke(url, if (Uri.parse(url).host == Uri.parse(BASE_URL).host) headers.value else hashMapOf())
     }
 
     override fun reload() {
