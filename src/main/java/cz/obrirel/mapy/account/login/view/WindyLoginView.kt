@@ -140,6 +140,15 @@ class WindyLoginView(
     observeNonNullBy(viewModel.loggedAccount) {
       actions?.back()
     }
+    // A failed code exchange swaps the spinner for the error message with retry.
+    observeNonNullBy(viewModel.errorMessage) {
+      getViewBinding()?.run {
+        progressIndicator.visibility = View.GONE
+        errorMessage.setVisible(true)
+        errorMessage.setText(it)
+        retryButton.setVisible(true)
+      }
+    }
   }
 
   @SuppressLint("SetJavaScriptEnabled")

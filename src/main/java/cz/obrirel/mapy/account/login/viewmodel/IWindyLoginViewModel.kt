@@ -14,5 +14,10 @@ interface IWindyLoginViewModel : IViewModel {
      */
     val loggedAccount: LiveData<IAccount>
 
+    /**
+     * Set to the message to show when an OAuth code could not be exchanged for an account.
+     */
+    val errorMessage: LiveData<Int>
+
     fun onCodeObtained(code: String)
 }

@@ -1,6 +1,7 @@
 package cz.obrirel.mapy.account.login.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import cz.obrirel.mapy.R
 import cz.obrirel.mapy.account.IAccount
 import cz.obrirel.mapy.account.IAccountManager
 import cz.obrirel.mapy.account.WindyAccount
@@ -19,13 +20,14 @@ class WindyLoginViewModel(
     : IWindyLoginViewModel {
 
     override val loggedAccount = MutableLiveData<IAccount>()
+    override val errorMessage = MutableLiveData<Int>()
 
     override fun onCodeObtained(code: String) {
         // Not tied to any lifecycle, so the request runs to completion regardless of this view
         // model.
         GlobalScope.launch {
             val result = accountProvider.addAccountByOAuthCode(code)
-            // A failed result emits nothing.
+            // A failed result emits the error message instead.
             if (result.isOk) {
                 // Setting LiveData.value is only allowed on the main thread.
                 withContext(Dispatchers.Main) {
@@ -34,6 +36,10 @@ class WindyLoginViewModel(
                         accountManager.onAccountLoggedIn(account)
                         loggedAccount.value = account
                     }
+                }
+            } else {
+                withContext(Dispatchers.Main) {
+                    errorMessage.value = R.string.txt_error_something_wrong
                 }
             }
         }
