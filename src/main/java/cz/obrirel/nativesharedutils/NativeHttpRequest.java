@@ -234,7 +234,13 @@ public class NativeHttpRequest extends Thread {
 
             // Submit the request
             mRequest = requestBuilder.build();
-            mResponse = sHttpClient.newCall(mRequest).execute();
+            // The set timeout (ms) bounds connect, read and write; 0 leaves them unbounded.
+            mResponse = sHttpClient.newBuilder()
+                    .connectTimeout(mRequestTimeout, TimeUnit.MILLISECONDS)
+                    .readTimeout(mRequestTimeout, TimeUnit.MILLISECONDS)
+                    .writeTimeout(mRequestTimeout, TimeUnit.MILLISECONDS)
+                    .build()
+                    .newCall(mRequest).execute();
 
             responseCode = mResponse.code();
             responseMessage = mResponse.message();

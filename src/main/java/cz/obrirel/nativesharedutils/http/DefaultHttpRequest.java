@@ -43,8 +43,8 @@ public class DefaultHttpRequest extends Thread implements IHttpRequest, IDataUpl
     private static final OkHttpClient sHttpClient;
 
     static {
-        // Zero means no timeout in OkHttp, so connect, read and write may wait indefinitely. An
-        // abort is noticed only when execute or a read returns.
+        // Zero means no timeout in OkHttp, so connect, read and write may wait indefinitely unless
+        // a request sets its own. An abort is noticed only when execute or a read returns.
         sHttpClient = new OkHttpClient.Builder()
                 .connectTimeout(0, TimeUnit.MILLISECONDS)
                 .readTimeout(0, TimeUnit.MILLISECONDS)
@@ -95,6 +95,10 @@ public class DefaultHttpRequest extends Thread implements IHttpRequest, IDataUpl
      * Follow server redirects
      */
     private boolean mFollowRedirects = true;
+    /**
+     * Connect, read and write timeout in milliseconds; 0 waits indefinitely
+     */
+    private long mRequestTimeout = 0;
 
     /**
      * Current request data
@@ -160,7 +164,7 @@ public class DefaultHttpRequest extends Thread implements IHttpRequest, IDataUpl
 
     @Override
     public void setTimeout(long timeout) {
-
+        this.mRequestTimeout = timeout;
     }
 
     @Override
@@ -263,10 +267,13 @@ public class DefaultHttpRequest extends Thread implements IHttpRequest, IDataUpl
             }
             Request request = reqBuilder.build();
             // newBuilder shares the static client's connection pool and dispatcher, while redirect
-            // handling is set per request.
+            // handling and timeouts are set per request.
             Call newCall = sHttpClient.newBuilder()
                     .followRedirects(mFollowRedirects)
                     .followSslRedirects(mFollowRedirects)
+                    .connectTimeout(mRequestTimeout, TimeUnit.MILLISECONDS)
+                    .readTimeout(mRequestTimeout, TimeUnit.MILLISECONDS)
+                    .writeTimeout(mRequestTimeout, TimeUnit.MILLISECONDS)
                     .build()
                     .newCall(request);
             // Blocks this thread until the response headers arrive.

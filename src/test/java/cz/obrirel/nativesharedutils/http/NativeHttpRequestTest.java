@@ -14,6 +14,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +32,7 @@ public class NativeHttpRequestTest {
 
     private HttpServer server;
     private String lastContentType;
+    private final CountDownLatch stalled = new CountDownLatch(1);
 
     @Before
     public void startServer() throws Exception {
@@ -44,11 +47,20 @@ public class NativeHttpRequestTest {
                 out.write(reply);
             }
         });
+        // Answers nothing until the test ends.
+        server.createContext("/stall", exchange -> {
+            try {
+                stalled.await(20, TimeUnit.SECONDS);
+            } catch (InterruptedException ignored) {
+            }
+            exchange.close();
+        });
         server.start();
     }
 
     @After
     public void stopServer() {
+        stalled.countDown();
         server.stop(0);
     }
 
@@ -83,6 +95,19 @@ public class NativeHttpRequestTest {
         awaitIdle(request);
         assertTrue(core.isFailed());
         assertFalse(core.isReceived());
+    }
+
+    @Test
+    public void requestToAStalledServerEndsAsATimeoutAfterTheSetTimeout() throws Exception {
+        NativeHttpRequest request = new NativeHttpRequest();
+        request.open(0, "http://127.0.0.1:" + server.getAddress().getPort() + "/stall");
+        request.setTimeout(500);
+        request.sendAsync((byte[]) null);
+
+        ShadowNativeHttpRequest core = Shadow.extract(request);
+        awaitIdle(request);
+        assertTrue(core.isFailed());
+        assertTrue(request.isTimeout());
     }
 
     private static void awaitIdle(NativeHttpRequest request) throws InterruptedException {
