@@ -53,6 +53,8 @@ class WAStatsClientImpl(
     init {
         connectivity.addListener(object: Connectivity.IConnectionChangedListener {
             override fun onConnectionChanged(connectionType: Connectivity.ConnectionType) {
+                // Every type except None counts as connected.
+                requestDispatcher.isConnected = connectionType != Connectivity.ConnectionType.None
                 if (config.logConnectivity) {
                     // Only an actual change of type yields a connection-change request; repeated
                     // reports of the same type are ignored.
@@ -61,8 +63,6 @@ class WAStatsClientImpl(
                             "Connection changed: $connectionType"
                         }
                         currentConnectionType = connectionType
-                        // Every type except None counts as connected.
-                        requestDispatcher.isConnected = connectionType != Connectivity.ConnectionType.None
                         addConnectionChange()
                     }
                 }
