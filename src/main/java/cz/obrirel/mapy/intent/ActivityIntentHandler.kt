@@ -185,11 +185,10 @@ class ActivityIntentHandler(
         // Check map intent
         val intent = this.mapIntent ?: return
 
-        // Log intent stats
-        logExternAppOpen(intent)
-
         // Check resumed state
         if (activityResumed) {
+            // Log intent stats
+            logExternAppOpen(intent)
             // The map intent is handled only once map space info is available, but it is cleared
             // right away, so a later resume never replays it.
             mapViewController.mapContext.withMapSpaceInfo {  intent.handle(this@ActivityIntentHandler) }

@@ -9,15 +9,19 @@ import cz.obrirel.mapy.R
 import cz.obrirel.mapy.dialog.RatingPromoDialogFragment
 import cz.obrirel.mapy.poidetail.PoiDetailFragment
 import cz.obrirel.mapy.route.RoutePlannerFragment
+import cz.obrirel.mapy.stats.IMapStats
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.sun.net.httpserver.HttpServer
+import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
 import java.util.concurrent.LinkedBlockingQueue
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -64,6 +68,22 @@ class DeepLinksTest {
         val activity = MapStart.launch(view("google.navigation:q=49.1951,16.6068"))
         assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<RoutePlannerFragment>().size)
         assertTrue(activity.shows(activity.getString(R.string.txt_map_position)))
+    }
+
+    // A link to the running activity, which the system pauses before it delivers the link and resumes after, counts one app open.
+    @Test
+    fun linkToTheRunningActivityLogsOneAppOpen() {
+        val activity = MapStart.launch()
+        val stats = ReflectionHelpers.getField<IMapStats>(activity.intentHandler, "mapStats")
+        var opens = 0
+        ReflectionHelpers.setField(activity.intentHandler, "mapStats", Proxy.newProxyInstance(IMapStats::class.java.classLoader, arrayOf(IMapStats::class.java)) { _, method, args ->
+            if (method.name == "logExternAppOpen") opens++
+            method.invoke(stats, *(args ?: arrayOf()))
+        })
+        ReflectionHelpers.getStaticField<ActivityController<MapActivity>>(MapStart::class.java, "controller").pause().newIntent(view("geo:50.08,14.42?z=12")).resume()
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        assertEquals(1, activity.details().size)
+        assertEquals(1, opens)
     }
 
     @Test
