@@ -27,8 +27,7 @@ suspend fun NativeFavouritesProvider.saveFavourite(
     )
     val favouriteResult = nativeProvider.createFavourite(user.userId.toLong(), Favourite(), userTitle, trackData)
     val favourite = favouriteResult.requireData()
-    // Unlike the other saves, this one notifies a change rather than a creation.
-    favouritesNotifier.notifyFavouriteChanged(favourite)
+    favouritesNotifier.notifyFavouriteCreated(favourite)
 
     requestSync(user)
 

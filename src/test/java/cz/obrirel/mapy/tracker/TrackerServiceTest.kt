@@ -219,6 +219,9 @@ class TrackerServiceTest {
         assertEquals(activity.getString(R.string.track_detail_max_speed, "4", activity.getString(R.string.miph)),
             dialog.findViewById<android.widget.TextView>(R.id.maxSpeedView).text.toString())
         val walked = activity.getString(R.string.mymaps_item_description_activity, controller.distance.value, controller.duration.value)
+        // The saved recording is announced as a new favourite.
+        val created = java.util.concurrent.CopyOnWriteArrayList<String>()
+        cz.obrirel.mapy.dependency.ApplicationModule.provideFavouriteNotifier().favouriteCreated.subscribe { created += it.resolveTitle() }
         // With its link on, the recording is linked into the folder picked next, where my maps lists it.
         dialog.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_next, 0)
         MapStart.waitFor { ShadowDialog.getLatestDialog() is cz.obrirel.mapy.favourite.SaveFavouriteDialog }
@@ -230,6 +233,7 @@ class TrackerServiceTest {
         MapStart.waitFor { controller.state.value == TrackerState.STOPPED }
         assertEquals(TrackerState.STOPPED, controller.state.value)
         assertNotNull(shownText(activity, activity.getString(R.string.mymaps_saved_to_activities)))
+        assertTrue(created.toString(), "Evening walk" in created)
         activity.flowController.showMyMaps(null)
         val list = { activity.supportFragmentManager.fragments.filterIsInstance<cz.obrirel.mapy.mymaps.MyMapsFragment>().singleOrNull()?.view?.findViewById<View>(R.id.itemList) }
         MapStart.waitFor { list()?.let { MapStart.texts(it).contains("Evening walk") } == true }
