@@ -15,6 +15,7 @@ import cz.obrirel.mapy.tracker.controller.TrackerController
 import cz.obrirel.mapy.tracker.data.livedata.TrackerState
 import cz.telsavan.cardlayout.view.CardLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -72,9 +73,13 @@ class TrackerServiceTest {
         idle(500)
         val prestart = activity.supportFragmentManager.fragments
             .filterIsInstance<cz.obrirel.mapy.tracker.prestart.TrackerPrestartFragment>().single()
+        // The tracker button's label stays closed while the prestart is shown, and may open once it is gone.
+        val appWindow = prestart.appWindowState
+        assertFalse(appWindow.isTrackLabelEnabled.value)
         prestart.requireView().findViewById<View>(R.id.startButton).performClick()
         idle(3000)
 
+        assertTrue(appWindow.isTrackLabelEnabled.value)
         assertEquals(TrackerState.STARTED, controller.state.value)
         val service = trackerService().get()
         assertNotNull(shadowOf(service).lastForegroundNotification)

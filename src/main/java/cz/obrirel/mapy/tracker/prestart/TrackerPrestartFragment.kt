@@ -70,6 +70,7 @@ class TrackerPrestartFragment : Hilt_TrackerPrestartFragment() {
         // Pairs with the add in onViewCreated; without it the lock would keep the button hidden
         // after this view is gone.
         trackerVisibilityController.trackerButtonHideLock.removeLockSource(isTrackerButtonHidden)
+        appWindowState.setTrackerLabelEnabled(true)
     }
 
     override fun onBack(isPopBackStackAction: Boolean): Boolean {
@@ -89,7 +90,6 @@ class TrackerPrestartFragment : Hilt_TrackerPrestartFragment() {
     private fun hideTrackerButton() {
         appWindowState.apply {
             setTrackerLabelEnabled(false)
-            setTrackerLabelEnabled(true)
         }
     }
 }
