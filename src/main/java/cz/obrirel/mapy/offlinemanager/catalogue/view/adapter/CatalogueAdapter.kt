@@ -89,8 +89,8 @@ class CatalogueAdapter(val context: Context, val inflater: LayoutInflater) : Rec
             // Order matters because the first matching state wins. A region that is both
             // downloadable and deletable gets a download. If nothing matches, nothing happens.
             when {
-                data.isDownloadable() -> onDownloadRegion?.invoke(data.region)
                 data.isPausable() -> onPauseRegion?.invoke(data.region)
+                data.isDownloadable() -> onDownloadRegion?.invoke(data.region)
                 data.isPaused() -> onResumeRegion?.invoke(data.region)
                 data.isUpdateable() -> onUpdateRegion?.invoke(data.region)
                 data.isDeletable() -> onDeleteRegion?.invoke(data.region)
