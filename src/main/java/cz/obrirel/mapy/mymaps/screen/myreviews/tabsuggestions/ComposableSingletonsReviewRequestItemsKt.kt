@@ -28,7 +28,7 @@ object ComposableSingletonsReviewRequestItemsKt {
   @JvmField
   val lambda_3: @Composable () -> Unit = @Composable {
     // This is fixed sample text, not a date computed from data.
-    LabelItem(text = "v sobotu")
+    LabelItem(dateText = "v sobotu")
   }
 
   @JvmField
@@ -38,7 +38,7 @@ object ComposableSingletonsReviewRequestItemsKt {
 
   @JvmField
   val lambda_5: @Composable () -> Unit = @Composable {
-    LabelItem(text = "v sobotu")
+    LabelItem(dateText = "v sobotu")
   }
 
   @JvmField

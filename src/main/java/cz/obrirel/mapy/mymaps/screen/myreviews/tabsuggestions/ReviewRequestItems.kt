@@ -150,7 +150,7 @@ private fun LoadingItem() {
 }
 
 @Composable
-private fun LabelItem(
+internal fun LabelItem(
     modifier: Modifier = Modifier,
     dateText: String,
 ) {
