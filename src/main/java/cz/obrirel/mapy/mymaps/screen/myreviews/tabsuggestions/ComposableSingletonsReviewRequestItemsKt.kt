@@ -59,7 +59,7 @@ object ComposableSingletonsReviewRequestItemsKt {
   @JvmField
   val lambda_9: @Composable () -> Unit = @Composable {
     ErrorItem(
-      onRetryClick = {
+      retryAction = {
       },
     )
   }

@@ -116,7 +116,7 @@ internal fun LazyListScope.reviewRequestItems(
 }
 
 @Composable
-private fun ErrorItem(
+internal fun ErrorItem(
     retryAction: () -> Unit,
 ) {
     Box(
