@@ -235,7 +235,7 @@ private fun Content(
  * The POI row item.
  */
 @Composable
-private fun PoiRow(
+internal fun PoiRow(
     description: PoiDescription,
     actions: IWrongPlaceViewActions,
     modifier: Modifier = Modifier
