@@ -347,7 +347,7 @@ private fun ErrorItemPreview() = MapyTheme {
 }
 
 @Composable
-private fun ErrorContent(
+internal fun ErrorContent(
     retryAction: () -> Unit
 ) = Column(
     modifier = Modifier
