@@ -230,7 +230,7 @@ private fun EditTextItem(
  * For previews only. The card scroll state is backed by a bare View with no card behind it.
  */
 @Composable
-private fun getDummyCardScrollState() = ComposeCardView.CardScrollState(View(LocalContext.current))
+internal fun getDummyCardScrollState() = ComposeCardView.CardScrollState(View(LocalContext.current))
 
 @Composable
 private fun CloseButtonItem(
