@@ -193,7 +193,7 @@ internal fun FirstAidRow(
 }
 
 @Composable
-private fun FirstAidButton(
+internal fun FirstAidButton(
 	text: String,
 	color: Color,
 	@DrawableRes icon: Int,
