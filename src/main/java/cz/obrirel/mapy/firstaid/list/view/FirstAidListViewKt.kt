@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * These no-op callbacks are used only by previews.
  */
-private val emptyViewActions = object : IFirstAidListViewActions {
+internal val emptyViewActions = object : IFirstAidListViewActions {
 	override fun onBackClicked() {}
 	override fun onCallButtonClick() {}
 	override fun onItemClicked(item: FirstAid) {}
