@@ -127,7 +127,7 @@ fun OutlinedTextFieldWithLimit(
 }
 
 @Composable
-private fun RemainText(text: String, limit: Int, modifier: Modifier = Modifier) {
+internal fun RemainText(text: String, limit: Int, modifier: Modifier = Modifier) {
     // For example, limit 500 and the 68-character preview text give 432. This is never negative,
     // because the stored text is always at most limit long.
     val remainingLetters = limit - text.length
