@@ -32,12 +32,11 @@ class AccountManager(
 ) : IAccountManager, LifecycleObserver {
 
     private var loginAction: (() -> Unit)? = null
-    private var user: IAccount? = null
     /**
      * An explicit null makes observers receive an initial null instead of nothing.
      */
-    private val userObservable = MutableLiveData<IAccount>().apply { value = null }
-    private val isActiveAccountChecked = MutableLiveData<Boolean>()
+    override val userObservable = MutableLiveData<IAccount?>().apply { value = null }
+    override val isActiveAccountChecked = MutableLiveData<Boolean>()
 
     private var accountLoadJob: Job? = null
 
@@ -55,31 +54,25 @@ class AccountManager(
     private fun getUserLicenceChecker(): UserLicenceChecker? =
         activity.getScope()?.obtain(UserLicenceChecker::class.java, "") as UserLicenceChecker?
 
-    override fun getUserObservable() = userObservable
-
-    override fun getUserId(): Int {
-        // 0 means no user; setUser reports -1 to SznStats instead.
-        return user?.userId ?: 0
-    }
-
-    override fun getUser(): IAccount? {
-        return user
-    }
-
-    override fun setUser(user: IAccount?) {
-        this.user = user
-        user?.let {
-            SznStats.setSznAccount(it.accountName)
-            SznStats.setRusId(it.userId)
-        } ?: run {
-            SznStats.setSznAccount(null)
-            SznStats.setRusId(-1)
+    override val userId: Int
+        get() {
+            // 0 means no user; setting user reports -1 to SznStats instead.
+            return user?.userId ?: 0
         }
 
-        userObservable.value = user
-    }
+    override var user: IAccount? = null
+        set(user) {
+            field = user
+            user?.let {
+                SznStats.setSznAccount(it.accountName)
+                SznStats.setRusId(it.userId)
+            } ?: run {
+                SznStats.setSznAccount(null)
+                SznStats.setRusId(-1)
+            }
 
-    override fun isActiveAccountChecked() = isActiveAccountChecked
+            userObservable.value = user
+        }
 
     override fun logIn(loginAction: (() -> Unit)?) {
         hideAuthorizationNotifications()
@@ -109,7 +102,7 @@ class AccountManager(
     private fun setActiveAccount(account: IAccount?) {
         activity.lifecycleScope.launch {
             accountProvider.saveActiveAccount(account)
-            setUser(account)
+            user = account
         }
     }
 
@@ -117,21 +110,21 @@ class AccountManager(
         accountLoadJob = activity.lifecycleScope.launch {
             val account = accountProvider.loadActiveAccount()
 
-            // setUser writes LiveData.value, which must happen on the main thread.
+            // Setting user writes LiveData.value, which must happen on the main thread.
             withContext(Dispatchers.Main) {
                 account?.let {
                     favouritesProvider.requestSync(it)
                 }
 
-                setUser(account)
+                user = account
 
                 account?.let {
                     checkUserLicences(it)
                 }
 
-                // This is set only after setUser, so observers of this flag already see the loaded
+                // This is set only after the user, so observers of this flag already see the loaded
                 // user, or null when there is none.
-                isActiveAccountChecked().value = true
+                isActiveAccountChecked.value = true
             }
         }
     }
@@ -187,7 +180,7 @@ class AccountManager(
         // A load still in flight after stop must not set the user or the flag. The flag resets to
         // false so observers wait for the next check after restart.
         accountLoadJob?.cancel()
-        isActiveAccountChecked().value = false
+        isActiveAccountChecked.value = false
     }
 
     private fun hideAuthorizationNotifications() {
