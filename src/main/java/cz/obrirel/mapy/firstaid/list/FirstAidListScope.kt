@@ -4,7 +4,6 @@ import android.app.Activity
 import cz.obrirel.di.fragmentScope
 import cz.obrirel.kommons.mvvm.IBindableView
 import cz.obrirel.libmapy.connectivity.IConnectivityService
-import cz.obrirel.mapy.app.AppUi
 import cz.obrirel.mapy.firstaid.list.view.FirstAidListView
 import cz.obrirel.mapy.firstaid.list.view.FirstAidListViewActions
 import cz.obrirel.mapy.firstaid.list.view.IFirstAidListViewActions
@@ -17,7 +16,7 @@ import cz.obrirel.mapy.location.LocationController
 val firstAidListScope = fragmentScope<FirstAidListFragment> {
 
     singleton<IBindableView<IFirstAidListViewModel, IFirstAidListViewActions>> {
-        FirstAidListView(AppUi(getFragment()), obtain<IUiFlowController>())
+        FirstAidListView()
     }
 
     singleton<IFirstAidListViewModel> {
