@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider
 import cz.obrirel.di.instance.SingletonFactory
 import cz.obrirel.di.scope.FragmentScopeDefinition
 import cz.obrirel.kommons.mvvm.IBindableView
-import cz.obrirel.mapy.account.IAccountController
 import cz.obrirel.mapy.account.notifier.IAccountNotifier
 import cz.obrirel.mapy.app.AppUi
 import cz.obrirel.mapy.flow.IUiFlowController
@@ -28,10 +27,10 @@ internal val reviewRatingScope = FragmentScopeDefinition(ReviewReactionFragment:
 
     registerInstanceFactory(SingletonFactory(IBindableView::class.java) { _ ->
         ReviewReactionView(
+            definition.getFragment(this).requireActivity(),
             AppUi(definition.getFragment(this)),
             obtain(IPoiRatingStats::class.java, ""),
-            definition.getFragment(this).screenSource,
-            obtain(IAccountController::class.java, "")
+            definition.getFragment(this).screenSource
         )
     }, "")
 
