@@ -30,10 +30,10 @@ class WebFragment : MVVMFragment<IWebViewModel, IWebViewActions>() {
     super.onCreate(savedInstanceState)
 
     // A missing title or URL becomes an empty string, never null.
-    viewModel?.setTitle(arguments?.getString(EXTRA_TITLE, "") ?: "")
-    viewModel?.setUrl(arguments?.getString(EXTRA_URL, "") ?: "")
+    getViewModel()?.title = arguments?.getString(EXTRA_TITLE, "") ?: ""
+    getViewModel()?.url = arguments?.getString(EXTRA_URL, "") ?: ""
     // The safe cast passes null when no headers were stored.
-    viewModel?.setHeaders(arguments?.getSerializable(EXTRA_HEADERS) as? HashMap<String, String>)
+    getViewModel()?.headers = arguments?.getSerializable(EXTRA_HEADERS) as? HashMap<String, String>
   }
 
   override fun getViewModel() = this.getScope()?.obtain<IWebViewModel>()
