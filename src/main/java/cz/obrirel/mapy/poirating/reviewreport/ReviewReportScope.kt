@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import cz.obrirel.di.instance.SingletonFactory
 import cz.obrirel.di.scope.FragmentScopeDefinition
 import cz.obrirel.kommons.mvvm.IBindableView
+import cz.obrirel.libmapy.connectivity.IConnectivityService
 import cz.obrirel.mapapp.poidetail.ReviewProvider
 import cz.obrirel.mapy.account.notifier.IAccountNotifier
 import cz.obrirel.mapy.app.AppUi
@@ -48,7 +49,8 @@ val reviewReportScope: FragmentScopeDefinition<ReviewReportFragment> =
                         scope.obtain(ReviewProvider::class.java, ""),
                         scope.obtain(IPoiRatingStats::class.java, ""),
                         definition.getFragment(scope).getScreenSource(),
-                        scope.obtain(IAccountNotifier::class.java, "")
+                        scope.obtain(IAccountNotifier::class.java, ""),
+                        scope.obtain(IConnectivityService::class.java, "")
                     ) as T
             }
             // The fragment's ViewModelStore keeps the view model, so create runs only when none is
