@@ -9,7 +9,7 @@ import cz.obrirel.mapy.ui.widgets.rating.RatingBarState
 @Composable
 internal fun notRatedWidgetPreview() {
     NotRatedWidget(
-        state = RatingBarState(),
-        onRatingChanged = notRatedWidgetRatingCallback
+        ratingBarState = RatingBarState(),
+        onRatingBarClick = notRatedWidgetRatingCallback
     )
 }
