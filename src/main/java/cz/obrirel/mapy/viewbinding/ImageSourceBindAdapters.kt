@@ -93,7 +93,7 @@ private fun ImageRequest.Builder.setupRequest(view: ImageView, source: ISingleIm
     return this
 }
 
-private fun resolveTintColorRes(context: Context, source: ITintedSingleImageSource) =
+internal fun resolveTintColorRes(context: Context, source: ITintedSingleImageSource) =
     when {
         // An explicit color resource wins over the theme attribute; 0 means no tint.
         source.tintColorRes > 0 -> source.tintColorRes

@@ -7,8 +7,8 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.ImageViewTarget
 import com.bumptech.glide.request.target.Target
-import cz.obrirel.mapy.glide.ISingleImageSource
-import cz.obrirel.mapy.glide.ITintedSingleImageSource
+import cz.obrirel.mapy.imgloading.model.ISingleImageSource
+import cz.obrirel.mapy.imgloading.model.ITintedSingleImageSource
 import cz.obrirel.mapy.kexts.setTintColorRes
 
 internal class InternalRequestListener(private val imageSource: ISingleImageSource): RequestListener<Drawable> {
