@@ -81,7 +81,7 @@ private fun ErrorItem(retryAction: () -> Unit) {
 }
 
 @Composable
-private fun LoadingItem() {
+internal fun LoadingItem() {
     Box(
         modifier = Modifier
             .fillMaxWidth()
