@@ -45,7 +45,7 @@ private class PhotoGalleryPageContent(
             photos.loadState.isError -> {
                 GalleryError(
                     modifier = Modifier.fillMaxSize(),
-                    onRetry = PhotoGalleryRetry2(photos)
+                    retryAction = PhotoGalleryRetry2(photos)
                 )
             }
             else -> {

@@ -6,7 +6,7 @@ import cz.obrirel.mapy.gallery.data.GalleryPhotoBase
 /**
  * Retries the failed paging load from the error page's retry action.
  */
-private class PhotoGalleryRetry2(private val photos: LazyPagingItems<GalleryPhotoBase>) : () -> Unit {
+internal class PhotoGalleryRetry2(private val photos: LazyPagingItems<GalleryPhotoBase>) : () -> Unit {
     override fun invoke() {
         photos.retry()
     }
