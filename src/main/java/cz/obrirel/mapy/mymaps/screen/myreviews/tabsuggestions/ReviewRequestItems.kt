@@ -137,7 +137,7 @@ internal fun ErrorItem(
 }
 
 @Composable
-private fun LoadingItem() {
+internal fun LoadingItem() {
     Box(
         modifier = Modifier
             .fillMaxWidth()
