@@ -443,6 +443,11 @@ public class CardLayout extends FrameLayout {
         return new LayoutParams(p);
     }
 
+    @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof LayoutParams;
+    }
+
     /**
      * If true, touches outside the card are passed through
      */

@@ -348,5 +348,13 @@ class TrackerServiceTest {
         assertTrue(layout.onInterceptTouchEvent(touch(android.view.MotionEvent.ACTION_MOVE, 550f)))
     }
 
+    // A card added in code with plain frame layout params is taken, its params made the card layout's own.
+    @Test
+    fun cardLayoutTakesACardWithFrameLayoutParams() {
+        val layout = CardLayout(app)
+        layout.addView(View(app), android.widget.FrameLayout.LayoutParams(CardLayout.LayoutParams.MATCH_PARENT, 600))
+        assertTrue(layout.getChildAt(0).layoutParams is CardLayout.LayoutParams)
+    }
+
     private val notifications get() = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
 }
