@@ -21,7 +21,7 @@ public class ConnectivityChangeFlowable extends BroadcastReceiver implements Flo
 
     private Context mContext;
 
-    private int mLastActiveType;
+    private ConnectionType mLastActiveType = ConnectionType.None;
 
     private ConnectivityManager mConnectivityManager;
 
@@ -56,15 +56,15 @@ public class ConnectivityChangeFlowable extends BroadcastReceiver implements Flo
             }
         });
         if (info != null) {
-            // There is no earlier connected type yet, so the third value is -1.
-            mEmitter.onNext(new ConnectivityInfo(info.isConnected(), info.getType(), -1));
+            // There is no earlier connected type yet, so the last active type is None.
+            mEmitter.onNext(new ConnectivityInfo(typeOf(info, mConnectivityManager), ConnectionType.None));
             if (info.isConnected()) {
                 // Only connected networks are remembered, so mLastActiveType always holds the last
                 // connected type.
-                mLastActiveType = info.getType();
+                mLastActiveType = typeOf(info, mConnectivityManager);
             }
         } else {
-            mEmitter.onNext(new ConnectivityInfo(false, -1, -1));
+            mEmitter.onNext(new ConnectivityInfo(ConnectionType.None, ConnectionType.None));
         }
     }
 
@@ -86,18 +86,24 @@ public class ConnectivityChangeFlowable extends BroadcastReceiver implements Flo
         }
         // This is read before the update below, so the emitted value is the previous connected
         // type and not the current one.
-        int lastActive = mLastActiveType;
+        ConnectionType lastActive = mLastActiveType;
 
         NetworkInfo info = connectivityManager.getActiveNetworkInfo();
         if (info == null) {
-            emitter.onNext(new ConnectivityInfo(false, -1, lastActive));
+            emitter.onNext(new ConnectivityInfo(ConnectionType.None, lastActive));
         } else {
-            emitter.onNext(new ConnectivityInfo(info.isConnected(), info.getType(), lastActive));
+            emitter.onNext(new ConnectivityInfo(typeOf(info, connectivityManager), lastActive));
         }
 
         if (info != null && info.isConnected()) {
-            mLastActiveType = info.getType();
+            mLastActiveType = typeOf(info, connectivityManager);
         }
+    }
+
+    // As in ConnectivityService: not connected is None, otherwise the active network's metered flag decides.
+    private static ConnectionType typeOf(NetworkInfo info, ConnectivityManager connectivityManager) {
+        return !info.isConnected() ? ConnectionType.None
+                : connectivityManager.isActiveNetworkMetered() ? ConnectionType.Metered : ConnectionType.Unmetered;
     }
 
 }
