@@ -14,35 +14,35 @@ import java.util.Set;
  */
 class GMSActivityParser {
 
-    private static MotionActivityRecognitionResult.MotionActivity.MotionType getMotionActivityType(int gmsActivityType){
-        MotionActivityRecognitionResult.MotionActivity.MotionType mappedActivityType;
+    private static MotionType getMotionActivityType(int gmsActivityType){
+        MotionType mappedActivityType;
         switch (gmsActivityType) {
             case DetectedActivity.IN_VEHICLE:
-                mappedActivityType = MotionActivityRecognitionResult.MotionActivity.MotionType.IN_VEHICLE;
+                mappedActivityType = MotionType.InVehicle;
                 break;
             case DetectedActivity.ON_BICYCLE:
-                mappedActivityType = MotionActivityRecognitionResult.MotionActivity.MotionType.CYCLING;
+                mappedActivityType = MotionType.Cycling;
                 break;
-            // ON_FOOT and WALKING both map to WALKING. The duplicate is collapsed in
+            // ON_FOOT and WALKING both map to Walking. The duplicate is collapsed in
             // mapToMotionActivityRecognitionResult.
             case DetectedActivity.ON_FOOT:
-                mappedActivityType = MotionActivityRecognitionResult.MotionActivity.MotionType.WALKING;
+                mappedActivityType = MotionType.Walking;
                 break;
             case DetectedActivity.RUNNING:
-                mappedActivityType = MotionActivityRecognitionResult.MotionActivity.MotionType.RUNNING;
+                mappedActivityType = MotionType.Running;
                 break;
             case DetectedActivity.WALKING:
-                mappedActivityType = MotionActivityRecognitionResult.MotionActivity.MotionType.WALKING;
+                mappedActivityType = MotionType.Walking;
                 break;
             case DetectedActivity.STILL:
-                mappedActivityType = MotionActivityRecognitionResult.MotionActivity.MotionType.STATIONARY;
+                mappedActivityType = MotionType.Stationary;
                 break;
 
-            // UNKNOWN, TILTING and any type not listed here all become UNKNOWN.
+            // UNKNOWN, TILTING and any type not listed here all become Unknown.
             case DetectedActivity.UNKNOWN:
             case DetectedActivity.TILTING:
             default:
-                mappedActivityType = MotionActivityRecognitionResult.MotionActivity.MotionType.UNKNOWN;
+                mappedActivityType = MotionType.Unknown;
                 break;
         }
         return mappedActivityType;
@@ -51,15 +51,15 @@ class GMSActivityParser {
     static MotionActivityRecognitionResult mapToMotionActivityRecognitionResult(ActivityRecognitionResult gmsActivityResult){
         // Only the first activity for each mapped type is kept, with its own confidence. Later
         // ones are dropped, not summed. For example, ON_FOOT 70 followed by WALKING 65 gives a
-        // single WALKING entry with 70. Input order is preserved.
-        Set<MotionActivityRecognitionResult.MotionActivity.MotionType> mappedTypes = new HashSet<>();
-        List<MotionActivityRecognitionResult.MotionActivity> mappedActivities = new ArrayList<>();
+        // single Walking entry with 70. Input order is preserved.
+        Set<MotionType> mappedTypes = new HashSet<>();
+        List<MotionActivity> mappedActivities = new ArrayList<>();
         Iterator<DetectedActivity> iter = gmsActivityResult.getProbableActivities().iterator();
         while(iter.hasNext()) {
             DetectedActivity activity = iter.next();
-            MotionActivityRecognitionResult.MotionActivity.MotionType mappedActivityType = getMotionActivityType(activity.getType());
+            MotionType mappedActivityType = getMotionActivityType(activity.getType());
             if(!mappedTypes.contains(mappedActivityType)) {
-                mappedActivities.add(new MotionActivityRecognitionResult.MotionActivity(mappedActivityType, activity.getConfidence()));
+                mappedActivities.add(new MotionActivity(mappedActivityType, activity.getConfidence()));
                 mappedTypes.add(mappedActivityType);
             }
         }
