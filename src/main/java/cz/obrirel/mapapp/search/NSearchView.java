@@ -108,7 +108,7 @@ public class NSearchView extends Pointer {
 	public void resultAvailable() {
 		// The result is read on the calling thread before posting, and the runnable only passes it
 		// on.
-		final NSearchResult res = getResult();
+		final SearchResult res = getResult();
 		mMainThreadProxy.post(new Runnable() {
 			@Override
 			public void run() {
@@ -208,7 +208,7 @@ public class NSearchView extends Pointer {
 	@SuppressWarnings("unused")
 	public void betterResultAvailable() {
 		// Reads the better result, not the primary one, before posting.
-		final NSearchResult res = getBetterResult();
+		final SearchResult res = getBetterResult();
 		mMainThreadProxy.post(new Runnable() {
 			@Override
 			public void run() {
@@ -239,7 +239,7 @@ public class NSearchView extends Pointer {
 	public void showSearchResultForSpace() {
 		// Uses the same getResult() as resultAvailable but delivers it through a different
 		// listener method.
-		final NSearchResult res = getResult();
+		final SearchResult res = getResult();
 		mMainThreadProxy.post(new Runnable() {
 			@Override
 			public void run() {
@@ -273,10 +273,10 @@ public class NSearchView extends Pointer {
 
 
 	@ByRef
-	public native NSearchResult getResult();
+	public native SearchResult getResult();
 
 	@ByRef
-	public native NSearchResult getBetterResult();
+	public native SearchResult getBetterResult();
 
 	@ByRef
 	public native NSuggestionResult getSuggestionResult();
