@@ -1,6 +1,6 @@
 package cz.obrirel.mapapp.search;
 
-import cz.obrirel.mapapp.search.suggestion.NSuggestionResult;
+import cz.obrirel.mapapp.search.suggestion.SuggestionResult;
 import cz.obrirel.mapapp.utils.MainThreadProxy;
 import cz.obrirel.nativesharedutils.NativeCallbackClass;
 
@@ -258,7 +258,7 @@ public class NSearchView extends Pointer {
 			return;
 		}
 
-		final NSuggestionResult res = getSuggestionResult();
+		final SuggestionResult res = getSuggestionResult();
 		mMainThreadProxy.post(new Runnable() {
 			@Override
 			public void run() {
@@ -279,7 +279,7 @@ public class NSearchView extends Pointer {
 	public native SearchResult getBetterResult();
 
 	@ByRef
-	public native NSuggestionResult getSuggestionResult();
+	public native SuggestionResult getSuggestionResult();
 
 	private native void allocate(@Raw Object obj);
 
